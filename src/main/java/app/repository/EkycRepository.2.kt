@@ -1,0 +1,136 @@
+package app.repository
+
+import android.content.Context
+
+import com.zenraren.customer.app.baseClasses.BaseRepository
+import com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit.RequestAddCardDetails
+import com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit.RequestAddCardErrorMessage
+import com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit.RequestAddNewBillingAddress
+import com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit.RequestApplyReferralCode
+import com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit.RequestChangePaymentPINNumber
+import com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit.RequestCheckOTPForPaymentPin
+import com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit.RequestDeleteCard
+import com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit.RequestGetBillingAddressesList
+import com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit.RequestResetPaymentPINNumber
+import com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit.RequestSendOTPForPaymentPINNumber
+import com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit.RequestSetDefaultCard
+import com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit.RequestSetPaymentPINNumber
+import com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit.RequestVerifyIDCard
+import com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit.RequestVerifySelfieAndIDCardPhoto
+import app.network.service.PaymentCardService
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+
+/**
+ * Every method here has the same shape: a cold flow that emits one value, the result of safeCall
+ * wrapping a single PaymentCardService call, with the upstream work moved to Dispatchers.IO.
+ * Nothing is cached, so each collection sends a fresh request.
+ */
+class  EkycRepository (private val context: Context,private val ekycDataSource: PaymentCardService) : BaseRepository() {
+
+
+    /*The following api used to add billing address*/
+    suspend fun addNewBillingAddress(accessToken: String,requestAddNewBillingAddress: RequestAddNewBillingAddress) = flow{
+        // The request is not sent when this method returns. It runs only when the flow is
+        // collected, and collecting the same flow twice sends the add request twice.
+        emit(safeCall(context) {ekycDataSource.addNewBillingAddress(accessToken,requestAddNewBillingAddress)})
+    }.flowOn(
+        Dispatchers.IO)
+
+    /*The following api used to delete cards*/
+    suspend fun deleteCard(accessToken: String,requestDeleteCard: RequestDeleteCard) = flow{
+        // Collecting again repeats the delete request with the same card details.
+        emit(safeCall(context) {ekycDataSource.deleteCard(accessToken,requestDeleteCard)})
+    }.flowOn(
+        Dispatchers.IO)
+
+    /*The following api used to add card detail*/
+    suspend fun addNewCard(accessToken: String,requestAddCardDetails: RequestAddCardDetails) = flow{
+        // flowOn(Dispatchers.IO) applies only upstream, so the network call runs on IO while the
+        // collector stays on its own dispatcher.
+        emit(safeCall(context) {ekycDataSource.addNewCard(accessToken,requestAddCardDetails)})
+    }.flowOn(
+        Dispatchers.IO)
+
+    /*The following api used to add card detail*/
+    suspend fun addNewCard3ds(accessToken: String,requestAddCardDetails: RequestAddCardDetails) = flow{
+        // Takes the same request type as addNewCard and differs only in the service method it
+        // calls.
+        emit(safeCall(context) {ekycDataSource.addNewCard3ds(accessToken,requestAddCardDetails)})
+    }.flowOn(
+        Dispatchers.IO)
+
+    /*The following api used to get the error details based on error code*/
+    suspend fun getErroDetailsByErrorCode(accessToken: String,requestAddCardErrorMessage: RequestAddCardErrorMessage) = flow{
+        // The access token is passed through unchanged to every service call, including this
+        // lookup.
+        emit(safeCall(context) {ekycDataSource.getErrorDetailsByErrorCode(accessToken,requestAddCardErrorMessage)})
+    }.flowOn(
+        Dispatchers.IO)
+
+    /*The following api used for get all billing address list*/
+    suspend fun getBillingAddressesList(accessToken: String,requestGetBillingAddressesList: RequestGetBillingAddressesList) = flow{
+        emit(safeCall(context) {ekycDataSource.getBillingAddressesList(accessToken,requestGetBillingAddressesList)})
+    }.flowOn(
+        Dispatchers.IO)
+
+    /*The following API is used to verify the selfie and document photo*/
+    suspend fun verifySelfieAndIDCardPhoto(accessToken: String,requestVerifySelfieAndIDCardPhoto: RequestVerifySelfieAndIDCardPhoto) = flow{
+        emit(safeCall(context) {ekycDataSource.verifySelfieAndIdCardPhoto(accessToken,requestVerifySelfieAndIDCardPhoto)})
+    }.flowOn(
+        Dispatchers.IO)
+
+    /*The following API is used to verify the photo ID card*/
+    suspend fun verifyDocumentDirectAPI(accessToken: String,requestVerifyIDCard: RequestVerifyIDCard) = flow{
+        emit(safeCall(context) {ekycDataSource.verifyDocumentDirectApi(accessToken,requestVerifyIDCard)})
+    }.flowOn(
+        Dispatchers.IO)
+
+    /*Set Payment Pin Number Api*/
+    suspend fun setPaymentPINNumber(accessToken: String,requestSetPaymentPINNumber: RequestSetPaymentPINNumber) = flow{
+        // PIN requests are not retried here. Each collection emits once and then the flow
+        // completes.
+        emit(safeCall(context) {ekycDataSource.setPaymentPinNumber(accessToken,requestSetPaymentPINNumber)})
+    }.flowOn(
+        Dispatchers.IO)
+
+    /*Change Payment pin number api*/
+    suspend fun changePaymentPINNumber(accessToken: String,requestChangePaymentPINNumber: RequestChangePaymentPINNumber) = flow{
+        emit(safeCall(context) {ekycDataSource.changePaymentPinNumber(accessToken,requestChangePaymentPINNumber)})
+    }.flowOn(
+        Dispatchers.IO)
+
+    /*Reset payment pin number api*/
+    suspend fun resetPaymentPINNumber(accessToken: String,requestResetPaymentPINNumber: RequestResetPaymentPINNumber) = flow{
+        emit(safeCall(context) {ekycDataSource.resetPaymentPinNumber(accessToken,requestResetPaymentPINNumber)})
+    }.flowOn(
+        Dispatchers.IO)
+
+    /*Send OTP for payment pin number api*/
+    suspend fun sendOTPForPaymentPINNumber(accessToken: String,requestSendOTPForPaymentPINNumber: RequestSendOTPForPaymentPINNumber) = flow{
+        // Each collection sends another OTP request, so collect once per user action.
+        emit(safeCall(context) {ekycDataSource.sendOtpForPaymentPinNumber(accessToken,requestSendOTPForPaymentPINNumber)})
+    }.flowOn(
+        Dispatchers.IO)
+
+    /*Check OTP for payment pin number api*/
+    suspend fun checkOTPForPaymentPINNumber(accessToken: String,requestCheckOTPForPaymentPin: RequestCheckOTPForPaymentPin) = flow{
+        emit(safeCall(context) {ekycDataSource.checkOtpForPaymentPinNumber(accessToken,requestCheckOTPForPaymentPin)})
+    }.flowOn(
+        Dispatchers.IO)
+
+    /*Set Default Card Api*/
+    suspend fun setDefaultCard(accessToken: String,requestSetDefaultCard: RequestSetDefaultCard) = flow{
+        emit(safeCall(context) {ekycDataSource.setDefaultCard(accessToken,requestSetDefaultCard)})
+    }.flowOn(
+        Dispatchers.IO)
+
+    /*Apply referral code api*/
+    suspend fun applyReferralCode(accessToken: String,requestApplyReferralCode: RequestApplyReferralCode) = flow{
+        // The referral code request is sent again on every collection, like the others.
+        emit(safeCall(context) {ekycDataSource.applyReferralCode(accessToken,requestApplyReferralCode)})
+    }.flowOn(
+        Dispatchers.IO)
+
+}

@@ -1,0 +1,26 @@
+package com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit
+
+import androidx.annotation.Keep
+
+import ye.a_2
+import ye.c_2
+
+/**
+ * Both ids are required at construction. The fields stay reassignable and nullable afterwards.
+ */
+@Keep
+class RequestDeleteCard(
+    custId: Int,
+    paymentMethodId: Int
+) {
+
+    //region Data Field
+    @a_2
+    @c_2("cust_id")
+    var custId: Int? = custId
+
+    @a_2
+    @c_2("payment_method_id")
+    var paymentMethodId: Int? = paymentMethodId
+    //endregion Data Field
+}

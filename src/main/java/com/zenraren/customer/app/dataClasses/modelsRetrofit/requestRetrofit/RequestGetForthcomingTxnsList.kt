@@ -1,0 +1,33 @@
+package com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit
+
+import androidx.annotation.Keep
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Arguments are copied into nullable properties, and default Gson drops any key whose property is
+ * later set to null.
+ */
+@Keep
+class RequestGetForthcomingTxnsList(cust_id: Int, orderBy: String, orderByColName: String, page_size: Int, page_number: Int) {
+    @SerializedName("cust_id")
+    @Expose
+    var custId: Int? = cust_id
+
+    @SerializedName("page_size")
+    @Expose
+    var pageSize: Int? = page_size
+
+    @SerializedName("page_number")
+    @Expose
+    var pageNumber: Int? = page_number
+
+    @SerializedName("order_by")
+    @Expose
+    var orderBy: String? = orderBy
+
+    @SerializedName("order_by_col_name")
+    @Expose
+    var orderByColName: String? = orderByColName
+
+}

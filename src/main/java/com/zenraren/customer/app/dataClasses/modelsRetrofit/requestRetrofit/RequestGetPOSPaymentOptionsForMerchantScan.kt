@@ -1,0 +1,16 @@
+package com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit
+
+import androidx.annotation.Keep
+import serialization.JsonName
+
+/**
+ * Kept from code shrinking; JsonName fixes the snake_case key sent for each id.
+ */
+@Keep
+data class RequestGetPOSPaymentOptionsForMerchantScan(
+    @JsonName("cust_id")
+    var custId: Int,
+
+    @JsonName("transaction_id")
+    var transactionId: Int
+)

@@ -1,0 +1,19 @@
+package com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit
+
+import androidx.annotation.Keep
+import serialization.JsonName
+
+/**
+ * pageNumber and pageSize are vars, so one instance can be reused across pages.
+ */
+@Keep
+data class RequestGetPromoVouchersList(
+    @JsonName("cust_id")
+    val custId: Int,
+
+    @JsonName("page_number")
+    var pageNumber: Int,
+
+    @JsonName("page_size")
+    var pageSize: Int
+)

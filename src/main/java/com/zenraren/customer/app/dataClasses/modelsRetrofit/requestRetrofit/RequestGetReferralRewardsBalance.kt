@@ -1,0 +1,13 @@
+package com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit
+
+import androidx.annotation.Keep
+import serialization.JsonName
+
+/**
+ * Only the customer id is sent, under the key cust_id.
+ */
+@Keep
+data class RequestGetReferralRewardsBalance(
+    @JsonName("cust_id")
+    val custId: Int
+)

@@ -1,0 +1,17 @@
+package com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit
+
+import androidx.annotation.Keep
+import serialization.JsonName
+
+/**
+ * Paging values are stored as given, with no bounds checked here.
+ */
+@Keep
+data class RequestGetServicesList(
+        @JsonName("cust_id")
+        val custId: Int,
+        @JsonName("page_number")
+        val pageNumber: Int,
+        @JsonName("page_size")
+        val pageSize: Int
+)

@@ -1,0 +1,15 @@
+package com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit
+
+import androidx.annotation.Keep
+import serialization.JsonName
+
+/**
+ * Has the same wire keys as the images request but is a separate type.
+ */
+@Keep
+data class RequestGetTransactionDetailsByID(
+        @JsonName("cust_id")
+        val custId: Int,
+        @JsonName("transaction_id")
+        val transactionId: Int
+)

@@ -1,0 +1,49 @@
+package com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit
+
+import androidx.annotation.Keep
+import java.io.Serializable
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Unlike RequestPayOutstandingAmount, this request sends no is_accept_terms key. merchantId may be
+ * null, and Gson's default settings then leave merchant_id out of the body.
+ */
+@Keep
+class RequestPayForthcomingOutstandingAmount(
+    custId: Int,
+    paymentMethodId: Int,
+    paymentAmount: Double,
+    merchantId: Int?,
+    paymentDescription: String,
+    paymentType: String,
+    paymentPassCode: String
+) : Serializable {
+    @Expose
+    @SerializedName("cust_id")
+    var custId: Int? = custId
+
+    @Expose
+    @SerializedName("payment_method_id")
+    var paymentMethodId: Int? = paymentMethodId
+
+    @Expose
+    @SerializedName("payment_amount")
+    var paymentAmount: Double? = paymentAmount
+
+    @Expose
+    @SerializedName("merchant_id")
+    var merchantId: Int? = merchantId
+
+    @Expose
+    @SerializedName("payment_description")
+    var paymentDescription: String? = paymentDescription
+
+    @Expose
+    @SerializedName("payment_type")
+    var paymentType: String? = paymentType
+
+    @Expose
+    @SerializedName("payment_pass_code")
+    var paymentPassCode: String? = paymentPassCode
+}

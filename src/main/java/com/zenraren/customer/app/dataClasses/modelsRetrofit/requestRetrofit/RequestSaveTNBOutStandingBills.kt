@@ -1,0 +1,35 @@
+package com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit
+
+import androidx.annotation.Keep
+import ye.a_2
+import ye.c_2
+
+@Keep
+class RequestSaveTNBOutStandingBills(
+    custId: Int,
+    haveTNBBillOutstanding: Boolean
+) {
+
+
+    @c_2("cust_id")
+    @a_2
+    var custId: Int ?= null
+
+    @c_2("have_tnb_bill_outstanding")
+    @a_2
+    var haveTNBBillOutstanding: Boolean ?= null
+
+
+    /**
+     * Constructor arguments are non-null, so both fields are set after init even though their
+     * types allow null.
+     */
+    init {
+        this.custId = custId
+        this.haveTNBBillOutstanding = haveTNBBillOutstanding
+    }
+
+
+
+
+}

@@ -1,0 +1,26 @@
+package com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit
+
+import androidx.annotation.Keep
+import ye.a_2
+import ye.c_2
+
+@Keep
+class RequestSendOTPForPaymentPINNumber(
+    custId: Int
+) {
+
+
+    /**
+     * This is nullable only by declaration, because init always sets it from a non-null Int.
+     */
+    @c_2("cust_id")
+    @a_2
+    var custId: Int?=null
+
+
+    init {
+
+        this.custId = custId
+    }
+
+}

@@ -1,0 +1,33 @@
+package com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit
+
+import androidx.annotation.Keep
+import ye.a_2
+import ye.c_2
+
+@Keep
+class RequestSetPaymentPINNumber(
+    custId: Int,
+    paymentPassCode: String
+) {
+
+
+    @c_2("cust_id")
+    @a_2
+    var custId: Int?=null
+
+
+    @c_2("payment_pass_code")
+    @a_2
+    var paymentPassCode: String? = null
+
+
+    /**
+     * The pass code is stored exactly as passed, with no length or digit check here.
+     */
+    init {
+
+        this.custId = custId
+        this.paymentPassCode = paymentPassCode
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit
+
+import android.graphics.drawable.Drawable
+import androidx.annotation.Keep
+import ye.a_2
+import ye.c_2
+
+/**
+ * All properties are var and logo holds a live Drawable object.
+ */
+@Keep
+class CreditTypes(
+    @a_2
+    @c_2("credit_name")
+    var creditName: String,
+    @a_2
+    @c_2("credit_code")
+    var creditCode: String,
+    @a_2
+    @c_2("logo")
+    var logo: Drawable,
+)

@@ -1,0 +1,37 @@
+package com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit
+
+import androidx.annotation.Keep
+import ye.a_2
+import ye.c_2
+
+/**
+ * Extends CommonResponse, so errorMessage comes alongside code, details, error and version.
+ */
+@Keep
+class ResponseAddCardDetails : CommonResponse() {
+
+    /**
+     * Every field defaults to null; callers must handle any absent value.
+     */
+    @a_2
+    @c_2("code")
+    var code: Int? =null
+
+    @a_2
+    @c_2("details")
+    var details: CardDetails? = null
+
+    @a_2
+    @c_2("error")
+    var error: String? = null
+
+    @a_2
+    @c_2("version")
+    var version: String? = null
+
+    class CardDetails{
+        @a_2
+        @c_2("card_token")
+        var cardToken: String? = null
+    }
+}

@@ -1,0 +1,16 @@
+package com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.dashboardPupup
+
+import androidx.annotation.Keep
+import ye.c_2
+
+/**
+ * One element of DashboardPopupDetails.popupImagesListList. Keep protects it from shrinking in the
+ * same way.
+ */
+@Keep
+data class PopupImagesList(
+    @field:c_2("image_link")
+    val imageLink: String,
+    @field:c_2("mobile_app_news_image_id")
+    val mobileAppNewsImageId: Int
+)

@@ -1,0 +1,22 @@
+package com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.firebaseNotification
+
+import androidx.annotation.Keep
+import java.io.Serializable
+import ye.c_2
+
+/**
+ * Every field is an Int or String, so Serializable holds. Any new field must also be serializable.
+ */
+@Keep
+data class ResponseFirebaseGeneralData(
+    @c_2("app_notification_history_id")
+    val appNotificationHistoryId: Int,
+    @c_2("app_notification_main_id")
+    val appNotificationMainId: Int,
+    @c_2("body_content")
+    val bodyContent: String,
+    @c_2("title")
+    val title: String,
+    @c_2("type_notification_id")
+    val typeNotificationId: Int
+): Serializable

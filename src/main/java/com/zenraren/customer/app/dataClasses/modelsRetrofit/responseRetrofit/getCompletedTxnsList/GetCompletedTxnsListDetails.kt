@@ -1,0 +1,18 @@
+package com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.getCompletedTxnsList
+
+import androidx.annotation.Keep
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The data list is nullable, so callers must handle null as well as an empty list.
+ */
+@Keep
+data class GetCompletedTxnsListDetails(
+    @SerializedName("data")
+    val completedTxnsList: ArrayList<CompletedTxnsList>?,
+    @SerializedName("has_more")
+    val hasMore: Boolean,
+    @SerializedName("total")
+    val total: Int
+)

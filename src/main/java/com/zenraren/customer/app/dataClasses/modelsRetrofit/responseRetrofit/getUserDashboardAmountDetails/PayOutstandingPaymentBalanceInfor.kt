@@ -1,0 +1,17 @@
+package com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.getUserDashboardAmountDetails
+
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
+
+/**
+ * An absent amount key still reads as 0.0, since the field's JVM zero equals the default.
+ */
+@Keep
+data class PayOutstandingPaymentBalanceInfor(
+    @SerializedName("payment_amount")
+    val paymentAmount: Double = 0.00,
+    @SerializedName("payment_type")
+    val paymentType: String,
+    @SerializedName("total_late_payment_amount")
+    var totalLatePaymentAmount: Double = 0.00
+)

@@ -1,0 +1,18 @@
+package com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.getUserDashboardAmountDetails
+
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Properties can be renamed freely, but the SerializedName keys must match the JSON field names
+ * exactly.
+ */
+@Keep
+data class PayOutstandingRentalBalanceInfor(
+    @SerializedName("payment_amount")
+    val paymentAmount: Double= 0.00,
+    @SerializedName("payment_type")
+    val paymentType: String,
+    @SerializedName("total_late_payment_amount")
+    var totalLatePaymentAmount: Double = 0.00
+)

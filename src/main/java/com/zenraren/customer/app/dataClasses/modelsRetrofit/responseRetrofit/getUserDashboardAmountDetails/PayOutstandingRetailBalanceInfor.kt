@@ -1,0 +1,17 @@
+package com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.getUserDashboardAmountDetails
+
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
+
+/**
+ * totalLatePaymentAmount is var, so callers can overwrite the parsed value after deserialization.
+ */
+@Keep
+data class PayOutstandingRetailBalanceInfor(
+    @SerializedName("payment_amount")
+    val paymentAmount: Double= 0.00,
+    @SerializedName("payment_type")
+    val paymentType: String,
+    @SerializedName("total_late_payment_amount")
+    var totalLatePaymentAmount: Double = 0.00
+)

@@ -1,0 +1,17 @@
+package com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.newsList
+
+import androidx.annotation.Keep
+
+import java.util.ArrayList
+
+import ye.c_2
+
+@Keep
+data class NewsDetails(
+    @c_2("data")
+    val newsList: ArrayList<NewsList>?,
+    @c_2("has_more")
+    val hasMore: Boolean,
+    @c_2("total")
+    val total: Int
+)

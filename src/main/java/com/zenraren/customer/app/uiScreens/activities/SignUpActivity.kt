@@ -1,0 +1,721 @@
+package com.zenraren.customer.app.uiScreens.activities
+
+import android.Manifest
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.location.Location
+import android.os.Bundle
+import android.text.Editable
+import android.text.Html
+import android.text.TextWatcher
+import android.text.method.HideReturnsTransformationMethod
+import android.text.method.PasswordTransformationMethod
+import android.view.View
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.binding.SignUpBinding
+import app.storage.PrefsManager
+import app.util2.AppUtils
+import strings.StringUtils
+import com.zenraren.customer.app.R
+import com.zenraren.customer.app.baseClasses.BaseActivity
+import com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit.RequestCheckPhoneNumber
+import com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit.RequestSendOTP
+import com.zenraren.customer.app.dataClasses.viewModel.SignUpViewModel
+import di.ApiModule
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
+import result.ApiResult
+import pub.devrel.easypermissions.EasyPermissions
+import common.AppLogger
+import common.AppConstants
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationServices
+
+/**
+ * Sign-up screen that collects email, password, confirmation and phone. It checks the phone
+ * number, sends an OTP and then opens VerifySignUpAccountActivity with the collected data, plus
+ * the location and referral code when they are available.
+ */
+class SignUpActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
+    lateinit var binding: SignUpBinding
+    private val viewModel: SignUpViewModel by viewModels()
+    private lateinit var fusedLocationClient: FusedLocationProviderClient
+    private val locationPermission = Manifest.permission.ACCESS_FINE_LOCATION
+    private val locationRequestCode = 124
+    /**
+     * Stays null unless a last known location was returned. Null means no coordinates are sent on.
+     */
+    private var currentLocation: Location? = null
+    // Password visibility
+    private var passwordVisible: Boolean = false
+    private var confirmPasswordVisible: Boolean = false
+
+    private var termsAccepted: Boolean = false
+    private var privacyAccepted: Boolean = false
+    private var phoneNumber = ""
+
+    private var language = ""
+
+    /**
+     * Empty until the dynamic-link lookup finds a "refcode" parameter.
+     */
+    private var referralCode = ""
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = SignUpBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        fusedLocationClient = LocationServices.getFusedLocationProviderClient(this)
+
+        // When AppUtils.isFirstBlank accepts the stored value, English is the default.
+        if (AppUtils.isFirstBlank(PrefsManager.getAppString("DEFAULT_LANGUAGE")!!)) {
+            language = "en"
+        } else {
+            // A stored "cn" is mapped to "zh". Any other non-blank value is used unchanged.
+            language =
+                if (PrefsManager.getAppString("DEFAULT_LANGUAGE")!! == "cn") {
+                    "zh"
+                } else {
+                    PrefsManager.getAppString("DEFAULT_LANGUAGE")!!
+                }
+        }
+
+        // The lookup is asynchronous, so referralCode stays empty until a listener runs.
+        // openVerifyScreen passes whatever value it holds at that moment.
+        FirebaseDynamicLinks.getInstance().getDynamicLink(intent)
+            .addOnSuccessListener { pendingDynamicLinkData ->
+                if (pendingDynamicLinkData != null) {
+                    val deepLink = pendingDynamicLinkData.link
+                    AppLogger.log("Activity", "Dynamic link: $deepLink")
+                    referralCode = deepLink!!.getQueryParameter("refcode")!!
+                    // The code is also kept in encrypted preferences, so it is still available
+                    // after this screen is gone.
+                    PrefsManager.setEncryptedString("DYNAMIC_LINK_REFERRAL_CODE", referralCode)
+                    AppLogger.log("Activity", "ReferralCode : $referralCode")
+                } else {
+                    AppLogger.log("ctivity", "Not received dynamic link")
+                    referralCode = ""
+                    AppLogger.log("Activity", "ReferralCode : $referralCode")
+                }
+            }
+            .addOnFailureListener {
+                AppLogger.log("Activity", "Not received dynamic link")
+                referralCode = ""
+                AppLogger.log("Activity", "ReferralCode : $referralCode")
+            }
+
+        // ChangeLanguageActivity is opened without a result. The language here is read only in
+        // onCreate.
+        binding.languageLayout.setOnClickListener {
+            startActivity(Intent(this, ChangeLanguageActivity::class.java))
+        }
+        setLanguage(language)
+
+        // Writes the normalized code back, so a stored "cn" is saved as "zh" and an empty value as
+        // "en". The response observers read this key again to pick the error message language.
+        PrefsManager.setAppString("DEFAULT_LANGUAGE", language)
+
+        checkLocationPermission()
+
+        // Shows the display name for the normalized code. A code that matches none of the branches
+        // leaves the label unchanged.
+        when {
+            AppUtils.containsIgnoreCase(language, "en") -> {
+                binding.languageText.text = getString(R.string.english)
+            }
+
+            AppUtils.containsIgnoreCase(language, "ms") -> {
+                binding.languageText.text = getString(R.string.malay)
+            }
+
+            AppUtils.containsIgnoreCase(language, "zh") -> {
+                binding.languageText.text = getString(R.string.chinese)
+            }
+
+            AppUtils.containsIgnoreCase(language, "cn") -> {
+                binding.languageText.text = getString(R.string.chinese)
+            }
+        }
+
+        binding.showHideNewPasswordText.setOnClickListener {
+            passwordVisible = !passwordVisible
+
+            // Toggle password visibility
+            if (passwordVisible) {
+                passwordVisible = true
+                binding.acetNewPassword.transformationMethod = HideReturnsTransformationMethod()
+                binding.showHideNewPasswordText.text = getString(R.string.hide)
+            } else {
+                passwordVisible = false
+                binding.acetNewPassword.transformationMethod = PasswordTransformationMethod()
+                binding.showHideNewPasswordText.text = getString(R.string.show)
+            }
+            // Move cursor to the end of text
+            binding.acetNewPassword.setSelection(binding.acetNewPassword.text!!.length)
+        }
+
+        binding.showHideConfirmPasswordText.setOnClickListener {
+            confirmPasswordVisible = !confirmPasswordVisible
+
+            // Toggle password visibility
+            if (confirmPasswordVisible) {
+                confirmPasswordVisible = true
+                binding.acetConfirmPassword.transformationMethod =
+                    HideReturnsTransformationMethod()
+                binding.showHideConfirmPasswordText.text = getString(R.string.hide)
+            } else {
+                confirmPasswordVisible = false
+                binding.acetConfirmPassword.transformationMethod = PasswordTransformationMethod()
+                binding.showHideConfirmPasswordText.text = getString(R.string.show)
+            }
+            // Move cursor to the end of text
+            binding.acetConfirmPassword.setSelection(binding.acetConfirmPassword.text!!.length)
+        }
+
+        binding.nextText.setOnClickListener {
+            validateAndSubmit()
+        }
+
+        binding.signInText.setOnClickListener {
+            // Hides any loading indicator left by a pending request before leaving the screen.
+            hideLoading()
+            onBackPressed()
+        }
+
+        binding.termsText.text = Html.fromHtml(getString(R.string.i_have_read_accepted_terms_and_conditions))
+        binding.termsText.setOnClickListener {
+            val intent = Intent(this, TCAndPPWebViewActivity::class.java)
+            // The two document links use the same activity. The number 1 or 2 and the extra key
+            // differ between terms and policy.
+            intent.putExtra("DashboardActivity", 1)
+            intent.putExtra("TermsAndConditions", ApiModule.baseUrl+"/Files/terms.html")
+            startActivity(intent)
+        }
+
+        binding.policyText.text = Html.fromHtml(getString(R.string.i_have_read_accepted_privacy_policy))
+        binding.policyText.setOnClickListener {
+            val intent = Intent(this, TCAndPPWebViewActivity::class.java)
+            intent.putExtra("DashboardActivity", 2)
+            intent.putExtra("PrivacyPolicy", ApiModule.baseUrl+"/Files/policy.html")
+            startActivity(intent)
+        }
+
+        binding.emailInput.setOnFocusChangeListener { _, hasFocus ->
+            binding.emailRow.isActivated = hasFocus
+            binding.emailLabel.isActivated = hasFocus
+        }
+
+        binding.acetNewPassword.setOnFocusChangeListener { _, hasFocus ->
+            binding.newPasswordRow.isActivated = hasFocus
+            binding.newPasswordLabel.isActivated = hasFocus
+        }
+
+        binding.acetConfirmPassword.setOnFocusChangeListener { _, hasFocus ->
+            binding.confirmPasswordRow.isActivated = hasFocus
+            binding.confirmPasswordLabel.isActivated = hasFocus
+        }
+
+        binding.phoneInput.setOnFocusChangeListener { _, hasFocus ->
+            binding.phoneRow.isActivated = hasFocus
+            binding.phoneLabel.isActivated = hasFocus
+        }
+
+        // Start with email row activated
+        binding.emailRow.isActivated = true
+        binding.emailLabel.isActivated = true
+        binding.emailInput.requestFocus()
+
+        // The fields unlock in order: email, then password, then confirm password, then phone. The
+        // text watchers enable each row once the fields before it are valid.
+        binding.newPasswordRow.isEnabled = false
+        binding.acetNewPassword.isEnabled = false
+
+        binding.confirmPasswordRow.isEnabled = false
+        binding.acetConfirmPassword.isEnabled = false
+
+        binding.phoneRow.isEnabled = false
+        binding.phoneInput.isEnabled = false
+
+        // Watchers and collectors are set up after the initial enabled and disabled states, so the
+        // starting states are fixed before any callback runs.
+        setupTextWatchers()
+        observeCheckPhoneNumberApiResponse()
+        observeSendOTPForSignUpApiResponse()
+    }
+
+    /**
+     * Fetches the location as soon as the permission is granted, because the request made from
+     * onCreate found no location.
+     */
+    override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
+        requestLocationUpdate()
+    }
+
+    /**
+     * Both branches ask for the permission again. The permanently denied branch goes through
+     * checkLocationPermission, which requests it when it is not held.
+     */
+    override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
+        if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
+            checkLocationPermission() // Retry the permission request
+        } else {
+            showSnackBar(binding.root, getString(R.string.location_permission_denied))
+            EasyPermissions.requestPermissions(
+                this,
+                getString(R.string.need_to_access_location_for_registration),
+                locationRequestCode,
+                locationPermission
+            )
+        }
+    }
+
+    @SuppressLint("MissingPermission")
+    private fun requestLocationUpdate() {
+        // lastLocation can be null when the device has no cached fix. Then the message is shown
+        // and currentLocation stays null. The listener is tied to this activity.
+        fusedLocationClient.lastLocation
+            .addOnCompleteListener(this) { task ->
+                if (task.isSuccessful && task.result != null) {
+                    currentLocation = task.result // Update the location state
+                } else {
+                    showSnackBar(binding.root, getString(R.string.location_permission_denied))
+                }
+            }
+    }
+
+    /**
+     * Each watcher recomputes nextText from all four fields, because any field may be the last one
+     * edited. A field left empty always disables it.
+     */
+    private fun setupTextWatchers() {
+        binding.emailInput.addTextChangedListener(object: TextWatcher {
+            override fun afterTextChanged(s: Editable?) {
+                if (s.toString().isNotEmpty()) {
+                    binding.emailCheckLayout.visibility = View.VISIBLE
+                    if (!AppUtils.isValidEmail(s.toString())) {
+                        binding.emailCheckLayout.isEnabled = false
+                        binding.emailCheck.setImageResource(R.drawable.ic_exclamation_mark)
+                        binding.emailCheck.setColorFilter(resources.getColor(R.color.white))
+                        binding.nextText.isEnabled = false
+                        binding.emailError.visibility = View.VISIBLE
+                        binding.emailError.text = "${getString(R.string.please_enter_valid_email)}\n${getString(R.string.please_contact_customer_support)}"
+                    } else {
+                        binding.emailCheckLayout.isEnabled = true
+                        binding.emailCheck.setImageResource(R.drawable.ic_check)
+                        binding.emailCheck.setColorFilter(resources.getColor(R.color.white))
+                        binding.emailError.visibility = View.GONE
+                        binding.nextText.isEnabled = AppUtils.isValidEmail(binding.emailInput.text.toString())
+                                && AppUtils.isValidPassword(binding.acetNewPassword.text.toString())
+                                && AppUtils.containsIgnoreCase(binding.acetNewPassword.text.toString(), binding.acetConfirmPassword.text.toString())
+                                && AppUtils.isValidPhoneNumber(binding.phoneInput.text.toString())
+                    }
+                    // The password row follows email validity on every email change, whether or
+                    // not the email is valid.
+                    binding.newPasswordRow.isEnabled = AppUtils.isValidEmail(binding.emailInput.text.toString())
+                    binding.acetNewPassword.isEnabled = AppUtils.isValidEmail(binding.emailInput.text.toString())
+                } else {
+                    binding.emailError.visibility = View.GONE
+                    binding.emailCheckLayout.visibility = View.INVISIBLE
+                    binding.nextText.isEnabled = false
+                    binding.newPasswordRow.isEnabled = false
+                    binding.acetNewPassword.isEnabled = false
+                }
+            }
+
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+
+            }
+        })
+
+        binding.acetNewPassword.addTextChangedListener(object: TextWatcher {
+            override fun afterTextChanged(s: Editable?) {
+                if (s.toString().isNotEmpty()) {
+                    binding.newPasswordCheckLayout.visibility = View.VISIBLE
+                    binding.showHideNewPasswordText.visibility = View.VISIBLE
+                    if (!AppUtils.isValidPassword(s.toString())) {
+                        binding.newPasswordCheckLayout.isEnabled = false
+                        binding.newPasswordCheck.setImageResource(R.drawable.ic_exclamation_mark)
+                        binding.newPasswordCheck.setColorFilter(resources.getColor(R.color.white))
+                        binding.nextText.isEnabled = false
+                        binding.newPasswordError.setTextColor(resources.getColor(R.color.colorPrimaryRed))
+                    } else {
+                        binding.newPasswordCheckLayout.isEnabled = true
+                        binding.newPasswordCheck.setImageResource(R.drawable.ic_check)
+                        binding.newPasswordCheck.setColorFilter(resources.getColor(R.color.white))
+                        binding.newPasswordError.setTextColor(resources.getColor(R.color.colorGrayThick))
+                        binding.nextText.isEnabled = AppUtils.isValidEmail(binding.emailInput.text.toString())
+                                && AppUtils.isValidPassword(binding.acetNewPassword.text.toString())
+                                && AppUtils.containsIgnoreCase(binding.acetNewPassword.text.toString(), binding.acetConfirmPassword.text.toString())
+                                && AppUtils.isValidPhoneNumber(binding.phoneInput.text.toString())
+                    }
+
+                    // Confirm password is enabled only while both email and password are valid.
+                    binding.confirmPasswordRow.isEnabled = AppUtils.isValidEmail(binding.emailInput.text.toString()) && AppUtils.isValidPassword(binding.acetNewPassword.text.toString())
+                    binding.acetConfirmPassword.isEnabled = AppUtils.isValidEmail(binding.emailInput.text.toString()) && AppUtils.isValidPassword(binding.acetNewPassword.text.toString())
+                } else {
+                    binding.newPasswordError.setTextColor(resources.getColor(R.color.colorGrayThick))
+                    binding.newPasswordCheckLayout.visibility = View.INVISIBLE
+                    binding.showHideNewPasswordText.visibility = View.INVISIBLE
+                    binding.nextText.isEnabled = false
+
+                    binding.confirmPasswordRow.isEnabled = false
+                    binding.acetConfirmPassword.isEnabled = false
+                }
+            }
+
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+
+            }
+        })
+
+
+        binding.acetConfirmPassword.addTextChangedListener(object: TextWatcher {
+            override fun afterTextChanged(s: Editable?) {
+
+                // Nothing is checked until both password fields have text. Until then the
+                // indicator is hidden and the phone row stays locked.
+                if (s.toString().isNotEmpty() && binding.acetNewPassword.text.toString().isNotEmpty()) {
+                    binding.confirmPasswordCheckLayout.visibility = View.VISIBLE
+                    binding.showHideConfirmPasswordText.visibility = View.VISIBLE
+                    if (!AppUtils.containsIgnoreCase(s.toString(), binding.acetNewPassword.text.toString())) {
+                        binding.confirmPasswordCheckLayout.isEnabled = false
+                        binding.confirmPasswordCheck.setImageResource(R.drawable.ic_exclamation_mark)
+                        binding.confirmPasswordCheck.setColorFilter(resources.getColor(R.color.white))
+                        binding.nextText.isEnabled = false
+                        binding.confirmPasswordError.visibility = View.VISIBLE
+                        binding.confirmPasswordError.text = "${getString(R.string.confirm_pwd_not_match_with_new_pwd)}\n${getString(R.string.please_contact_customer_support)}"
+                    } else {
+                        binding.confirmPasswordCheckLayout.isEnabled = true
+                        binding.confirmPasswordCheck.setImageResource(R.drawable.ic_check)
+                        binding.confirmPasswordCheck.setColorFilter(resources.getColor(R.color.white))
+                        binding.confirmPasswordError.visibility = View.GONE
+                        binding.nextText.isEnabled = AppUtils.isValidEmail(binding.emailInput.text.toString())
+                                && AppUtils.isValidPassword(binding.acetNewPassword.text.toString())
+                                && AppUtils.containsIgnoreCase(binding.acetNewPassword.text.toString(), binding.acetConfirmPassword.text.toString())
+                                && AppUtils.isValidPhoneNumber(binding.phoneInput.text.toString())
+                    }
+                    // The phone row unlocks only when email, password and confirmation all pass.
+                    binding.phoneRow.isEnabled = AppUtils.isValidEmail(binding.emailInput.text.toString()) && AppUtils.isValidPassword(binding.acetNewPassword.text.toString()) && AppUtils.containsIgnoreCase(binding.acetNewPassword.text.toString(), binding.acetConfirmPassword.text.toString())
+                    binding.phoneInput.isEnabled = AppUtils.isValidEmail(binding.emailInput.text.toString()) && AppUtils.isValidPassword(binding.acetNewPassword.text.toString()) && AppUtils.containsIgnoreCase(binding.acetNewPassword.text.toString(), binding.acetConfirmPassword.text.toString())
+                } else {
+                    binding.confirmPasswordError.visibility = View.GONE
+                    binding.confirmPasswordCheckLayout.visibility = View.INVISIBLE
+                    binding.showHideConfirmPasswordText.visibility = View.INVISIBLE
+                    binding.nextText.isEnabled = false
+                    binding.phoneRow.isEnabled = false
+                    binding.phoneInput.isEnabled = false
+                }
+            }
+
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+
+            }
+        })
+
+        binding.phoneInput.addTextChangedListener(object: TextWatcher {
+            override fun afterTextChanged(s: Editable?) {
+                // An empty phone field only hides the indicator. The rows above it are left as
+                // they are.
+                if (s.toString().isNotEmpty()) {
+                    binding.phoneCheckLayout.visibility = View.VISIBLE
+                    if (!AppUtils.isValidPhoneNumber(s.toString())) {
+                        binding.phoneCheckLayout.isEnabled = false
+                        binding.phoneCheck.setImageResource(R.drawable.ic_exclamation_mark)
+                        binding.phoneCheck.setColorFilter(resources.getColor(R.color.white))
+                        binding.nextText.isEnabled = false
+                        binding.phoneError.visibility = View.VISIBLE
+                        binding.phoneError.text = "${getString(R.string.please_enter_valid_phone_number)}\n${getString(R.string.please_contact_customer_support)}"
+                    } else {
+                        binding.phoneCheckLayout.isEnabled = true
+                        binding.phoneCheck.setImageResource(R.drawable.ic_check)
+                        binding.phoneCheck.setColorFilter(resources.getColor(R.color.white))
+                        binding.phoneError.visibility = View.GONE
+                        // Uses the edited text s for the phone check and reads the other three
+                        // fields from their views.
+                        binding.nextText.isEnabled = AppUtils.isValidEmail(binding.emailInput.text.toString())
+                                && AppUtils.isValidPassword(binding.acetNewPassword.text.toString())
+                                && AppUtils.containsIgnoreCase(binding.acetNewPassword.text.toString(), binding.acetConfirmPassword.text.toString())
+                                && AppUtils.isValidPhoneNumber(s.toString())
+                    }
+                } else {
+                    binding.phoneError.visibility = View.GONE
+                    binding.phoneCheckLayout.visibility = View.INVISIBLE
+                    binding.nextText.isEnabled = false
+                }
+            }
+
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+
+            }
+        })
+    }
+
+    private fun checkLocationPermission() {
+        // Check if the app has the fine location permission
+        if (hasLocationPermission()) {
+            // If permission is granted, fetch the location update
+            requestLocationUpdate()
+        } else {
+            // If permission is not granted, request it
+            EasyPermissions.requestPermissions(
+                this,
+                getString(R.string.need_to_access_location_for_registration),
+                locationRequestCode, // Request code to identify the request
+                locationPermission // Location permission to request
+            )
+        }
+    }
+
+    // Helper function to check if the app has the required location permission
+    private fun hasLocationPermission(): Boolean {
+        // Use EasyPermissions to check for the location permission
+        return EasyPermissions.hasPermissions(this, locationPermission)
+    }
+
+    private fun validateAndSubmit() {
+        // The checks run in a fixed order and stop at the first failure. Emptiness is tested on
+        // trimmed text, while validity is tested on the text as typed.
+        if (StringUtils.isEmpty(binding.emailInput.text.toString().trim())) {
+            showSnackBar(binding.root, "${getString(R.string.email_should_not_be_empty)}\n${getString(R.string.please_contact_customer_support)}")
+            return
+        } else if(!AppUtils.isValidEmail(binding.emailInput.text.toString())) {
+            showSnackBar(binding.root, "${getString(R.string.please_enter_valid_email)}\n${getString(R.string.please_contact_customer_support)}")
+            return
+        } else if (StringUtils.isEmpty(binding.acetNewPassword.text.toString().trim())) {
+            showSnackBar(binding.root, "${getString(R.string.passoword_should_not_be_empty)}\n${getString(R.string.please_contact_customer_support)}")
+            return
+        } else if (StringUtils.isEmpty(binding.acetConfirmPassword.text.toString().trim())) {
+            showSnackBar(binding.root, "Confirm Password should not be empty\n${getString(R.string.please_contact_customer_support)}")
+            return
+        } else if (StringUtils.isEmpty(binding.phoneInput.text.toString().trim())) {
+            showSnackBar(binding.root, "${getString(R.string.phone_number_should_not_be_empty)}\n${getString(R.string.please_contact_customer_support)}")
+            return
+        } else if (!binding.termsCheckBox.isChecked) {
+            showSnackBar(binding.root, "${getString(R.string.read_terms_and_conditions)}\n${getString(R.string.please_contact_customer_support)}")
+            return
+        } else if (!binding.privacyPolicyCheckBox.isChecked) {
+            showSnackBar(binding.root, "${getString(R.string.read_privacy_policy)}\n${getString(R.string.please_contact_customer_support)}")
+            return
+        } else if (!AppUtils.isValidPassword(binding.acetNewPassword.text.toString())) {
+            binding.acetNewPassword.requestFocus()
+            AppUtils.showKeyboard(this, binding.acetNewPassword)
+            binding.acetNewPassword.error = getString(R.string.password_error)
+            return
+        } else if (!AppUtils.containsIgnoreCase(binding.acetNewPassword.text.toString(), binding.acetConfirmPassword.text.toString())) {
+            binding.acetConfirmPassword.requestFocus()
+            AppUtils.showKeyboard(this, binding.acetConfirmPassword)
+            binding.acetConfirmPassword.error = getString(R.string.confirm_pwd_not_match_with_new_pwd)
+            return
+        } else {
+            // Both boxes are known to be checked by this point, so both flags become true. Nothing
+            // resets them to false.
+            if (binding.termsCheckBox.isChecked) {
+                termsAccepted = true
+            }
+            if (binding.privacyPolicyCheckBox.isChecked) {
+                privacyAccepted = true
+            }
+            checkPhoneNumber()
+        }
+    }
+
+    private fun checkPhoneNumber() {
+        // The result is stored in phoneNumber before the network check, so sendOtp and
+        // openVerifyScreen later send the same normalized value that was checked.
+        val apiNumber = binding.phoneInput.text.toString().trim()
+        // Normalizes to an international number by stripping hyphens and forcing a "+60" prefix.
+        // Examples: "012-3456789" becomes "+60123456789", "60123456789" becomes "+60123456789",
+        // "+60-123456789" becomes "+60123456789", and "123456789" becomes "+60123456789". Other
+        // characters such as spaces are kept.
+        phoneNumber = when {
+            apiNumber.startsWith("0") -> {
+                "+6${apiNumber.replace("-", "")}"
+            }
+            apiNumber.startsWith("60") -> {
+                "+${apiNumber.replace("-", "")}"
+            }
+            apiNumber.startsWith("+60") -> {
+                apiNumber.replace("-", "")
+            }
+            else -> {
+                "+60${apiNumber.replace("-", "")}"
+            }
+        }
+
+        // The normalized number is already stored when this returns early, so a later retry
+        // recomputes it from the input.
+        if (!AppUtils.isNetworkConnected(this)) {
+            showSnackBar(binding.root, getString(R.string.no_active_internet))
+            return
+        }
+
+        val number = RequestCheckPhoneNumber(phoneNumber)
+
+        viewModel.requestCheckPhoneNumber(number)
+    }
+
+    private fun sendOtp() {
+        val otp = RequestSendOTP(
+            phoneNumber
+        )
+        viewModel.requestSendOtp(otp)
+    }
+
+    private fun openVerifyScreen() {
+        val intent = Intent(this, VerifySignUpAccountActivity::class.java)
+            .putExtra(
+                AppConstants.IntentKeys.modeKey, 1
+            )
+            .putExtra(AppConstants.IntentKeys.emailKey, binding.emailInput.text.toString().trim())
+            .putExtra(
+                AppConstants.IntentKeys.passwordKey,
+                binding.acetNewPassword.text.toString().trim()
+            )
+            .putExtra(AppConstants.IntentKeys.phoneKey, phoneNumber)
+            .putExtra(AppConstants.IntentKeys.referralKey, referralCode)
+            .putExtra(AppConstants.IntentKeys.termsKey, termsAccepted)
+            .putExtra(AppConstants.IntentKeys.privacyKey, privacyAccepted)
+
+        // Safely let into currentLocation and pass its values to the intent
+        currentLocation?.let { location ->
+            intent.putExtra(AppConstants.IntentKeys.longitudeKey, location.longitude)
+            intent.putExtra(AppConstants.IntentKeys.latitudeKey, location.latitude)
+        }
+
+        startActivity(intent)
+    }
+
+    // region Observers
+    private fun observeCheckPhoneNumberApiResponse() {
+        // Collection starts in onCreate and is tied to the activity lifecycle. Idle and Error both
+        // hide the loading indicator, so it never stays up after a request ends.
+        lifecycleScope.e {
+            viewModel.checkPhoneNumberResponse.collect { uiState ->
+                when (uiState) {
+                    is ApiResult.Loading -> {
+                        showLoading()
+                    }
+                    is ApiResult.Idle -> {
+                        hideLoading()
+                    }
+
+                    is ApiResult.Error -> {
+                        hideLoading()
+                        // For errors, the message is shown as provided by ApiResult.Error.
+                        showSnackBar(binding.root, uiState.message!!)
+                    }
+
+                    is ApiResult.Success -> {
+                        hideLoading()
+                        val response = uiState.data
+                        // A code of 0 starts the next request. Success then leads from the phone
+                        // check to sendOtp, and from there to openVerifyScreen.
+                        if (response.code == 0) {
+                            // Continue to next step or navigate
+                            sendOtp()
+                        } else {
+                            if (response.errorMessage != null) {
+                                // "cn" and "zh" both pick the cn text. A language outside the
+                                // listed ones falls back to the plain error string.
+                                val errorMessage = when (PrefsManager.getAppString("DEFAULT_LANGUAGE")!!) {
+                                    "cn", "zh" -> {
+                                        response.errorMessage!!.cn
+                                    }
+
+                                    "ms" -> {
+                                        response.errorMessage!!.ms
+                                    }
+
+                                    "en" -> {
+                                        response.errorMessage!!.en
+                                    }
+
+                                    else -> {
+                                        response.error!!
+                                    }
+                                }
+                                showSnackBar(binding.root, errorMessage)
+                            } else {
+                                showSnackBar(binding.root, response.error!!)
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    private fun observeSendOTPForSignUpApiResponse() {
+        lifecycleScope.e {
+            viewModel.sendOtpResponse.collect { uiState ->
+                when (uiState) {
+                    is ApiResult.Loading -> {
+                        showLoading()
+                    }
+                    is ApiResult.Idle -> {
+                        hideLoading()
+                    }
+
+                    is ApiResult.Error -> {
+                        hideLoading()
+                        showSnackBar(binding.root, uiState.message!!)
+                    }
+
+                    is ApiResult.Success -> {
+                        hideLoading()
+                        val response = uiState.data
+                        // Only a code of 0 opens the verify screen. Any other code keeps the user
+                        // here with a message.
+                        if (response.code == 0) {
+                            // Continue to next step or navigate
+                            openVerifyScreen()
+                        } else {
+                            if (response.errorMessage != null) {
+                                // Same language selection as the phone-check observer: "cn" and
+                                // "zh" share the cn text, and other values use response.error.
+                                val errorMessage = when (PrefsManager.getAppString("DEFAULT_LANGUAGE")!!) {
+                                    "cn", "zh" -> {
+                                        response.errorMessage!!.cn
+                                    }
+
+                                    "ms" -> {
+                                        response.errorMessage!!.ms
+                                    }
+
+                                    "en" -> {
+                                        response.errorMessage!!.en
+                                    }
+
+                                    else -> {
+                                        response.error!!
+                                    }
+                                }
+                                showSnackBar(binding.root, errorMessage)
+                            } else {
+                                showSnackBar(binding.root, response.error!!)
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+    //endregion
+}
