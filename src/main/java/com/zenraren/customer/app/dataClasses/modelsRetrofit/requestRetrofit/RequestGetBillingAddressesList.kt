@@ -4,8 +4,8 @@ import androidx.annotation.Keep
 
 import java.io.Serializable
 
-import ye.a_2
-import ye.c_2
+import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.SerializedName as c_2
 
 @Keep
 class RequestGetBillingAddressesList(

@@ -2,8 +2,8 @@ package com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import serialization.Optional
-import serialization.JsonName
+import com.google.gson.annotations.Expose as Optional
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Serializable, so Java serialization can carry it, for example in a Bundle.

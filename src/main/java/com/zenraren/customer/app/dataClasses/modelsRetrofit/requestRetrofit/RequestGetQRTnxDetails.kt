@@ -1,8 +1,8 @@
 package com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit
 
 import androidx.annotation.Keep
-import serialization.Optional
-import serialization.JsonName
+import com.google.gson.annotations.Expose as Optional
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * qrInformation is stored unchanged, and either field can be set to null later.

@@ -1,7 +1,7 @@
 package com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit
 
 import androidx.annotation.Keep
-import ye.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * As a data class, two requests with the same customer and transaction ids are equal.

@@ -2,8 +2,8 @@ package com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import ye.a_2
-import ye.c_2
+import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The first eleven arguments are non-null and the last ten may be null. Every field is a boxed

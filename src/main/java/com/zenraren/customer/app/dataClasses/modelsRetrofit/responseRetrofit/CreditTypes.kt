@@ -2,8 +2,8 @@ package com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit
 
 import android.graphics.drawable.Drawable
 import androidx.annotation.Keep
-import ye.a_2
-import ye.c_2
+import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * All properties are var and logo holds a live Drawable object.

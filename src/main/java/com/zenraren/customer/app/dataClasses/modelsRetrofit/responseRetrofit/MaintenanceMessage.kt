@@ -2,7 +2,7 @@ package com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import ye.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Serializable because GetServerHealthApi holds it and serializes it along with itself.

@@ -2,7 +2,7 @@ package com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit
 
 import android.graphics.drawable.Drawable
 import androidx.annotation.Keep
-import ye.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Data class equality and hash include logo alongside the three annotated strings.

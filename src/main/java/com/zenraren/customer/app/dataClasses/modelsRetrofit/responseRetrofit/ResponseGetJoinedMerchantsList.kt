@@ -1,7 +1,7 @@
 package com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit
 
 import androidx.annotation.Keep
-import ye.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import java.io.Serializable
 
 @Keep

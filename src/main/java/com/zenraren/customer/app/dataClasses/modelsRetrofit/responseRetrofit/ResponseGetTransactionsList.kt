@@ -1,28 +1,29 @@
 package com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit
 
+import com.google.gson.annotations.Expose as a_2
 import androidx.annotation.Keep
 
 import java.io.Serializable
 import java.util.ArrayList
 
-import ye.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 @Keep
 class ResponseGetTransactionsList : CommonResponse(), Serializable {
     @c_2("code")
-    @ye.a_2
+    @a_2
     var code: Int? = null
 
     @c_2("error")
-    @ye.a_2
+    @a_2
     var error: String? = null
 
     @c_2("version")
-    @ye.a_2
+    @a_2
     var version: String? = null
 
     @c_2("details")
-    @ye.a_2
+    @a_2
     var details: TransactionsPage? = null
 
     /**
@@ -31,15 +32,15 @@ class ResponseGetTransactionsList : CommonResponse(), Serializable {
      */
     class TransactionsPage {
         @c_2("total")
-        @ye.a_2
+        @a_2
         var total: Int? = null
 
         @c_2("has_more")
-        @ye.a_2
+        @a_2
         var hasMore: Boolean? = null
 
         @c_2("data")
-        @ye.a_2
+        @a_2
         var data: ArrayList<Transaction>? = null
     }
 
@@ -53,59 +54,59 @@ class ResponseGetTransactionsList : CommonResponse(), Serializable {
          * zero. The quote_* fields stay null instead.
          */
         @c_2("amount")
-        @ye.a_2
+        @a_2
         var amount: Double = 0.0
 
         @c_2("base_currency_code")
-        @ye.a_2
+        @a_2
         var baseCurrencyCode: String? = null
 
         @c_2("cust_id")
-        @ye.a_2
+        @a_2
         var custId: Int? = null
 
         @c_2("discount_amount")
-        @ye.a_2
+        @a_2
         var discountAmount: Double = 0.0
 
         @c_2("discount_percent")
-        @ye.a_2
+        @a_2
         var discountPercent: Double = 0.0
 
         @c_2("max_discount_amount")
-        @ye.a_2
+        @a_2
         var maxDiscountAmount: Double = 0.0
 
         @c_2("invoice_no")
-        @ye.a_2
+        @a_2
         var invoiceNo: String? = null
 
         @c_2("merchant_code")
-        @ye.a_2
+        @a_2
         var merchantCode: String? = null
 
         @c_2("merchant_id")
-        @ye.a_2
+        @a_2
         var merchantId: String? = null
 
         @c_2("merchant_logo")
-        @ye.a_2
+        @a_2
         var merchantLogo: String? = null
 
         @c_2("merchant_name")
-        @ye.a_2
+        @a_2
         var merchantName: String? = null
 
         @c_2("payment_description")
-        @ye.a_2
+        @a_2
         var paymentDescription: String? = null
 
         @c_2("payment_transaction_id")
-        @ye.a_2
+        @a_2
         var paymentTransactionId: Int? = null
 
         @c_2("payment_type")
-        @ye.a_2
+        @a_2
         var paymentType: String? = null
 
         /**
@@ -113,64 +114,64 @@ class ResponseGetTransactionsList : CommonResponse(), Serializable {
          * zero, so give a default before doing arithmetic.
          */
         @c_2("quote_amount")
-        @ye.a_2
+        @a_2
         var quoteAmount: Double? = null
 
         @c_2("quote_currency_code")
-        @ye.a_2
+        @a_2
         var quoteCurrencyCode: String? = null
 
         @c_2("quote_discount_amount")
-        @ye.a_2
+        @a_2
         var quoteDiscountAmount: Double? = null
 
 
         @c_2("quote_max_discount_amount")
-        @ye.a_2
+        @a_2
         var quoteMaxDiscountAmount: Double? = null
 
         @c_2("quote_total_amount")
-        @ye.a_2
+        @a_2
         var quoteTotalAmount: Double? = null
 
         @c_2("quote_total_discount_amount")
-        @ye.a_2
+        @a_2
         var quoteTotalDiscountAmount: Double? = null
 
         @c_2("currency_code")
-        @ye.a_2
+        @a_2
         var currencyCode: String? = null
 
         @c_2("currency_rate")
-        @ye.a_2
+        @a_2
         var currencyRate: Double? = null
 
         @c_2("transastion_no")
-        @ye.a_2
+        @a_2
         var transastionNo: String? = null
 
         @c_2("transaction_code")
-        @ye.a_2
+        @a_2
         var transactionCode: Int? = null
 
         @c_2("status")
-        @ye.a_2
+        @a_2
         var status: String? = null
 
         @c_2("total_amount")
-        @ye.a_2
+        @a_2
         var totalAmount: Double = 0.0
 
         @c_2("total_discount_amount")
-        @ye.a_2
+        @a_2
         var totalDiscountAmount: Double = 0.0
 
         @c_2("transaction_date")
-        @ye.a_2
+        @a_2
         var transactionDate: String? = null
 
         @c_2("is_upload_confirm_file")
-        @ye.a_2
+        @a_2
         var isUploadConfirmFile: Boolean? = null
 
         /**
@@ -178,19 +179,19 @@ class ResponseGetTransactionsList : CommonResponse(), Serializable {
          * treating it as text.
          */
         @c_2("voucher_no")
-        @ye.a_2
+        @a_2
         var voucherNo: Any? = null
 
         @c_2("trx_count")
-        @ye.a_2
+        @a_2
         var trxCount: Int? = null
 
         @c_2("trx_index")
-        @ye.a_2
+        @a_2
         var trxIndex: Int? = null
 
         @c_2("voucher_type")
-        @ye.a_2
+        @a_2
         var voucherType: Int? = null
 
         /**
@@ -198,43 +199,43 @@ class ResponseGetTransactionsList : CommonResponse(), Serializable {
          * will throw on unboxing.
          */
         @c_2("total_file_uploaded")
-        @ye.a_2
+        @a_2
         var totalFileUploaded: Int? = null
 
         @c_2("total_file_upload_status_approved")
-        @ye.a_2
+        @a_2
         var totalFileUploadStatusApproved: Int? = null
 
         @c_2("total_file_upload_status_pending")
-        @ye.a_2
+        @a_2
         var totalFileUploadStatusPending: Int? = null
 
         @c_2("total_file_upload_status_reject")
-        @ye.a_2
+        @a_2
         var totalFileUploadStatusReject: Int? = null
 
         @c_2("total_late_payment_amount")
-        @ye.a_2
+        @a_2
         var totalLatePaymentAmount: Double = 0.0
 
         @c_2("use_exchange_rate")
-        @ye.a_2
+        @a_2
         var useExchangeRate: Boolean? = null
 
         @c_2("all_file_upload_is_verified")
-        @ye.a_2
+        @a_2
         var allFileUploadIsVerified: Boolean? = null
 
         @c_2("require_upload_transaction_confirm_file")
-        @ye.a_2
+        @a_2
         var requireUploadTransactionConfirmFile: Boolean? = null
 
         @c_2("use_referral_available_credit")
-        @ye.a_2
+        @a_2
         var useReferralAvailableCredit: Boolean? = null
 
         @c_2("total_discount_from_referral_available_credit")
-        @ye.a_2
+        @a_2
         var totalDiscountFromReferralAvailableCredit: Double = 0.0
     }
 }

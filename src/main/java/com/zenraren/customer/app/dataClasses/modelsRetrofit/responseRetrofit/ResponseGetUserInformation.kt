@@ -1,8 +1,9 @@
 package com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit
 
+import com.google.gson.annotations.Expose as a_2
 import androidx.annotation.Keep
 
-import ye.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 @Keep
 class ResponseGetUserInformation : CommonResponse() {
@@ -10,21 +11,21 @@ class ResponseGetUserInformation : CommonResponse() {
      * Declared val, so unlike error and version it cannot be reassigned from Kotlin code.
      */
     @c_2("code")
-    @ye.a_2
+    @a_2
     val code: Int? = null
 
     @c_2("error")
-    @ye.a_2
+    @a_2
     var error: String? = null
 
     @c_2("version")
-    @ye.a_2
+    @a_2
     var version: String? = null
 
     /**
      * Reuses the sign-in user detail type, so both responses yield the same user model.
      */
     @c_2("details")
-    @ye.a_2
+    @a_2
     var details: ResponseSignInUser.SignInDetails.MobileUserDetail? = null
 }

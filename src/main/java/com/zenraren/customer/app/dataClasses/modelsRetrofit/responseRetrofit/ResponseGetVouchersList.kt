@@ -1,5 +1,6 @@
 package com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit
 
+import com.google.gson.annotations.Expose as a_2
 import androidx.annotation.Keep
 
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.promosVouchersList.VoucherMerchantDetails
@@ -7,24 +8,24 @@ import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.pro
 import java.io.Serializable
 import java.util.ArrayList
 
-import ye.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 @Keep
 class ResponseGetVouchersList : CommonResponse(), Serializable {
     @c_2("code")
-    @ye.a_2
+    @a_2
     var code: Int? = null
 
     @c_2("error")
-    @ye.a_2
+    @a_2
     var error: String? = null
 
     @c_2("version")
-    @ye.a_2
+    @a_2
     var version: String? = null
 
     @c_2("details")
-    @ye.a_2
+    @a_2
     var details: VouchersPage? = null
 
     /**
@@ -32,15 +33,15 @@ class ResponseGetVouchersList : CommonResponse(), Serializable {
      */
     class VouchersPage {
         @c_2("total")
-        @ye.a_2
+        @a_2
         var total: Int? = null
 
         @c_2("has_more")
-        @ye.a_2
+        @a_2
         var hasMore: Boolean? = null
 
         @c_2("data")
-        @ye.a_2
+        @a_2
         var vouchersList: ArrayList<Voucher>? = null
     }
 
@@ -50,31 +51,31 @@ class ResponseGetVouchersList : CommonResponse(), Serializable {
      */
     class Voucher : Serializable {
         @c_2("voucher_campaign_detail_id")
-        @ye.a_2
+        @a_2
         var voucherCampaignDetailId: Int? = null
 
         @c_2("voucher_campaign_id")
-        @ye.a_2
+        @a_2
         var voucherCampaignId: Int? = null
 
         @c_2("voucher_no")
-        @ye.a_2
+        @a_2
         var voucherNo: String? = null
 
         @c_2("is_expired")
-        @ye.a_2
+        @a_2
         var isExpired: Boolean? = null
 
         @c_2("is_used")
-        @ye.a_2
+        @a_2
         var isUsed: Boolean? = null
 
         @c_2("title")
-        @ye.a_2
+        @a_2
         var title: String? = null
 
         @c_2("description")
-        @ye.a_2
+        @a_2
         var description: String? = null
 
         /**
@@ -82,50 +83,50 @@ class ResponseGetVouchersList : CommonResponse(), Serializable {
          * unset, not zero.
          */
         @c_2("max_discount_amount")
-        @ye.a_2
+        @a_2
         var maxDiscountAmount: Double? = null
 
         @c_2("discount_amount")
-        @ye.a_2
+        @a_2
         var discountAmount: Double? = null
 
         @c_2("voucher_type")
-        @ye.a_2
+        @a_2
         var voucherType: Int? = null
 
         @c_2("total_discount_amount")
-        @ye.a_2
+        @a_2
         var totalDiscountAmount: Double? = null
 
         @c_2("currency_code")
-        @ye.a_2
+        @a_2
         var currencyCode: String? = null
 
         @c_2("min_total_amount")
-        @ye.a_2
+        @a_2
         var minTotalAmount: Double? = null
 
         @c_2("is_merchant_voucher")
-        @ye.a_2
+        @a_2
         var isMerchantVoucher: Boolean? = null
 
         /**
          * Dates are kept as raw strings. Parsing and format handling are left to callers.
          */
         @c_2("voucher_detail_start_date")
-        @ye.a_2
+        @a_2
         var voucherStartDate: String? = null
 
         @c_2("voucher_detail_end_date")
-        @ye.a_2
+        @a_2
         var voucherEndDate: String? = null
 
         @c_2("campaign_start_date")
-        @ye.a_2
+        @a_2
         var campaignStartDate: String? = null
 
         @c_2("campaign_end_date")
-        @ye.a_2
+        @a_2
         var campaignEndDate: String? = null
 
         /**

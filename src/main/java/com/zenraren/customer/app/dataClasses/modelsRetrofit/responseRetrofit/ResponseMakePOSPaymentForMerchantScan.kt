@@ -5,7 +5,7 @@ import androidx.annotation.Keep
 import java.io.Serializable
 import java.util.ArrayList
 
-import ye.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Data class equals, hashCode and copy cover only these constructor properties; anything inherited

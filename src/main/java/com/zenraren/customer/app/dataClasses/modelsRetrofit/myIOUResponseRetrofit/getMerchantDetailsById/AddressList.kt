@@ -2,7 +2,7 @@ package com.zenraren.customer.app.dataClasses.modelsRetrofit.myIOUResponseRetrof
 
 import androidx.annotation.Keep
 import java.util.ArrayList
-import ye.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Groups several AddressDetails under one state. Nothing here requires the list to be non-empty.

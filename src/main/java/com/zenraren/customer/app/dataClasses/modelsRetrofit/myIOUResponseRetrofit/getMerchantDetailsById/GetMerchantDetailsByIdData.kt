@@ -2,7 +2,7 @@ package com.zenraren.customer.app.dataClasses.modelsRetrofit.myIOUResponseRetrof
 
 import androidx.annotation.Keep
 import java.util.ArrayList
-import ye.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Of these fields only addressList, category, contactList, subCategory and gallery are typed

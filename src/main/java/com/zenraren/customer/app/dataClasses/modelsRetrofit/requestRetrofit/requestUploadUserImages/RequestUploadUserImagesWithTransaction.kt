@@ -2,7 +2,7 @@ package com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit.req
 
 import androidx.annotation.Keep
 import java.util.ArrayList
-import ye.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * uploadFileList is a mutable ArrayList held by reference, so later changes to it alter this

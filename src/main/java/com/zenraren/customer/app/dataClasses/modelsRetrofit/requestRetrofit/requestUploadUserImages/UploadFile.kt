@@ -1,7 +1,7 @@
 package com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit.requestUploadUserImages
 
 import androidx.annotation.Keep
-import ye.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Only transactionConfirmUploadRejectedId may be null; every other property must be given when

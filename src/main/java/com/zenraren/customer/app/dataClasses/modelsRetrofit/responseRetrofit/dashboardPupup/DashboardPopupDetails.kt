@@ -2,7 +2,7 @@ package com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.da
 
 import androidx.annotation.Keep
 import java.util.ArrayList
-import ye.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Keep stops code shrinking from removing or renaming this class and its fields. Titles and

@@ -2,7 +2,7 @@ package com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.da
 
 import androidx.annotation.Keep
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.CommonResponse
-import ye.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Extends CommonResponse and adds its own fields. Details, code, error and version are all

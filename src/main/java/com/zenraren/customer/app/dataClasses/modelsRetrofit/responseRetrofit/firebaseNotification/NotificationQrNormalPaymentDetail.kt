@@ -1,7 +1,7 @@
 package com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.firebaseNotification
 
 import androidx.annotation.Keep
-import ye.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Mirrors NotificationDetail without its two nullable image fields, so every property here is

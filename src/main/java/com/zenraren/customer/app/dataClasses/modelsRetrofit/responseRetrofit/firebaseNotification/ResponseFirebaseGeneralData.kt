@@ -2,7 +2,7 @@ package com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.fi
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import ye.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every field is an Int or String, so Serializable holds. Any new field must also be serializable.

@@ -2,7 +2,7 @@ package com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.fi
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import ye.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Like ResponseFirebaseStatusNotification, but nests a non-null NotificationQrNormalPaymentDetail

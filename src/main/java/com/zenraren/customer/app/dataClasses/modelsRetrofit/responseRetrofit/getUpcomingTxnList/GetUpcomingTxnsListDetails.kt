@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 
 import java.util.ArrayList
 
-import ye.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * upcomingTxnsList may be null; treat that apart from an empty list.

@@ -6,7 +6,7 @@ import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.Com
 
 import java.io.Serializable
 
-import ye.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * getUpcomingTxnsListDetails may be null, so check it before reading the list. code, error and

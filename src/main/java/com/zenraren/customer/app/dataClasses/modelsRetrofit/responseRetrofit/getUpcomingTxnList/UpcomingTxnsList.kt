@@ -2,7 +2,7 @@ package com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.ge
 
 import androidx.annotation.Keep
 
-import ye.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * merchantLogo is the only nullable field here. Dates stay raw Strings and amounts stay Double, so

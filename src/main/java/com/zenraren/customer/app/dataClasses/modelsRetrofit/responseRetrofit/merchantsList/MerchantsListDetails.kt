@@ -2,7 +2,7 @@ package com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.me
 
 import androidx.annotation.Keep
 
-import ye.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * merchantsList is nullable and must be null-checked; hasMore and total are not.

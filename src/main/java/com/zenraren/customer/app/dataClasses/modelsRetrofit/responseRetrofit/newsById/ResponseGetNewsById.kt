@@ -1,7 +1,7 @@
 package com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.newsById
 
 import androidx.annotation.Keep
-import ye.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Response of the news by id request, with the item in details.

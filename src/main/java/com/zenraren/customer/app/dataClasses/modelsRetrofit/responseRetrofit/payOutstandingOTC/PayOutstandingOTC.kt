@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 
 import java.io.Serializable
 
-import ye.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 @Keep
 data class PayOutstandingOTC(

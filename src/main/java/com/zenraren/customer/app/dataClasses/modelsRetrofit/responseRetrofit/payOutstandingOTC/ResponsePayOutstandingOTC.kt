@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.CommonResponse
 
-import ye.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Also kept from shrinking. The details field holds a single PayOutstandingOTC record, not a list.

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 
 import java.util.ArrayList
 
-import ye.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * servicesList is the only nullable field here, so callers must handle null as well as an empty

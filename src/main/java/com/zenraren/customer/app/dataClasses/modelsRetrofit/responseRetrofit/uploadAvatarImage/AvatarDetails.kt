@@ -2,7 +2,7 @@ package com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.up
 
 import androidx.annotation.Keep
 
-import ye.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Holds only the link returned for an uploaded avatar.
