@@ -21,7 +21,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import retrofit2.Call
-import app.network.ApiResult
+import network.ApiResult
 import app.data.UserDetailsStore
 import app.storage.PrefsManager
 

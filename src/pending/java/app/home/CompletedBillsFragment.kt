@@ -17,7 +17,7 @@ import app.storage.PrefsManager
 import app.util.hide
 import app.util.show
 import app.util2.AppUtils
-import com.zenraren.customer.app.dataClasses.apiResult.ApiResult
+import network.ApiResult
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit.RequestGetUpcomingTxnsList
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.getCompletedTxnsList.CompletedTxnsList
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.getCompletedTxnsList.ResponseGetCompletedTxnsList

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.network.ApiResult
+import network.ApiResult
 import app.storage.PrefsManager
 import app.util.hide
 import com.zenraren.customer.app.baseClasses.BaseActivity

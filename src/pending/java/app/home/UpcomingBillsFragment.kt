@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.UpcomingPaymentsBinding
-import app.network.ApiResult
+import network.ApiResult
 import app.storage.PrefsManager
 import app.util.hide
 import app.util.show

@@ -2,21 +2,21 @@ package app.pagination
 
 import app.storage.PrefsManager
 import app.util2.AppUtils
-import c1.n0_2
-import c1.o0_2
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit.RequestGetVouchersList
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.ResponseGetVouchersList
 import connectivity.ApiService
 import errors.ErrorMessageException
 import java.io.IOException
-import nn.j_2
+import retrofit2.HttpException
 
 class VouchersPaginationDataSource(
     private val apiService: ApiService,
     private val token: String,
     private var requestParams: RequestGetVouchersList,
     private val searchString: String
-) : n0_2<Int, ResponseGetVouchersList.Voucher>() {
+) : PagingSource<Int, ResponseGetVouchersList.Voucher>() {
 
     // Puts available vouchers (neither used nor expired) first.
     class VoucherAvailabilityComparator<T> : java.util.Comparator<ResponseGetVouchersList.Voucher> {
@@ -44,10 +44,10 @@ class VouchersPaginationDataSource(
         }
     }
 
-    override suspend fun e(params: n0_2.a_2<Int>): n0_2.b_2<Int, ResponseGetVouchersList.Voucher> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, ResponseGetVouchersList.Voucher> {
         return try {
             // A null key means the first load, which starts at page 1.
-            val page = params.a() ?: 1
+            val page = params.key ?: 1
             // The shared request object is changed on every load, so its page fields hold whatever
             // was last sent.
             requestParams.pageNumber = page
@@ -57,11 +57,11 @@ class VouchersPaginationDataSource(
                 token,
                 requestParams
             )
-            if (response.d()) {
+            if (response.isSuccessful) {
                 // A code other than 0, or missing details, is treated as a server error and
                 // handled in the branch below.
-                if (response.a() != null && response.a()!!.code == 0 && response.a()!!.details != null) {
-                    val vouchersList = response.a()!!.details!!.vouchersList
+                if (response.body() != null && response.body()!!.code == 0 && response.body()!!.details != null) {
+                    val vouchersList = response.body()!!.details!!.vouchersList
                     if (vouchersList != null) {
 
                         var filteredList: List<ResponseGetVouchersList.Voucher> = arrayListOf()
@@ -99,17 +99,17 @@ class VouchersPaginationDataSource(
                         val prevKey = if (page == 1) null
                         else page - 1
 
-                        n0_2.b_2.b_3(filteredList, prevKey, nextKey)
+                        LoadResult.Page(filteredList, prevKey, nextKey)
 
                     } else {
-                        n0_2.b_2.a_2(ErrorMessageException("Response data is null"))
+                        LoadResult.Error(ErrorMessageException("Response data is null"))
                     }
                 } else {
                     // The localized message takes precedence over the plain error field. Languages
                     // are tested in order, so a setting containing both "en" and "ms" picks
                     // English, and an unmatched language gives an empty message.
                     val errorText =
-                        if (response.a()!!.errorMessage != null) {
+                        if (response.body()!!.errorMessage != null) {
                             val defLanguage =
                                 PrefsManager.getAppString("DEFAULT_LANGUAGE")!!
                             when {
@@ -117,12 +117,12 @@ class VouchersPaginationDataSource(
                                     defLanguage,
                                     "en"
                                 ) ->
-                                    response.a()!!.errorMessage!!.en!!
+                                    response.body()!!.errorMessage!!.en!!
                                 AppUtils.containsIgnoreCase(
                                     defLanguage,
                                     "ms"
                                 ) ->
-                                    response.a()!!.errorMessage!!.ms!!
+                                    response.body()!!.errorMessage!!.ms!!
                                 AppUtils.containsIgnoreCase(
                                     defLanguage,
                                     "cn"
@@ -133,36 +133,36 @@ class VouchersPaginationDataSource(
                                     "zh"
                                 )
                                 ->
-                                    response.a()!!.errorMessage!!.cn!!
+                                    response.body()!!.errorMessage!!.cn!!
 
                                 else ->
                                     ""
                             }
                         } else {
-                            response.a()!!.error!!
+                            response.body()!!.error!!
                         }
-                    n0_2.b_2.a_2(ErrorMessageException(errorText))
+                    LoadResult.Error(ErrorMessageException(errorText))
                 }
             } else {
-                // An unsuccessful HTTP response is reported as j_2 wrapping that response.
-                n0_2.b_2.a_2(j_2(response))
+                // An unsuccessful HTTP response is reported as HttpException wrapping that response.
+                LoadResult.Error(HttpException(response))
             }
         } catch (e: IOException) {
             // IOException for network failures.
-            n0_2.b_2.a_2(e)
-        } catch (e: j_2) {
-            n0_2.b_2.a_2(e)
+            LoadResult.Error(e)
+        } catch (e: HttpException) {
+            LoadResult.Error(e)
         }
     }
 
     /**
      * Without an anchor position there is no refresh key. Otherwise the key comes from the
-     * anchor's page: e() plus 1, or failing that d() minus 1, so 3 gives 4.
+     * anchor's page: nextKey plus 1, or failing that prevKey minus 1, so 3 gives 4.
      */
-    override fun c(state: o0_2<Int, ResponseGetVouchersList.Voucher>): Int? {
-        val anchorPosition = state.c() ?: return null
-        return (state.b(anchorPosition)?.e())?.plus(1)
-            ?: state.b(anchorPosition)?.d()?.minus(1)
+    override fun getRefreshKey(state: PagingState<Int, ResponseGetVouchersList.Voucher>): Int? {
+        val anchorPosition = state.anchorPosition ?: return null
+        return (state.closestPageToPosition(anchorPosition)?.nextKey)?.plus(1)
+            ?: state.closestPageToPosition(anchorPosition)?.prevKey?.minus(1)
     }
 
 }

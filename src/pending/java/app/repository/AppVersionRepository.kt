@@ -15,7 +15,7 @@ class AppVersionRepository(
     private val context: Context,
     private val appVersionDataSource: AppVersionService
 ) : BaseRepository() {
-    suspend fun getAppVersion(versions: RequestGetAppVersions): Flow<ApiResult<ResponseGetAppVersions?>> {
+    suspend fun getAppVersion(versions: RequestGetAppVersions): Flow<ApiResult<ResponseGetAppVersions>> {
         // Cold flow: the request runs only when collected, and again on every collection, on
         // Dispatchers.IO because of the flowOn below.
         return flow {

@@ -3,7 +3,7 @@ package app.repository
 import android.content.Context
 import app.network.service.BankStatementService
 import com.zenraren.customer.app.baseClasses.BaseRepository
-import com.zenraren.customer.app.dataClasses.ApiResult
+import network.ApiResult
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit.RequestCreditCardStatementStatus
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit.RequestGetBanksList
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit.RequestUploadBankStatementNew
@@ -32,7 +32,7 @@ class CreditPlusRepository(
     suspend fun getBanksList(
         authorization: String,
         requestGetBanksList: RequestGetBanksList
-    ): Flow<ApiResult<ResponseGetBanksList?>> {
+    ): Flow<ApiResult<ResponseGetBanksList>> {
         // Cold flow, so no request is sent until it is collected, and each new collection sends
         // the request again. Collect once per upload to avoid submitting twice.
         return flow {
@@ -40,8 +40,8 @@ class CreditPlusRepository(
             // while the collector stays on its own dispatcher.
             emit(safeApiCall(context) {
                 creditPlusDataSource.getBanksList(
-                    authorization = authorization,
-                    requestGetBanksList = requestGetBanksList
+                    jwt = authorization,
+                    call = requestGetBanksList
                 )
             } ) // Emit the result
         }.flowOn(Dispatchers.IO)
@@ -55,8 +55,8 @@ class CreditPlusRepository(
         return flow {
             emit(safeApiCall(context) {
                 creditPlusDataSource.uploadCreditCardStatementStatus(
-                    authorization = authorization,
-                    statementUploadStatus = statementUploadStatus
+                    jwt = authorization,
+                    call = statementUploadStatus
                 )
             } ) // Emit the result
         }.flowOn(Dispatchers.IO)
@@ -70,8 +70,8 @@ class CreditPlusRepository(
     ): Flow<ApiResult<ResponseUploadBankStatements>> {
         return flow {
             emit(safeApiCall(context) { creditPlusDataSource.uploadBankStatement(
-                authorization = authorization,
-                statementUpload = statementUpload
+                jwt = authorization,
+                call = statementUpload
             ) } ) // Emit the result
         }.flowOn(Dispatchers.IO)
     }
@@ -84,8 +84,8 @@ class CreditPlusRepository(
     ): Flow<ApiResult<ResponseUploadBankStatements>> {
         return flow {
             emit(safeApiCall(context) { creditPlusDataSource.uploadCreditCardStatement(
-                authorization = authorization,
-                creditCardStatementUpload = creditCardStatementUpload
+                jwt = authorization,
+                call = creditCardStatementUpload
             ) } ) // Emit the result
         }.flowOn(Dispatchers.IO)
     }
@@ -98,8 +98,8 @@ class CreditPlusRepository(
     ): Flow<ApiResult<ResponseUploadBankStatements>> {
         return flow {
             emit(safeApiCall(context) { creditPlusDataSource.uploadEComBills(
-                authorization = authorization,
-                eComBills = eComBills) } ) // Emit the result
+                jwt = authorization,
+                call = eComBills) } ) // Emit the result
         }.flowOn(Dispatchers.IO)
     }
 }

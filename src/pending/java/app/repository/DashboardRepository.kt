@@ -1,7 +1,7 @@
 package app.repository
 
 import android.content.Context
-import app.network.ApiResult
+import network.ApiResult
 import app.network.service.DashboardService
 import com.zenraren.customer.app.baseClasses.BaseRepository
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit.RequestGetDashboardPopup
@@ -30,7 +30,7 @@ class DashboardRepository(
         ): Flow<ApiResult<ResponseGetDashboardPopup>> = flow<ApiResult<ResponseGetDashboardPopup>> {
             // The flowOn below runs this block, including the service call, on Dispatchers.IO. The
             // collector stays on its own dispatcher.
-            emit(safeApiCall(context = context ) { dashboardDataSource.getDashboardPopupDetails(lang, requestData) })
+            emit(safeApiCall(context = context ) { dashboardDataSource.getDashboardPopup(lang, requestData) })
         }.flowOn(Dispatchers.IO)
 
     /**

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import app.network.ApiResult
+import network.ApiResult
 
 class GetServerHealthRepository(
     private val context: Context, private val getServerHealthDataSource: HealthService

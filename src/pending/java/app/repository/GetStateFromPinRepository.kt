@@ -18,7 +18,7 @@ class GetStateFromPinRepository(
      * flowOn runs it on IO while collectors keep their own dispatcher.
      */
     suspend fun getAddressFromPostCode(postcode: String, key: String) =
-        flow<ApiResult<ResponseGetAddressFromPostcode?>> {
+        flow<ApiResult<ResponseGetAddressFromPostcode>> {
             emit(safeApiCall(context) { getStateFromPinDataSource.getAddressFromPostcode(postcode, key) })
         }.flowOn(Dispatchers.IO)
 }

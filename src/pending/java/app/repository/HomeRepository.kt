@@ -16,8 +16,8 @@ import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.pro
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.promosVouchersList.ResponsePromoVouchersList
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.servicesList.ResponseGetServicesList
 
-import result.ApiResult
-import dispatchers.AppDispatchers
+import network.ApiResult
+import app.coroutines.AppDispatchers
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow

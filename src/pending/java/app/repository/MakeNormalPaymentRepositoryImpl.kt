@@ -1,7 +1,7 @@
 package app.repository
 
 import android.content.Context
-import app.network.ApiResult
+import network.ApiResult
 import app.network.service.QrPaymentRepository
 import app.payment.model.PaymentRequest
 import com.zenraren.customer.app.baseClasses.BaseRepository
@@ -108,6 +108,6 @@ class MakeNormalPaymentRepositoryImpl(
         token: String,
         request: RequestMakeQRNormalPayment3DS
     ): Flow<ApiResult<ResponseMakeNormalTransaction3DS>> = flow {
-        emit(callApi(context) { makeNormalPaymentRepository.makeQrNormalPayment3ds(token, request) })
+        emit(callApi(context) { makeNormalPaymentRepository.makeNormalTransaction3Ds(token, request) })
     }.flowOn(Dispatchers.IO)
 }

@@ -1,7 +1,7 @@
 package app.repository
 
 import android.content.Context
-import app.network.ApiResult
+import network.ApiResult
 import app.network.service.NotificationRepository
 import com.zenraren.customer.app.baseClasses.BaseRepository
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit.RequestGetNotificationDetailsById

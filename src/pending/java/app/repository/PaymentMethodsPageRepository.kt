@@ -1,7 +1,7 @@
 package app.repository
 
 import android.content.Context
-import app.network.ApiResult
+import network.ApiResult
 import app.network.service.TransactionRepository
 import com.zenraren.customer.app.baseClasses.BaseRepository
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit.RequestGetPaymentMethodsList
@@ -41,7 +41,7 @@ class PaymentMethodsPageRepository(
                 // This call runs on Dispatchers.IO because of the flowOn below, while the
                 // collector keeps its own dispatcher.
                 paymentMethodsPageDataSource.getPaymentMethods(
-                    token = token, request = request
+                    apiKey = token, requestBody = request
                 )
             })
         }.flowOn(Dispatchers.IO)
@@ -58,8 +58,8 @@ class PaymentMethodsPageRepository(
         return flow<ApiResult<ResponseGetTransactionDetailsByID>> {
             emit(safeApiCall(context) {
                 paymentMethodsPageDataSource.getTransactionDetailsById(
-                    token = token,
-                    request = request
+                    apiKey = token,
+                    requestBody = request
                 )
             })
         }.flowOn(Dispatchers.IO)
@@ -76,8 +76,8 @@ class PaymentMethodsPageRepository(
         return flow<ApiResult<ResponseGetTransactionDetailsImagesList>> {
             emit(safeApiCall(context) {
                 paymentMethodsPageDataSource.getTransactionDetailsImages(
-                    token = token,
-                    request = request
+                    apiKey = token,
+                    requestBody = request
                 )
             })
         }.flowOn(Dispatchers.IO)
@@ -94,8 +94,8 @@ class PaymentMethodsPageRepository(
         return flow<ApiResult<ResponseUploadImagesWithTransaction>> {
             emit(safeApiCall(context) {
                 paymentMethodsPageDataSource.uploadUserImagesWithTransaction(
-                    token = token,
-                    request = request
+                    apiKey = token,
+                    requestBody = request
                 )
             })
         }.flowOn(Dispatchers.IO)

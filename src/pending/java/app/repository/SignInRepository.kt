@@ -2,7 +2,7 @@ package app.repository
 
 import android.content.Context
 
-import app.network.ApiResult
+import network.ApiResult
 import app.network.service.UserAuthRepository
 import app.payment.model.LoginRequest
 
@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
-import vl.z0_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Every method below has the same shape, wrapping one UserAuthRepository call in callApi with the
@@ -33,29 +33,29 @@ class SignInRepository(
     /**
      * Cold flow: nothing is sent until it is collected, and each collection repeats the call and
      * emits exactly one ApiResult. flowOn moves only this upstream block onto the context from
-     * z0_2.b(); the collector keeps its own context.
+     * Dispatchers.IO; the collector keeps its own context.
      */
     suspend fun signInUser(user: RequestSignInUser):
             Flow<ApiResult<ResponseSignInUser?>> =
         flow { emit(callApi(context) { signInDataSource.signInUser(user) }) }
-            .flowOn(z0_2.b())
+            .flowOn(Dispatchers.IO)
 
     suspend fun signInUserOtp(loginRequest: LoginRequest):
             Flow<ApiResult<ResponseSendOTP?>> =
-        flow { emit(callApi(context) { signInDataSource.signInUserOtp(loginRequest) }) }
-            .flowOn(z0_2.b())
+        flow { emit(callApi(context) { signInDataSource.sendOtp(loginRequest) }) }
+            .flowOn(Dispatchers.IO)
 
     suspend fun signOutUser(
         token: String,
         request: RequestGetUserInformation
     ): Flow<ApiResult<ResponseSignOut?>> =
         flow { emit(callApi(context) { signInDataSource.signOutUser(token, request) }) }
-            .flowOn(z0_2.b())
+            .flowOn(Dispatchers.IO)
 
     suspend fun updateFingerAuth(
         token: String,
         request: RequestEnableDisableFingerAuth
     ): Flow<ApiResult<ResponseEnableDisableFingerAuth?>> =
         flow { emit(callApi(context) { signInDataSource.enableDisableFingerAuth(token, request) }) }
-            .flowOn(z0_2.b())
+            .flowOn(Dispatchers.IO)
 }

@@ -15,8 +15,8 @@ import app.network.service.UserProfileRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import result.ApiResult
-import vl.z0_2
+import network.ApiResult
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Each method returns a cold Flow: no request is sent until it is collected, and every new
@@ -29,24 +29,24 @@ class UserInformationRepository(
     suspend fun removeAvatarImage(
         userId: String,request:RequestRemoveAvatar): Flow<ApiResult<ResponseUploadAvatar>> {
         // The flow emits exactly one ApiResult built by callApi. flowOn moves the call onto the
-        // context from z0_2.b(), so the collector's context does not decide where the network call
+        // context from Dispatchers.IO, so the collector's context does not decide where the network call
         // runs.
-        return flow { emit(callApi (context){userInformationDataSource.removeAvatar(userId,request) }) }.flowOn(z0_2.b())
+        return flow { emit(callApi (context){userInformationDataSource.removeAvatar(userId,request) }) }.flowOn(Dispatchers.IO)
     }
 
     suspend fun triggerEmailVerificationLink(
         userId: String,request:RequestGetUserDashboardAmountDetails): Flow<ApiResult<ResponseTriggerEmailVerification>> {
-        return flow { emit(callApi (context){userInformationDataSource.getUserDashboardAmountDetails(userId,request) }) }.flowOn(z0_2.b())
+        return flow { emit(callApi (context){userInformationDataSource.getUserDashboardAmountDetails(userId,request) }) }.flowOn(Dispatchers.IO)
     }
 
     suspend fun updateDefaultLanguage(
         userId: String,request:RequestUpdateDefaultLanguage): Flow<ApiResult<ResponseSaveOutStandingBills>> {
-        return flow { emit(callApi (context){userInformationDataSource.updateDefaultLanguage(userId,request) }) }.flowOn(z0_2.b())
+        return flow { emit(callApi (context){userInformationDataSource.updateDefaultLanguage(userId,request) }) }.flowOn(Dispatchers.IO)
     }
 
     suspend fun updateUserInformation(
         userId: String,request:RequestUpdateUserInformation): Flow<ApiResult<ResponseUpdateUserInformation>> {
-        return flow { emit(callApi (context){userInformationDataSource.updateUserInformation(userId,request) }) }.flowOn(z0_2.b())
+        return flow { emit(callApi (context){userInformationDataSource.updateUserInformation(userId,request) }) }.flowOn(Dispatchers.IO)
     }
 
     /**
@@ -55,6 +55,6 @@ class UserInformationRepository(
      */
     suspend fun uploadAvatarImage(
         userId: String,request:RequestUploadAvatar): Flow<ApiResult<ResponseUploadAvatar>> {
-        return flow { emit(callApi (context){userInformationDataSource.uploadAvatar(userId,request) }) }.flowOn(z0_2.b())
+        return flow { emit(callApi (context){userInformationDataSource.uploadAvatar(userId,request) }) }.flowOn(Dispatchers.IO)
     }
 }

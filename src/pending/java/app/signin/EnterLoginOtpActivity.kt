@@ -10,7 +10,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.binding.ActivityEnterLoginOtpBinding
 import app.intent.IntentKeys
-import app.network.ApiResult
+import network.ApiResult
 import app.payment.model.LoginRequest
 import app.sms.SmsRetrieverReceiver
 import app.storage.AppPrefs

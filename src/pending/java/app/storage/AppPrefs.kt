@@ -3,10 +3,12 @@ package app.storage
 import android.content.SharedPreferences
 import androidx.security.crypto.EncryptedSharedPreferences
 import app.constants.IntentKeys
-import ca.n_2
+import android.text.TextUtils
 import com.zenraren.customer.app.ZenraRenApplication
 
 object AppPrefs {
+    /** Callers reach the same object as AppPrefs.instance. */
+    val instance: AppPrefs get() = this
 
     /**
      * Uses PrefsManager.masterKey, so PrefsManager is initialized first. SIV makes key encryption
@@ -52,9 +54,14 @@ object AppPrefs {
         get() {
             val emailId = getString("EMAIL_ID")
             val password = getString("PASSWORD")
-            // True only when n_2.a returns false for both stored values; a missing key passes
-            // null.
-            return !n_2.a(emailId) && !n_2.a(password)
+            // True only when both stored values are non-empty; a missing key reads as null.
+            return !TextUtils.isEmpty(emailId) && !TextUtils.isEmpty(password)
         }
+
+    /* The same members under the names the callers use. */
+    fun clear() = clear2()
+
+    @JvmName("isLoggedInNow")
+    fun isLoggedIn(): Boolean = isLoggedIn
 
 }

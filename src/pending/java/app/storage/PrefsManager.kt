@@ -10,6 +10,9 @@ import app.crypto.CryptoHolder
 import com.zenraren.customer.app.ZenraRenApplication
 
 object PrefsManager {
+    /** Callers reach the same object as PrefsManager.instance. */
+    val instance: PrefsManager get() = this
+
     /**
      * Same API 23 split as EncryptedStore, with the library's AES256_GCM spec on newer devices.
      */
@@ -130,5 +133,17 @@ object PrefsManager {
         // A missing key reads as true.
         return ZenraRenApplication.appContext!!.getSharedPreferences("DEFAULT_APP_LEVEL_SHARED_PREFERENCES", 0)?.getBoolean(key, true)
     }
+
+    /* The same getters and setters under the other names the callers use. */
+    fun save(key: String?, value: String?) = setEncryptedString(key, value)
+    fun saveInt(key: String?, value: Int?) = setAppInt(key, value)
+    fun getInt(key: String?): Int? = getAppInt(key)
+    fun appInt(key: String?): Int? = getAppInt(key)
+    fun getString(key: String?): String? = getDecryptedString(key)
+    fun decryptedString(key: String?): String? = getDecryptedString(key)
+    fun getDecryptedAppStr(key: String?): String? = getDecryptedString(key)
+    fun appString(key: String): String? = getAppString(key)
+    fun getAppStr(key: String): String? = getAppString(key)
+    fun getPrefString(key: String): String? = getAppString(key)
 
 }

@@ -1,7 +1,7 @@
 package com.zenraren.customer.app.baseClasses
 
 import android.content.Context
-import com.google.gson.s_2
+import com.google.gson.JsonSyntaxException as s_2
 import com.zenraren.customer.app.R
 import connectivity.NetworkConnectivityChecker
 import network.ApiResult

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.paging.PagingData
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.merchantsList.MerchantsList
-import dispatchers.AppDispatchers
+import app.coroutines.AppDispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import pagingRepository.MerchantsNearByPagingRepository
 

@@ -9,7 +9,7 @@ import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.Res
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import core.AppDispatchers
+import app.coroutines.AppDispatchers
 import pagingRepository.VouchersPagingRepository
 
 class VouchersListViewModel(

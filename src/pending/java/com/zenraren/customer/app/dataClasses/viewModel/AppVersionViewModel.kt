@@ -12,8 +12,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import core.ApiResult
-import core.AppDispatchers
+import network.ApiResult
+import app.coroutines.AppDispatchers
 
 class AppVersionViewModel(
     private val repository: AppVersionRepository,

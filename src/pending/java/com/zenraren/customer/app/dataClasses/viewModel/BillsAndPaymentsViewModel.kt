@@ -11,8 +11,8 @@ import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.get
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.getUpcomingTxnListById.ResponseGetUpcomingTxnsListById
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.makeFullOutStatndingPaymentForOneTransactionID.ResponsePayFullOutStandingForOneTransactionID
 import app.repository.BillsAndPaymentsRepository
-import common.ApiResult
-import common.AppDispatchers
+import network.ApiResult
+import app.coroutines.AppDispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
@@ -61,7 +61,7 @@ class BillsAndPaymentsViewModel(
         // collect. Results the repository emits, its own errors included, are stored unchanged.
         billsAndPaymentsRepository.getCompletedTxnsList(
             token = token,
-            request = request
+            requestGetUpcomingTxnsList = request
         )
             .catch {
                 // The error message is the throwable's toString(), which includes its class name.
@@ -83,7 +83,7 @@ class BillsAndPaymentsViewModel(
 
         billsAndPaymentsRepository.getUpcomingTxnsList(
             token = token,
-            request = request
+            requestGetUpcomingTxnsList = request
         )
             .catch {
                 _upcomingTxns.value = ApiResult.Error(null, it.toString())
@@ -103,7 +103,7 @@ class BillsAndPaymentsViewModel(
 
         billsAndPaymentsRepository.getUpcomingTxnsListById(
             token = token,
-            request = request
+            requestGetUpcomingTxnListById = request
         )
             .catch {
                 _upcomingTxnById.value = ApiResult.Error(null, it.toString())
@@ -124,7 +124,7 @@ class BillsAndPaymentsViewModel(
 
         billsAndPaymentsRepository.payFullOutStandingForOneTransactionID(
             token = token,
-            request = request
+            requestPayFullOutStandingForOneTransactionID = request
         )
             .catch {
                 _payFullOut.value = ApiResult.Error(null, it.toString())

@@ -11,11 +11,11 @@ import com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit.Requ
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.ResponseGetBanksList
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.ResponseUploadBankStatements
 import app.repository.CreditPlusRepository
-import common.ApiResult
-import common.ApiResult.Error
-import common.ApiResult.Idle
-import common.ApiResult.Loading
-import common.AppDispatchers
+import network.ApiResult
+import network.ApiResult.Error
+import network.ApiResult.Idle
+import network.ApiResult.Loading
+import app.coroutines.AppDispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch

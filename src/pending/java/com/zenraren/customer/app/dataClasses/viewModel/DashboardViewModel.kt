@@ -11,8 +11,8 @@ import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.Res
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.ResponseGetUserInformation
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.dashboardPupup.ResponseGetDashboardPopup
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.getUserDashboardAmountDetails.ResponseGetUserDashboardAmountDetails
-import common.ApiResult
-import common.AppDispatchers
+import network.ApiResult
+import app.coroutines.AppDispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch

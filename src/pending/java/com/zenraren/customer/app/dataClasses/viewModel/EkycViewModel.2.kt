@@ -3,8 +3,8 @@ package com.zenraren.customer.app.dataClasses.viewModel
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import common.ApiResult
-import common.AppDispatchers
+import network.ApiResult
+import app.coroutines.AppDispatchers
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit.RequestAddCardDetails
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit.RequestAddCardErrorMessage
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit.RequestAddNewBillingAddress
@@ -107,7 +107,7 @@ class EkycViewModel(private val ekycRepository: EkycRepository,private val conte
         verifyIDcardMutableStateFlow.value = ApiResult.Loading
         // Errors thrown upstream are not turned into an ApiResult here. They are rethrown and end
         // the launched job, so the flow keeps the last value it held, which may still be Loading.
-        ekycRepository.verifyDocumentDirectApi(token, params)
+        ekycRepository.verifyDocumentDirectAPI(token, params)
             .catch { e ->  throw e }
             .collect { value ->  verifyIDcardMutableStateFlow.value = value }
     }
@@ -115,7 +115,7 @@ class EkycViewModel(private val ekycRepository: EkycRepository,private val conte
     fun verifySelfieAndIDCardPhoto(token: String, params: RequestVerifySelfieAndIDCardPhoto) = viewModelScope.launch(dispatchers.io) {
         verifySelfieAndIDCardMutableStateFlow.value = ApiResult.Idle
         verifySelfieAndIDCardMutableStateFlow.value = ApiResult.Loading
-        ekycRepository.verifySelfieAndIdCardPhoto(token, params)
+        ekycRepository.verifySelfieAndIDCardPhoto(token, params)
             .catch { e -> throw e }
             .collect { value ->  verifySelfieAndIDCardMutableStateFlow.value = value }
     }
@@ -151,7 +151,7 @@ class EkycViewModel(private val ekycRepository: EkycRepository,private val conte
     fun getErroDetailsByErrorCode(token: String, params: RequestAddCardErrorMessage)  = viewModelScope.launch(dispatchers.io) {
         addCardErrorMessageMutableStateFlow.value = ApiResult.Idle
         addCardErrorMessageMutableStateFlow.value = ApiResult.Loading
-        ekycRepository.getErrorDetailsByErrorCode(token, params)
+        ekycRepository.getErroDetailsByErrorCode(token, params)
             .catch { e ->  throw e   }
             .collect {   value ->  addCardErrorMessageMutableStateFlow.value = value  }
     }
@@ -203,7 +203,7 @@ class EkycViewModel(private val ekycRepository: EkycRepository,private val conte
     fun setPaymentPINNumber(token: String, params: RequestSetPaymentPINNumber) = viewModelScope.launch(dispatchers.io) {
         setPaymentPinNumberMutableStateFlow.value = ApiResult.Idle
         setPaymentPinNumberMutableStateFlow.value = ApiResult.Loading
-        ekycRepository.setPaymentPinNumber(token, params)
+        ekycRepository.setPaymentPINNumber(token, params)
             .catch { e ->  throw e  }
             .collect {   value ->  setPaymentPinNumberMutableStateFlow.value = value  }
     }
@@ -211,7 +211,7 @@ class EkycViewModel(private val ekycRepository: EkycRepository,private val conte
     fun changePaymentPINNumber(token: String, params: RequestChangePaymentPINNumber) = viewModelScope.launch(dispatchers.io) {
         changePaymentPinNumberMutableStateFlow.value = ApiResult.Idle
         changePaymentPinNumberMutableStateFlow.value = ApiResult.Loading
-        ekycRepository.changePaymentPinNumber(token, params)
+        ekycRepository.changePaymentPINNumber(token, params)
             .catch { e ->  throw e  }
             .collect {   value ->   changePaymentPinNumberMutableStateFlow.value = value   }
     }
@@ -223,7 +223,7 @@ class EkycViewModel(private val ekycRepository: EkycRepository,private val conte
     fun sendOTPForPaymentPINNumber(token: String, params: RequestSendOTPForPaymentPINNumber) = viewModelScope.launch(dispatchers.io) {
         sendOTPForPaymentPINNumberMutableStateFlow.value = ApiResult.Idle
         sendOTPForPaymentPINNumberMutableStateFlow.value = ApiResult.Loading
-        ekycRepository.sendOtpForPaymentPinNumber(token, params)
+        ekycRepository.sendOTPForPaymentPINNumber(token, params)
             .catch { e ->  throw e  }
             .collect {   value ->  sendOTPForPaymentPINNumberMutableStateFlow.value = value  }
     }
@@ -234,7 +234,7 @@ class EkycViewModel(private val ekycRepository: EkycRepository,private val conte
     fun checkOTPForPaymentPINNumber(token: String, params: RequestCheckOTPForPaymentPin) = viewModelScope.launch(dispatchers.io) {
         checkOTPForPaymentPINNumberMutableStateFlow.value = ApiResult.Idle
         checkOTPForPaymentPINNumberMutableStateFlow.value = ApiResult.Loading
-        ekycRepository.checkOtpForPaymentPinNumber(token, params)
+        ekycRepository.checkOTPForPaymentPINNumber(token, params)
             .catch { e ->  throw e  }
             .collect {   value ->  checkOTPForPaymentPINNumberMutableStateFlow.value = value   }
     }
@@ -242,7 +242,7 @@ class EkycViewModel(private val ekycRepository: EkycRepository,private val conte
     fun resetPaymentPINNumber(token: String, params: RequestResetPaymentPINNumber) = viewModelScope.launch(dispatchers.io) {
         resetPaymentPINNumberMutableStateFlow.value = ApiResult.Idle
         resetPaymentPINNumberMutableStateFlow.value = ApiResult.Loading
-        ekycRepository.resetPaymentPinNumber(token, params)
+        ekycRepository.resetPaymentPINNumber(token, params)
             .catch { e -> throw e  }
             .collect {   value ->  resetPaymentPINNumberMutableStateFlow.value = value   }
     }

@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.payment.model.PaymentRequest
 import app.repository.MakeNormalPaymentRepositoryImpl
-import baseClasses.ApiResult
-import baseClasses.AppDispatchers
+import network.ApiResult
+import app.coroutines.AppDispatchers
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit.RequestGetMerchantDetailsFromQR
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit.RequestGetPOSPaymentOptionsForMerchantScan
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit.RequestGetQRTnxDetails
@@ -71,7 +71,7 @@ class MakeNormalPaymentViewModel(
 
             startGetMerchantDetails.value = ApiResult.Loading
 
-            repository.getMerchantDetailsFromQR(token, requestGetMerchantDetailsFromQR)
+            repository.getMerchantDetailsFormQR(token, requestGetMerchantDetailsFromQR)
                 .catch { error -> startGetMerchantDetails.value = ApiResult.Error(null, error.toString()) }
                 .collect { result ->
                     startGetMerchantDetails.value = result

@@ -3,8 +3,8 @@ package com.zenraren.customer.app.dataClasses.viewModel
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import common.ApiResult
-import common.AppDispatchers
+import network.ApiResult
+import app.coroutines.AppDispatchers
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.myIOURequestRetrofit.RequestGetMerchantsList
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.myIOUResponseRetrofit.getCategories.ResponseGetCategories
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.myIOUResponseRetrofit.getLocations.ResponseGetLocations
@@ -147,7 +147,7 @@ class MyIOUMerchantsListViewModel(
         viewModelScope.launch(dispatchers.io) {
             _details.value = ApiResult.Idle
             _details.value = ApiResult.Loading
-            myIOUMerchantsListRepository.getMerchantDetailsById(token, merchantId)
+            myIOUMerchantsListRepository.getMerchantDetailsByID(token, merchantId)
                 .catch { e -> _details.value = ApiResult.Error(message = e.toString()) }
                 .collect { res -> _details.value = res }
         }

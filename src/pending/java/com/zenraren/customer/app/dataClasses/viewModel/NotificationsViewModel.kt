@@ -8,8 +8,8 @@ import com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit.Requ
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit.RequestUpdateNotificationStatus
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.ResponseGetNewNotificationsCount
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.ResponseGetNotificationDetailsById
-import common.ApiResult
-import common.AppDispatchers
+import network.ApiResult
+import app.coroutines.AppDispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -47,7 +47,7 @@ class NotificationsViewModel constructor(
             // so collectors may see just Loading.
             detailsState.value = ApiResult.Idle
             detailsState.value = ApiResult.Loading
-            this@NotificationsViewModel.repository.getNotificationDetailsById(token, params)
+            this@NotificationsViewModel.repository.getNotificationDetailsByID(token, params)
                 .catch {
                     detailsState.value = ApiResult.Error<ResponseGetNotificationDetailsById>(
                         null, it.toString()

@@ -6,8 +6,8 @@ import androidx.lifecycle.viewModelScope
 import app.repository.PayFullOutstandingRepository
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit.RequestPayAllOutstandingPaymentAmount
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.payAllOutstandingAmount.ResponsePayAllOutstandingAmount
-import common.ApiResult
-import common.AppDispatchers
+import network.ApiResult
+import app.coroutines.AppDispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -38,7 +38,7 @@ class PayFullOutstandingViewModel constructor(
             // so collectors may see just Loading.
             amountState.value = ApiResult.Idle
             amountState.value = ApiResult.Loading
-            this@PayFullOutstandingViewModel.repository.payAllOutstandingAmount(token, params)
+            this@PayFullOutstandingViewModel.repository.payAllOutstandingAmount3ds(token, params)
                 .catch {
                     amountState.value = ApiResult.Error<ResponsePayAllOutstandingAmount>(
                         null, it.toString()

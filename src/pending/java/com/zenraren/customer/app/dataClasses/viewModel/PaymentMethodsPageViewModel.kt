@@ -13,8 +13,8 @@ import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.Res
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.ResponseUploadImagesWithTransaction
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.getTransactionDetailByID.ResponseGetTransactionDetailsByID
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.getTransactionDetailsImages.ResponseGetTransactionDetailsImagesList
-import common.ApiResult
-import common.AppDispatchers
+import network.ApiResult
+import app.coroutines.AppDispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -82,7 +82,7 @@ class PaymentMethodsPageViewModel(
     ) = viewModelScope.launch(dispatchers.io) {
         _txnDetails.value = ApiResult.Idle
         _txnDetails.value = ApiResult.Loading
-        paymentMethodsPageRepository.getTxnDetailsById(token, params)
+        paymentMethodsPageRepository.getTxnDetailsBYId(token, params)
             .catch { t -> _txnDetails.value = ApiResult.Error(null, t.toString()) }
             .collect { _txnDetails.value = it }
     }

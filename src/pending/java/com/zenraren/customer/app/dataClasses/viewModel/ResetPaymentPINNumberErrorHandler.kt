@@ -2,7 +2,7 @@ package com.zenraren.customer.app.dataClasses.viewModel
 
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.ResponseSetPaymentPINNumber
 import kotlinx.coroutines.flow.FlowCollector
-import result.ApiResult
+import network.ApiResult
 
 /**
  * Fits the action type of Flow.catch. The collector goes unused, and the failure is written into

@@ -1,7 +1,7 @@
 package com.zenraren.customer.app.dataClasses.viewModel
 
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.ResponseSetDefaultCard
-import result.ApiResult
+import network.ApiResult
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

@@ -11,7 +11,7 @@ import com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit.Requ
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.ResponseCheckPhoneNumber
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.ResponseSendOTP
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.ResponseSignUpNewUser
-import result.ApiResult
+import network.ApiResult
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
@@ -53,7 +53,7 @@ class SignUpViewModel(
         _checkOtpResult.value = ApiResult.Idle
         _checkOtpResult.value = ApiResult.Loading
         signUpRepository.checkOTPForRegistration(
-            otpRequest = params,
+            otp = params,
         )
             .catch {
                 // Only failures from the repository flow reach this block. The Throwable's
@@ -71,7 +71,7 @@ class SignUpViewModel(
     ) = viewModelScope.launch {
         _phoneNumberResult.value = ApiResult.Idle
         _phoneNumberResult.value = ApiResult.Loading
-        signUpRepository.checkPhoneNumber(checkPhoneNumberRequest = params).catch {
+        signUpRepository.checkPhoneNumber(number = params).catch {
             _phoneNumberResult.value = ApiResult.Error(null, it.toString())
         }.collect { result ->
             _phoneNumberResult.value = result
@@ -83,7 +83,7 @@ class SignUpViewModel(
     ) = viewModelScope.launch {
         _sendOtpResult.value = ApiResult.Idle
         _sendOtpResult.value = ApiResult.Loading
-        signUpRepository.sendOTPForRegistration(sendOtpRequest = params)
+        signUpRepository.sendOTPForRegistration(otp = params)
             .catch {
                 _sendOtpResult.value = ApiResult.Error(null, it.toString())
             }
@@ -97,7 +97,7 @@ class SignUpViewModel(
     ) = viewModelScope.launch {
         _signUpResult.value = ApiResult.Idle
         _signUpResult.value = ApiResult.Loading
-        signUpRepository.signUpNewUser(signUpRequest = params)
+        signUpRepository.signUpNewUser(user = params)
             .catch {
                 _signUpResult.value = ApiResult.Error(null, it.toString())
             }

@@ -16,8 +16,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import utils.ApiResult
-import utils.AppDispatchers
+import network.ApiResult
+import app.coroutines.AppDispatchers
 
 /**
  * Each state flow starts at Idle, and every request launched here is cancelled when this ViewModel

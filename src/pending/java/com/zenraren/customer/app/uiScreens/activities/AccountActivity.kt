@@ -21,7 +21,7 @@ import constants.AppConstants
 import customview.DialogFactory
 import app.binding.ActivityAccountBinding
 import dialog.CustomDialog
-import state.ApiResult
+import network.ApiResult
 import app.storage.AppPrefs
 import app.storage.PrefsManager
 import app.util2.AlertDialogHelper

@@ -12,7 +12,7 @@ import com.zenraren.customer.app.ZenraRenApplication
 import com.zenraren.customer.app.baseClasses.BaseActivity
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit.RequestEnableDisableFingerAuth
 import com.zenraren.customer.app.dataClasses.viewModel.SignInViewModel
-import api.ApiResult
+import network.ApiResult
 
 class EnableFingerprintAuthActivity : BaseActivity() {
 

@@ -13,7 +13,7 @@ import com.zenraren.customer.app.baseClasses.BaseActivity
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit.RequestApplyReferralCode
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.ResponseApplyReferralCode
 import com.zenraren.customer.app.dataClasses.viewModel.EkycViewModel
-import api.ApiResult
+import network.ApiResult
 
 class EnterReferralCodeActivity: BaseActivity() {
     private lateinit var binding: EnterReferralCodeBinding

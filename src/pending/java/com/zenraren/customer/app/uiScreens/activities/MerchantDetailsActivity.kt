@@ -28,7 +28,7 @@ import com.zenraren.customer.app.dataClasses.modelsRetrofit.myIOUResponseRetrofi
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.myIOUResponseRetrofit.getMerchantDetailsById.GetMerchantDetailsByIdData
 import com.zenraren.customer.app.dataClasses.viewModel.MyIOUMerchantsListViewModel
 import hi.StatesAdapter
-import api.ApiResult
+import network.ApiResult
 import keys.IntentKeys
 import kotlin.math.abs
 

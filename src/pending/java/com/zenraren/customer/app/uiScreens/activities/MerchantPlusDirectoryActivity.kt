@@ -13,7 +13,7 @@ import adapters.NearbyMerchantAdapter
 import app.util2.AppUtils
 import app.storage.PrefsManager
 import app.constants.IntentKeys
-import app.result.ApiResult
+import network.ApiResult
 import com.bumptech.glide.Glide
 import com.zenraren.customer.app.ZenraRenApplication
 import com.zenraren.customer.app.baseClasses.BaseActivity

@@ -43,7 +43,7 @@ import com.zenraren.customer.app.dataClasses.pagingViewModel.MerchantsNearByView
 import com.zenraren.customer.app.dataClasses.viewModel.HomeViewModel
 import adapters.MerchantsNearByAdapter
 import databinding.ActivityMerchantsNearByMapsBinding
-import network.NetworkResult
+import network.ApiResult as NetworkResult
 import app.storage.PrefsManager
 import pub.devrel.easypermissions.EasyPermissions
 import app.util2.AlertDialogHelper

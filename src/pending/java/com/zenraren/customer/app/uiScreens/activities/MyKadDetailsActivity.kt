@@ -10,7 +10,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import api.ApiResult
+import network.ApiResult
 import com.zenraren.customer.app.R
 import com.zenraren.customer.app.baseClasses.BaseActivity
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit.RequestUpdateUserInformation

@@ -18,7 +18,7 @@ import com.google.android.material.datepicker.g_2
 import com.google.android.material.textview.MaterialTextView
 import adapters.PaymentMethodsAdapter
 import com.zenraren.customer.app.R
-import api.ApiResult
+import network.ApiResult
 import com.zenraren.customer.app.baseClasses.BaseActivity
 import app.binding.PaymentMethodsListBinding
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit.RequestDeleteCard

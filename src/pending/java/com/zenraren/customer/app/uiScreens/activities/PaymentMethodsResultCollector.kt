@@ -4,7 +4,7 @@ import com.zenraren.customer.app.R
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.ResponseGetPaymentMethodsList
 import app.storage.PrefsManager
 import app.util2.AlertDialogHelper
-import api.ApiResult
+import network.ApiResult
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

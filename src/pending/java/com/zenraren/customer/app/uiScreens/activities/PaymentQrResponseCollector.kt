@@ -2,7 +2,7 @@ package com.zenraren.customer.app.uiScreens.activities
 
 import android.content.Intent
 import android.os.Bundle
-import api.ApiResult
+import network.ApiResult
 import app.storage.PrefsManager
 import app.util2.AppUtils
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.ResponseMakeQRMultiCurrencyPayment

@@ -1,6 +1,6 @@
 package com.zenraren.customer.app.uiScreens.activities
 
-import result.ApiResult
+import network.ApiResult
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.ResponseGetPOSPaymentOptionsForMerchantScan
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -2,7 +2,7 @@ package com.zenraren.customer.app.uiScreens.activities
 
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.promoVoucherById.ResponseGetPromoVoucherById
 import kotlinx.coroutines.flow.FlowCollector
-import api.ApiResult
+import network.ApiResult
 import app.storage.PrefsManager
 
 /**

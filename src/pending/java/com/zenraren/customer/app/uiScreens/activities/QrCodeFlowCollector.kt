@@ -1,7 +1,7 @@
 package com.zenraren.customer.app.uiScreens.activities
 
 import android.view.View
-import result.ApiResult
+import network.ApiResult
 import app.storage.PrefsManager
 import app.util2.AppUtils
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.generateQRCode.ResponseGeneratePaymentQRCode

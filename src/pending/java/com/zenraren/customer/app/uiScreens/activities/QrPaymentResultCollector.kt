@@ -2,7 +2,7 @@ package com.zenraren.customer.app.uiScreens.activities
 
 import android.content.Intent
 import android.os.Bundle
-import app.network.ApiResult
+import network.ApiResult
 import app.storage.PrefsManager
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.ResponseMakeQRNormalPayment
 import kotlinx.coroutines.flow.FlowCollector

@@ -15,7 +15,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
-import api.ApiResult
+import network.ApiResult
 import auth.AuthTokenProvider
 import com.zenraren.customer.app.R
 import com.zenraren.customer.app.baseClasses.BaseActivity

@@ -24,7 +24,7 @@ import com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit.Requ
 import com.zenraren.customer.app.dataClasses.viewModel.SignUpViewModel
 import di.ApiModule
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
-import result.ApiResult
+import network.ApiResult
 import pub.devrel.easypermissions.EasyPermissions
 import common.AppLogger
 import common.AppConstants

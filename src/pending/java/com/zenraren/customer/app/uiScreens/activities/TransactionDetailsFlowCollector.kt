@@ -1,6 +1,6 @@
 package com.zenraren.customer.app.uiScreens.activities
 
-import result.ApiResult
+import network.ApiResult
 import app.storage.PrefsManager
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.getTransactionDetailByID.ResponseGetTransactionDetailsByID
 import kotlinx.coroutines.flow.FlowCollector

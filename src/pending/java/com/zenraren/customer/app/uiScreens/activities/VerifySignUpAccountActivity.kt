@@ -13,7 +13,7 @@ import androidx.core.app.ActivityCompat
 import androidx.lifecycle.lifecycleScope
 import app.binding.VerifySignUpAccountBinding
 import app.constants.IntentKeys
-import app.network.ApiResult
+import network.ApiResult
 import app.receiver.SmsReceiver
 import app.storage.PrefsManager
 import app.util2.AppUtils

@@ -2,7 +2,7 @@ package com.zenraren.customer.app.uiScreens.activities
 
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.ResponseApplyVoucher
 import app.storage.PrefsManager
-import api.ApiResult
+import network.ApiResult
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

@@ -9,7 +9,7 @@ import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.Res
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.dashboardPupup.ResponseGetDashboardPopup
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.getUserDashboardAmountDetails.ResponseGetUserDashboardAmountDetails
 import connectivity.ApiService
-import nn.t_2
+import retrofit2.Response as t_2
 
 /**
  * All four calls need a jwt. Each maps to a separate apiService member and returns its own

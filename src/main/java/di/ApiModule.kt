@@ -15,7 +15,13 @@ object ApiModule {
     /**
      * Base for provideBnplRetrofit; the baseUrl getter exposes the same value.
      */
-    private const val BASE_URL = "https://bnpl.lender.example"
+    val BASE_URL: String get() = host("https://bnpl.lender.example")
+
+    /**
+     * The Java system property backend.url (e.g. http://127.0.0.1:8080/), when set, replaces all
+     * four hosts: main, health, postcode and merchant directory.
+     */
+    private fun host(default: String): String = System.getProperty("backend.url")?.trimEnd('/') ?: default
 
     fun provideWorldPostRetrofit(
         gsonConverterFactory: GsonConverterFactory,
@@ -23,7 +29,7 @@ object ApiModule {
     ): Retrofit {
         // The Retrofit builders share one converter and client and differ only in base URL.
         return Retrofit.Builder()
-            .baseUrl("https://api.worldpostallocations.com")
+            .baseUrl(host("https://api.worldpostallocations.com"))
             .addConverterFactory(gsonConverterFactory)
             .client(okHttpClient)
             .build()
@@ -35,7 +41,7 @@ object ApiModule {
         okHttpClient: OkHttpClient
     ): Retrofit {
         return Retrofit.Builder()
-            .baseUrl("https://cp-server-health-api.lender.example")
+            .baseUrl(host("https://cp-server-health-api.lender.example"))
             .addConverterFactory(gsonConverterFactory)
             .client(okHttpClient)
             .build()
@@ -46,7 +52,7 @@ object ApiModule {
         okHttpClient: OkHttpClient
     ): Retrofit {
         return Retrofit.Builder()
-            .baseUrl("https://apicall.lender.example")
+            .baseUrl(host("https://apicall.lender.example"))
             .addConverterFactory(gsonConverterFactory)
             .client(okHttpClient)
             .build()
@@ -74,6 +80,10 @@ object ApiModule {
 
     val baseUrl: String
         get() = BASE_URL
+
+    /** The same value, for the Kotlin callers that ask for it as a function. */
+    @JvmName("baseUrlValue")
+    fun getBaseUrl(): String = baseUrl
 
     /**
      * Runs on every request. addHeader appends, so a header the request already sets is sent

@@ -3,9 +3,9 @@ package di
 import android.app.Application
 import android.content.Context
 import app.util.ConnectionLiveData
-import coroutines.AppDispatchers
-import vl.g0_2
-import vl.z0_2
+import app.coroutines.AppDispatchers
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 
 object AppModule {
     /**
@@ -14,10 +14,10 @@ object AppModule {
     fun provideAppContext(application: Application) = application.applicationContext
 
     /**
-     * The getter calls z0_2.b() on every read rather than storing one result.
+     * The getter reads Dispatchers.IO on every read rather than storing one result.
      */
     fun provideDispatcherProvider(): AppDispatchers = object : AppDispatchers {
-        override val dispatcher: g0_2 get() = z0_2.b()
+        override val dispatcher: CoroutineDispatcher get() = Dispatchers.IO
     }
 
     fun provideConnectivityMonitor(context: Context): ConnectionLiveData {

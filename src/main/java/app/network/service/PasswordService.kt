@@ -5,7 +5,7 @@ import com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit.Requ
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.ResponseResetPassword
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.ResponseSendOTP
 import connectivity.ApiService
-import nn.t_2
+import retrofit2.Response as t_2
 
 /**
  * Neither call takes a jwt, so the request object is the only argument sent.

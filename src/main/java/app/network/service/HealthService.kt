@@ -2,7 +2,7 @@ package app.network.service
 
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.GetServerHealthApi
 import connectivity.ApiService
-import nn.t_2
+import retrofit2.Response as t_2
 
 class HealthService(
     private val apiService: ApiService

@@ -21,12 +21,12 @@ import retrofit2.http.Query
 class MyIouMerchantRepository(private val apiMyIOUMerchantService: MyIouMerchantApiService) {
 
     suspend fun getCategories(
-        @Header("x-api-key") token: String,
+        @Header("x-api-key") token: String?,
     ): Response<ResponseGetCategories> =
         apiMyIOUMerchantService.getCategories(token)
 
     suspend fun getLocations(
-        @Header("x-api-key") token: String,
+        @Header("x-api-key") token: String?,
     ): Response<ResponseGetLocations> =
         apiMyIOUMerchantService.getLocations(token)
 
@@ -34,13 +34,13 @@ class MyIouMerchantRepository(private val apiMyIOUMerchantService: MyIouMerchant
      * The id is sent as given. Nothing here checks that it is positive.
      */
     suspend fun getMerchantDetailsById(
-        @Header("x-api-key") token: String,
+        @Header("x-api-key") token: String?,
         @Path("id") id: Int
     ): Response<ResponseGetMerchantDetailsById> =
         apiMyIOUMerchantService.getMerchantDetailsById(token, id)
 
     suspend fun getMerchantTagsList(
-        @Header("x-api-key") token: String,
+        @Header("x-api-key") token: String?,
     ): Response<ResponseGetMerchantsTagsList> =
         apiMyIOUMerchantService.getMerchantsTagsList(token)
 
@@ -48,8 +48,8 @@ class MyIouMerchantRepository(private val apiMyIOUMerchantService: MyIouMerchant
      * merchantsList is the request body, not a list of merchants.
      */
     suspend fun getMerchantsList(
-        @Header("x-api-key") token: String,
-        @Body merchantsList: RequestGetMerchantsList
+        @Header("x-api-key") token: String?,
+        @Body merchantsList: RequestGetMerchantsList?
     ): Response<ResponseGetMerchantsList> =
         apiMyIOUMerchantService.getMerchantsList(token, merchantsList)
 
@@ -58,7 +58,7 @@ class MyIouMerchantRepository(private val apiMyIOUMerchantService: MyIouMerchant
      * null.
      */
     suspend fun getSubCategories(
-        @Header("x-api-key") token: String,
+        @Header("x-api-key") token: String?,
         @Query("term_taxonomy_id") categoryId: Int?
     ): Response<ResponseGetSubCategories> =
         apiMyIOUMerchantService.getSubCategories(token, categoryId)

@@ -8,7 +8,7 @@ import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.get
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.getUpcomingTxnListById.ResponseGetUpcomingTxnsListById
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.makeFullOutStatndingPaymentForOneTransactionID.ResponsePayFullOutStandingForOneTransactionID
 import connectivity.ApiService
-import nn.t_2
+import retrofit2.Response as t_2
 
 /**
  * Every method passes the caller's jwt and request to apiService unchanged, with no retry or

@@ -11,12 +11,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import app.network.ApiResult
+import network.ApiResult
 
 /**
  * Each method returns a cold flow that emits exactly one ApiResult and then completes.
  */
-class GenerateQRCodesRepository(
+class GenerateQrCodesRepository(
     private val context: Context, private val generateQRCodesDataSource: PaymentQrService
 ) : BaseRepository() {
 

@@ -11,7 +11,7 @@ import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.pro
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.promosVouchersList.ResponsePromoVouchersList
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.servicesList.ResponseGetServicesList
 import connectivity.ApiService
-import nn.t_2
+import retrofit2.Response as t_2
 
 /**
  * The first parameter is named token rather than jwt. It is still passed first, in the same

@@ -2,7 +2,7 @@ package app.network.service
 
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.getAddressFromPostcode.ResponseGetAddressFromPostcode
 import connectivity.ApiService
-import nn.t_2
+import retrofit2.Response as t_2
 
 class PostcodeService(
     private val apiService: ApiService

@@ -5,7 +5,7 @@ import com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit.Requ
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.ResponseJoinMerchantGroup
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.ResponseUnJoinMerchantGroup
 import connectivity.ApiService
-import nn.t_2
+import retrofit2.Response as t_2
 
 class MerchantGroupService(
     private val apiService: ApiService

@@ -3,7 +3,7 @@ package app.network.service
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit.RequestGetAppVersions
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.ResponseGetAppVersions
 import connectivity.ApiService
-import nn.t_2
+import retrofit2.Response as t_2
 
 /**
  * Unlike most services here, this takes no jwt; only the request object is passed on.

@@ -1,0 +1,20 @@
+package pagingRepository
+
+import app.paging.CompletedListPagingSource
+import app.paging.ForthcomingListPagingSource
+import app.paging.MerchantsNearByPagingSource
+import app.paging.MerchantsPagingSource
+import app.paging.NotificationsNewPagingSource
+import app.paging.PromotionsListPagingSource
+import app.paging.TransactionListPagingSource
+import app.paging.VouchersListPagingSource
+
+/* The paging view models' names for the app.paging classes that DaggerAppComponent builds. */
+typealias MerchantsPagingRepository = MerchantsPagingSource
+typealias NotificationsPagingRepository = NotificationsNewPagingSource
+typealias PromotionsPagingRepository = PromotionsListPagingSource
+typealias TransactionPagingRepository = TransactionListPagingSource
+typealias VouchersPagingRepository = VouchersListPagingSource
+typealias CompletedListPagingRepository = CompletedListPagingSource
+typealias ForthcomingListPagingRepository = ForthcomingListPagingSource
+typealias MerchantsNearByPagingRepository = MerchantsNearByPagingSource
