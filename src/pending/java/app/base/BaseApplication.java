@@ -9,15 +9,15 @@ import dagger.hilt.android.internal.managers.ComponentSupplier;
  * Application base. Its Dagger component is built through an application module that wraps this
  * instance.
  */
-public abstract class BaseApplication extends b1.b_2 implements sk.b_2 {
+public abstract class BaseApplication extends androidx.multidex.MultiDexApplication implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private boolean injected = false;
     private final ApplicationComponentManager componentManager =
         new ApplicationComponentManager(new ComponentSupplier() {
 
             @Override
             public Object get() {
-                return DaggerAppComponent.builder().applicationModule(new qk.a_2(BaseApplication.this))
-                        .build();
+                return DaggerAppComponent.builder().appModule(new dagger.hilt.android.internal.modules.ApplicationContextModule(BaseApplication.this))
+                        .buildAppComponent();
             }
           });
 
@@ -26,7 +26,7 @@ public abstract class BaseApplication extends b1.b_2 implements sk.b_2 {
      * must implement that interface.
      */
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
 
@@ -38,7 +38,7 @@ public abstract class BaseApplication extends b1.b_2 implements sk.b_2 {
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((ApplicationInjector) c()).injectApplication((ZenraRenApplication) sk.d_2.a(this));
+            ((ApplicationInjector) generatedComponent()).injectApplication((ZenraRenApplication) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -7,12 +7,12 @@ import fragments.FragmentInjector;
 import fragments.ListFragmentInjector;
 import fragments.TabFragmentInjector;
 
-import lk.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Gathers all the fragment injector interfaces into one type. It adds no members, so subclasses
  * implement them all.
  */
 public abstract class BaseDelegate implements FragmentInjector, DialogFragmentInjector, BottomSheetInjector,
-        ListFragmentInjector, TabFragmentInjector, DetailFragmentInjector, c_2, pk.a_2.b_2, sk.a_2{
+        ListFragmentInjector, TabFragmentInjector, DetailFragmentInjector, FragmentComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent{
 }

@@ -1,9 +1,9 @@
 package app.base;
 
-import lk.d_2;
+import dagger.hilt.android.components.ViewModelComponent;
 
 /**
  * Adds no members. Concrete subclasses implement the methods of the three listed interfaces.
  */
-public abstract class BaseDialog implements d_2, pk.d_2.b_2, sk.a_2 {
+public abstract class BaseDialog implements ViewModelComponent, dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint, dagger.hilt.internal.GeneratedComponent {
 }

@@ -4,6 +4,6 @@ package app.base;
  * Also an ApplicationInjector, so concrete subclasses must supply injectApplication as well as the
  * other interfaces' methods.
  */
-public abstract class BaseService implements ApplicationInjector, mk.a_2.a_3,
-        dagger.hilt.android.internal.managers.b_2.b_3, sk.a_2{
+public abstract class BaseService implements ApplicationInjector, dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent{
 }

@@ -152,12 +152,12 @@ import app.signin.ProvideTokenStore;
 import app.store.SessionStore;
 import app.store.UserDetailsStore;
 
-import dm.a0_2;
-import dm.x_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Interceptor;
 
 import app.coroutines.AppDispatchers;
 
-import nn.u_2;
+import retrofit2.Retrofit;
 
 import app.paging.CompletedListPagingSource;
 import app.paging.ForthcomingListPagingSource;
@@ -189,12 +189,12 @@ public final class DaggerAppComponent {
   }
 
   public static final class Builder {
-    private qk.a_2 appModule;
+    private dagger.hilt.android.internal.modules.ApplicationContextModule appModule;
 
     private Builder() {
     }
 
-    public Builder appModule(qk.a_2 appModule) {
+    public Builder appModule(dagger.hilt.android.internal.modules.ApplicationContextModule appModule) {
       // A null module fails here with NullPointerException, at the call that supplied it.
       this.appModule = Preconditions.checkNotNull(appModule);
       return this;
@@ -207,7 +207,7 @@ public final class DaggerAppComponent {
     public BaseService buildAppComponent() {
       // Throws IllegalStateException when appModule was never set. appModule(...) already rejects
       // null with NullPointerException, so a built component always holds a module.
-      Preconditions.checkBuilderRequirement(appModule, qk.a_2.class);
+      Preconditions.checkBuilderRequirement(appModule, dagger.hilt.android.internal.modules.ApplicationContextModule.class);
       return new AppComponentImpl(appModule);
     }
   }
@@ -219,7 +219,7 @@ public final class DaggerAppComponent {
    * ConnectionLiveData (id 1).
    */
   private static final class AppComponentImpl extends BaseService {
-    private final qk.a_2 appModule;
+    private final dagger.hilt.android.internal.modules.ApplicationContextModule appModule;
 
     /**
      * This self-reference is handed to every SwitchingProvider so cases can reach the module and
@@ -293,9 +293,9 @@ public final class DaggerAppComponent {
 
     private Provider<SessionStore> sessionStoreProvider;
 
-    private Provider<on.a_2> networkClientProvider;
+    private Provider<retrofit2.converter.gson.GsonConverterFactory> networkClientProvider;
 
-    private Provider<u_2> clientProvider;
+    private Provider<Retrofit> clientProvider;
 
     /**
      * This is the ApiService (id 5) shared by the services from most create...Api methods and by
@@ -303,38 +303,38 @@ public final class DaggerAppComponent {
      */
     private Provider<ApiService> tokenStoreProvider;
 
-    private Provider<com.google.gson.e_2> gsonProvider;
+    private Provider<com.google.gson.Gson> gsonProvider;
 
-    private Provider<a0_2> apiServiceProvider;
+    private Provider<OkHttpClient> apiServiceProvider;
 
-    private Provider<rm.a_2> databaseProvider;
+    private Provider<okhttp3.logging.HttpLoggingInterceptor> databaseProvider;
 
-    private Provider<x_2> repositoryProvider;
+    private Provider<Interceptor> repositoryProvider;
 
     private Provider<AppDispatchers> dispatcherProvider;
 
-    private Provider<u_2> notificationClientProvider;
+    private Provider<Retrofit> notificationClientProvider;
 
     /**
      * Id 32; it is read only by createMyMerchantsApi and MerchantsPagingSource.
      */
     private Provider<MyIouMerchantApiService> sessionTokenProvider;
 
-    private Provider<u_2> retrofitClientProvider;
+    private Provider<Retrofit> retrofitClientProvider;
 
     /**
      * Id 25; it is read only by createPinApi.
      */
     private Provider<ApiService> pinTokenProvider;
 
-    private Provider<u_2> loggingClientProvider;
+    private Provider<Retrofit> loggingClientProvider;
 
     /**
      * Id 22; it is read only by createServerHealthApi.
      */
     private Provider<ApiService> serverHealthTokenProvider;
 
-    private AppComponentImpl(qk.a_2 appModuleParam) {
+    private AppComponentImpl(dagger.hilt.android.internal.modules.ApplicationContextModule appModuleParam) {
       this.appModule = appModuleParam;
       initialize(appModuleParam);
 
@@ -432,7 +432,7 @@ public final class DaggerAppComponent {
 
     // Every application-wide binding is created once and then cached.
     @SuppressWarnings("unchecked")
-    private void initialize(final qk.a_2 appModuleParam) {
+    private void initialize(final dagger.hilt.android.internal.modules.ApplicationContextModule appModuleParam) {
       // Providers are only created in this method, never called, so a case in
       // SwitchingProvider.get may read a field assigned further down. Calling get() on any
       // provider before initialize returns would read an unassigned field and throw
@@ -494,12 +494,12 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ok.b_2 activityRetainedComponentBuilder() {
+    public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
       return new ActivityRetainedComponentBuilder(appComponentImpl);
     }
 
     @Override
-    public Set<Boolean> getFeatureFlags() {
+    public Set<Boolean> getDisableFragmentGetContextFix() {
       // No feature flags are contributed, so callers always receive an empty set.
       return Collections.emptySet();
     }
@@ -528,10 +528,10 @@ public final class DaggerAppComponent {
         // with no case throws AssertionError.
         switch (id) {
           case 0:
-          return (T) ProvideContext.provide(qk.b_2.a(appComponentImpl.appModule));
+          return (T) ProvideContext.provide(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.appModule));
 
           case 1:
-          return (T) ProvideLogger.provide(qk.c_2.a(appComponentImpl.appModule));
+          return (T) ProvideLogger.provide(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule));
 
           case 2:
           return (T) new UserDetailsStore();
@@ -692,7 +692,7 @@ public final class DaggerAppComponent {
   /**
    * Each d() call creates a new retained component with its own lifecycle provider.
    */
-  private static final class ActivityRetainedComponentBuilder implements ok.b_2 {
+  private static final class ActivityRetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
     private final AppComponentImpl appComponentImpl;
 
     private ActivityRetainedComponentBuilder(AppComponentImpl appComponentImpl) {
@@ -700,7 +700,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public BaseFragment d() {
+    public BaseFragment build() {
       return new ActivityRetainedComponentImpl(appComponentImpl);
     }
   }
@@ -731,12 +731,12 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ActivityRetainedLifecycle getActivityRetainedComponent() {
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
       return activityRetainedComponentProvider.get();
     }
 
     @Override
-    public ok.a_2 activityComponentBuilder() {
+    public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
       return new ActivityComponentBuilder(appComponentImpl, activityRetainedComponentImpl);
     }
 
@@ -759,7 +759,7 @@ public final class DaggerAppComponent {
       public T get() {
         switch (id) {
           case 0:
-          return (T) dagger.hilt.android.internal.managers.c_2.a();
+          return (T) dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
 
           default:
           throw new AssertionError(id);
@@ -768,7 +768,7 @@ public final class DaggerAppComponent {
     }
   }
 
-  private static final class ActivityComponentBuilder implements ok.a_2 {
+  private static final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
     private final AppComponentImpl appComponentImpl;
 
     private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
@@ -782,14 +782,14 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ActivityComponentBuilder a(Activity activityParam) {
+    public ActivityComponentBuilder activity(Activity activityParam) {
       // A null activity fails here with NullPointerException.
       this.activity = Preconditions.checkNotNull(activityParam);
       return this;
     }
 
     @Override
-    public BaseActivity2 d() {
+    public BaseActivity2 build() {
       // Throws IllegalStateException if a(...) was not called before d().
       Preconditions.checkBuilderRequirement(activity, Activity.class);
       return new ActivityComponentImpl(appComponentImpl, activityRetainedComponentImpl, activity);
@@ -816,15 +816,15 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ok.c_2 fragmentComponentBuilder() {
+    public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
       return new FragmentComponentBuilder(appComponentImpl, activityRetainedComponentImpl, activityComponentImpl);
     }
 
     @Override
-    public pk.a_2.c_2 getViewModelFactoryBuilder() {
+    public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // A new ViewModelComponentBuilder is passed on every call. It is tied to this activity's
       // retained component and the app component, not to the activity component itself.
-      return pk.b_2.a(getInjectedClassNames(), new ViewModelComponentBuilder(appComponentImpl, activityRetainedComponentImpl));
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getInjectedClassNames(), new ViewModelComponentBuilder(appComponentImpl, activityRetainedComponentImpl));
     }
 
     @Override
@@ -885,7 +885,7 @@ public final class DaggerAppComponent {
   /**
    * Collects the two per-view-model inputs; d() refuses to build until both are set.
    */
-  private static final class ViewModelComponentBuilder implements ok.d_2 {
+  private static final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
     private final AppComponentImpl appComponentImpl;
 
     private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
@@ -901,19 +901,19 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ViewModelComponentBuilder b(SavedStateHandle handle) {
+    public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
       this.savedStateHandle = Preconditions.checkNotNull(handle);
       return this;
     }
 
     @Override
-    public ViewModelComponentBuilder a(ViewModelLifecycle viewModelLifecycle) {
+    public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
       this.viewModelLifecycle = Preconditions.checkNotNull(viewModelLifecycle);
       return this;
     }
 
     @Override
-    public BaseDialog d() {
+    public BaseDialog build() {
       // Both the SavedStateHandle and the ViewModelLifecycle must be set before d(), or
       // IllegalStateException is thrown.
       Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
@@ -1041,7 +1041,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public Map<String, Provider<ViewModel>> getViewModelKeys() {
+    public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
       // Keys are fully qualified view model class names and must spell the class exactly,
       // including its pagingViewModel or viewModel package. A moved or renamed class would no
       // longer match its string. The map holds 29 entries, matching both the size hint and the
@@ -1076,93 +1076,93 @@ public final class DaggerAppComponent {
           // cached providers. Every view model of a given type, in any activity, therefore shares
           // them, and only the view model itself is new on each call. qk.c_2.a is called again for
           // each view model rather than cached.
-          return (T) new AppVersionViewModel(appComponentImpl.authRepositoryProvider.get(), qk.c_2.a(appComponentImpl.appModule), appComponentImpl.dispatcherProvider.get());
+          return (T) new AppVersionViewModel(appComponentImpl.authRepositoryProvider.get(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule), appComponentImpl.dispatcherProvider.get());
 
           case 1:
-          return (T) new BillsAndPaymentsViewModel(appComponentImpl.userRepositoryProvider.get(), qk.c_2.a(appComponentImpl.appModule), appComponentImpl.dispatcherProvider.get());
+          return (T) new BillsAndPaymentsViewModel(appComponentImpl.userRepositoryProvider.get(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule), appComponentImpl.dispatcherProvider.get());
 
           case 2:
-          return (T) new ChangePasswordViewModel(appComponentImpl.passwordRepositoryProvider.get(), qk.c_2.a(appComponentImpl.appModule), appComponentImpl.dispatcherProvider.get());
+          return (T) new ChangePasswordViewModel(appComponentImpl.passwordRepositoryProvider.get(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule), appComponentImpl.dispatcherProvider.get());
 
           case 3:
-          return (T) new CompletedListViewModel(appComponentImpl.completedPagingSourceProvider.get(), qk.c_2.a(appComponentImpl.appModule), appComponentImpl.dispatcherProvider.get());
+          return (T) new CompletedListViewModel(appComponentImpl.completedPagingSourceProvider.get(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule), appComponentImpl.dispatcherProvider.get());
 
           case 4:
-          return (T) new CreditPlusViewModel(appComponentImpl.creditRepositoryProvider.get(), qk.c_2.a(appComponentImpl.appModule), appComponentImpl.dispatcherProvider.get());
+          return (T) new CreditPlusViewModel(appComponentImpl.creditRepositoryProvider.get(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule), appComponentImpl.dispatcherProvider.get());
 
           case 5:
-          return (T) new DashboardViewModel(appComponentImpl.dashboardRepositoryProvider.get(), qk.c_2.a(appComponentImpl.appModule), appComponentImpl.dispatcherProvider.get());
+          return (T) new DashboardViewModel(appComponentImpl.dashboardRepositoryProvider.get(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule), appComponentImpl.dispatcherProvider.get());
 
           case 6:
-          return (T) new EkycViewModel(appComponentImpl.ekycRepositoryProvider.get(), qk.c_2.a(appComponentImpl.appModule), appComponentImpl.dispatcherProvider.get());
+          return (T) new EkycViewModel(appComponentImpl.ekycRepositoryProvider.get(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule), appComponentImpl.dispatcherProvider.get());
 
           case 7:
-          return (T) new ForthcomingListViewModel(appComponentImpl.forthcomingPagingSourceProvider.get(), qk.c_2.a(appComponentImpl.appModule), appComponentImpl.dispatcherProvider.get());
+          return (T) new ForthcomingListViewModel(appComponentImpl.forthcomingPagingSourceProvider.get(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule), appComponentImpl.dispatcherProvider.get());
 
           case 8:
-          return (T) new GenerateQRCodesViewModel(appComponentImpl.qrRepositoryProvider.get(), qk.c_2.a(appComponentImpl.appModule), appComponentImpl.dispatcherProvider.get());
+          return (T) new GenerateQRCodesViewModel(appComponentImpl.qrRepositoryProvider.get(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule), appComponentImpl.dispatcherProvider.get());
 
           case 9:
-          return (T) new GetServerHealthViewModel(appComponentImpl.serverHealthRepositoryProvider.get(), qk.c_2.a(appComponentImpl.appModule), appComponentImpl.dispatcherProvider.get());
+          return (T) new GetServerHealthViewModel(appComponentImpl.serverHealthRepositoryProvider.get(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule), appComponentImpl.dispatcherProvider.get());
 
           case 10:
-          return (T) new GetStateFromPinViewModel(appComponentImpl.pinRepositoryProvider.get(), qk.c_2.a(appComponentImpl.appModule), appComponentImpl.dispatcherProvider.get());
+          return (T) new GetStateFromPinViewModel(appComponentImpl.pinRepositoryProvider.get(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule), appComponentImpl.dispatcherProvider.get());
 
           case 11:
-          return (T) new HomeViewModel(appComponentImpl.homeRepositoryProvider.get(), qk.c_2.a(appComponentImpl.appModule), appComponentImpl.dispatcherProvider.get());
+          return (T) new HomeViewModel(appComponentImpl.homeRepositoryProvider.get(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule), appComponentImpl.dispatcherProvider.get());
 
           case 12:
-          return (T) new JoinUnJoinMerchantViewModel(appComponentImpl.joinMerchantRepositoryProvider.get(), qk.c_2.a(appComponentImpl.appModule), appComponentImpl.dispatcherProvider.get());
+          return (T) new JoinUnJoinMerchantViewModel(appComponentImpl.joinMerchantRepositoryProvider.get(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule), appComponentImpl.dispatcherProvider.get());
 
           case 13:
-          return (T) new MakeNormalPaymentViewModel(appComponentImpl.paymentRepositoryProvider.get(), qk.c_2.a(appComponentImpl.appModule), appComponentImpl.dispatcherProvider.get());
+          return (T) new MakeNormalPaymentViewModel(appComponentImpl.paymentRepositoryProvider.get(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule), appComponentImpl.dispatcherProvider.get());
 
           case 14:
-          return (T) new MerchantsNearByViewModel(appComponentImpl.nearbyMerchantsPagingSourceProvider.get(), qk.c_2.a(appComponentImpl.appModule), appComponentImpl.dispatcherProvider.get());
+          return (T) new MerchantsNearByViewModel(appComponentImpl.nearbyMerchantsPagingSourceProvider.get(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule), appComponentImpl.dispatcherProvider.get());
 
           case 15:
-          return (T) new MerchantsViewModel(appComponentImpl.merchantsPagingSourceProvider.get(), qk.c_2.a(appComponentImpl.appModule), appComponentImpl.dispatcherProvider.get());
+          return (T) new MerchantsViewModel(appComponentImpl.merchantsPagingSourceProvider.get(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule), appComponentImpl.dispatcherProvider.get());
 
           case 16:
-          return (T) new MyIOUMerchantsListViewModel(appComponentImpl.myMerchantsRepositoryProvider.get(), qk.c_2.a(appComponentImpl.appModule), appComponentImpl.dispatcherProvider.get());
+          return (T) new MyIOUMerchantsListViewModel(appComponentImpl.myMerchantsRepositoryProvider.get(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule), appComponentImpl.dispatcherProvider.get());
 
           case 17:
-          return (T) new NotificationsNewViewModel(appComponentImpl.notificationsPagingSourceProvider.get(), qk.c_2.a(appComponentImpl.appModule), appComponentImpl.dispatcherProvider.get());
+          return (T) new NotificationsNewViewModel(appComponentImpl.notificationsPagingSourceProvider.get(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule), appComponentImpl.dispatcherProvider.get());
 
           case 18:
-          return (T) new NotificationsViewModel(appComponentImpl.notificationsRepositoryProvider.get(), qk.c_2.a(appComponentImpl.appModule), appComponentImpl.dispatcherProvider.get());
+          return (T) new NotificationsViewModel(appComponentImpl.notificationsRepositoryProvider.get(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule), appComponentImpl.dispatcherProvider.get());
 
           case 19:
-          return (T) new PayFullOutstandingViewModel(appComponentImpl.payOutstandingRepositoryProvider.get(), qk.c_2.a(appComponentImpl.appModule), appComponentImpl.dispatcherProvider.get());
+          return (T) new PayFullOutstandingViewModel(appComponentImpl.payOutstandingRepositoryProvider.get(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule), appComponentImpl.dispatcherProvider.get());
 
           case 20:
-          return (T) new PaymentMethodsPageViewModel(appComponentImpl.paymentMethodsRepositoryProvider.get(), qk.c_2.a(appComponentImpl.appModule), appComponentImpl.dispatcherProvider.get());
+          return (T) new PaymentMethodsPageViewModel(appComponentImpl.paymentMethodsRepositoryProvider.get(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule), appComponentImpl.dispatcherProvider.get());
 
           case 21:
-          return (T) new PromotionsViewModel(appComponentImpl.promotionsPagingSourceProvider.get(), qk.c_2.a(appComponentImpl.appModule), appComponentImpl.dispatcherProvider.get());
+          return (T) new PromotionsViewModel(appComponentImpl.promotionsPagingSourceProvider.get(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule), appComponentImpl.dispatcherProvider.get());
 
           case 22:
           // The sign-in and sign-up view models take no AppDispatchers, unlike every other case in
           // this switch.
-          return (T) new SignInViewModel(appComponentImpl.signInRepositoryProvider.get(), qk.c_2.a(appComponentImpl.appModule));
+          return (T) new SignInViewModel(appComponentImpl.signInRepositoryProvider.get(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule));
 
           case 23:
-          return (T) new SignUpViewModel(appComponentImpl.signUpRepositoryProvider.get(), qk.c_2.a(appComponentImpl.appModule));
+          return (T) new SignUpViewModel(appComponentImpl.signUpRepositoryProvider.get(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule));
 
           case 24:
-          return (T) new TransactionViewModel(appComponentImpl.transactionPagingSourceProvider.get(), qk.c_2.a(appComponentImpl.appModule), appComponentImpl.dispatcherProvider.get());
+          return (T) new TransactionViewModel(appComponentImpl.transactionPagingSourceProvider.get(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule), appComponentImpl.dispatcherProvider.get());
 
           case 25:
-          return (T) new UserDashboardViewModel(appComponentImpl.userDashboardRepositoryProvider.get(), qk.c_2.a(appComponentImpl.appModule), appComponentImpl.dispatcherProvider.get());
+          return (T) new UserDashboardViewModel(appComponentImpl.userDashboardRepositoryProvider.get(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule), appComponentImpl.dispatcherProvider.get());
 
           case 26:
-          return (T) new UserInformationViewModel(appComponentImpl.userInfoRepositoryProvider.get(), qk.c_2.a(appComponentImpl.appModule), appComponentImpl.dispatcherProvider.get());
+          return (T) new UserInformationViewModel(appComponentImpl.userInfoRepositoryProvider.get(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule), appComponentImpl.dispatcherProvider.get());
 
           case 27:
-          return (T) new VouchersListViewModel(appComponentImpl.vouchersPagingSourceProvider.get(), qk.c_2.a(appComponentImpl.appModule), appComponentImpl.dispatcherProvider.get());
+          return (T) new VouchersListViewModel(appComponentImpl.vouchersPagingSourceProvider.get(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule), appComponentImpl.dispatcherProvider.get());
 
           case 28:
-          return (T) new VouchersViewModel(appComponentImpl.vouchersRepositoryProvider.get(), qk.c_2.a(appComponentImpl.appModule), appComponentImpl.dispatcherProvider.get());
+          return (T) new VouchersViewModel(appComponentImpl.vouchersRepositoryProvider.get(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule), appComponentImpl.dispatcherProvider.get());
 
           default:
           throw new AssertionError(id);
@@ -1175,7 +1175,7 @@ public final class DaggerAppComponent {
    * Built per fragment from an activity component. The fragment component keeps the activity
    * component so it can share its view model factory builder.
    */
-  private static final class FragmentComponentBuilder implements ok.c_2 {
+  private static final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
     private final AppComponentImpl appComponentImpl;
 
     private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
@@ -1193,7 +1193,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public FragmentComponentBuilder a(Fragment fragmentParam) {
+    public FragmentComponentBuilder fragment(Fragment fragmentParam) {
       // A null fragment fails here with NullPointerException; d() then throws
       // IllegalStateException if this was never called.
       this.fragment = Preconditions.checkNotNull(fragmentParam);
@@ -1201,7 +1201,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public BaseDelegate d() {
+    public BaseDelegate build() {
       Preconditions.checkBuilderRequirement(fragment, Fragment.class);
       return new FragmentComponentImpl(appComponentImpl, activityRetainedComponentImpl, activityComponentImpl, fragment);
     }
@@ -1254,10 +1254,10 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public pk.a_2.c_2 getViewModelFactory() {
+    public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // Fragments add no view model bindings of their own. They reuse the activity component's
       // factory builder and so see the same 29 view model keys.
-      return activityComponentImpl.getViewModelFactoryBuilder();
+      return activityComponentImpl.getHiltInternalFactoryFactory();
     }
   }
 }

@@ -19,12 +19,12 @@ import com.facebook.FacebookSdk
 import com.google.firebase.messaging.FirebaseMessaging
 import com.zenraren.customer.app.uiScreens.activities.DashboardActivity
 import com.zenraren.customer.app.uiScreens.activities.SplashScreenActivity
-import config.LaunchConfig
-import events.EventsLogger
+import cat.ereza.customactivityoncrash.config.CaocConfig as LaunchConfig
+import com.facebook.appevents.AppEventsLogger as EventsLogger
 import java.util.Locale
-import tasks.LocationTask
-import security.RootChecker
-import startup.SdkInitializer
+import com.google.android.gms.tasks.Task as LocationTask
+import com.scottyab.rootbeer.RootBeer as RootChecker
+import com.facebook.drawee.backends.pipeline.Fresco as SdkInitializer
 
 class ZenraRenApplication : BaseApplication() {
     private val localizationDelegate = LocalizationApplicationDelegate()
@@ -67,9 +67,9 @@ class ZenraRenApplication : BaseApplication() {
             DashboardActivity::class.java
         }
         LaunchConfig.Builder.create()
-                .mode(0)
+                .backgroundMode(0)
                 .enabled(false)
-                .launchActivity(launchClass)
+                .restartActivity(launchClass)
                 .apply()
     }
 
