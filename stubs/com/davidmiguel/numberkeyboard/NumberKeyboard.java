@@ -1,0 +1,46 @@
+// Stand-in for davidmiguel's NumberKeyboard (JitPack only, not served): a 4x3 keypad of digits with
+// a left and a right auxiliary key, reporting each press to its listener.
+package com.davidmiguel.numberkeyboard;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+public class NumberKeyboard extends LinearLayout {
+  private static final String[] KEYS = {"1", "2", "3", "4", "5", "6", "7", "8", "9", "", "0", "<"};
+  private NumberKeyboardListener listener;
+
+  public NumberKeyboard(Context context, AttributeSet attrs) {
+    super(context, attrs);
+    setOrientation(VERTICAL);
+    for (int row = 0; row < 4; row++) {
+      LinearLayout line = new LinearLayout(context);
+      for (int col = 0; col < 3; col++) {
+        final int index = row * 3 + col;
+        Button key = new Button(context);
+        key.setText(KEYS[index]);
+        key.setOnClickListener(v -> press(index));
+        line.addView(key, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+      }
+      addView(line, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+    }
+  }
+
+  public void setListener(NumberKeyboardListener listener) {
+    this.listener = listener;
+  }
+
+  private void press(int index) {
+    if (listener == null) {
+      return;
+    }
+    if (index == 9) {
+      listener.g();
+    } else if (index == 11) {
+      listener.j();
+    } else {
+      listener.a(Integer.parseInt(KEYS[index]));
+    }
+  }
+}
