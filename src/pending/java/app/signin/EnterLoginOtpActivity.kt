@@ -216,9 +216,9 @@ class EnterLoginOtpActivity : BaseActivity() {
 
     // Navigate to next Screen
     private fun goToNextScreen() {
-        ZenraRenApplication.activityCount = 0
-        ZenraRenApplication.isIsSecurityWarningPopup = true
-        ZenraRenApplication.isSkipSplash = true
+        ZenraRenApplication.startedActivities = 0
+        ZenraRenApplication.securityWarningShown = true
+        ZenraRenApplication.skipSplash = true
 
         if (AppUtils.isBiometricAvailable(this)) {
             if (!AppPrefs.getBoolean("ENABLE_FINGER_AUTH") ){

@@ -356,9 +356,9 @@ class SplashScreenActivity : BaseActivity() {
                             e.printStackTrace()
                         }
                         val token = PrefsManager.instance.getDecryptedString("TOKEN")
-                        // With no stored TOKEN and isSkipSplash off, the normal splash flow runs
+                        // With no stored TOKEN and skipSplash off, the normal splash flow runs
                         // and shows a logged-out message instead of opening the notification.
-                        if (AppUtils.isEmptyString(token) && !ZenraRenApplication.isSkipSplash) {
+                        if (AppUtils.isEmptyString(token) && !ZenraRenApplication.skipSplash) {
                             AppLogger.log("App started from: ", "Splash Screen logged out")
                             // The layout must exist before a message can be shown on it
                             initViews()

@@ -1,0 +1,107 @@
+package com.zenraren.customer.app.uiScreens.activities
+
+import android.content.Intent
+import android.os.Bundle
+import android.text.method.HideReturnsTransformationMethod
+import android.text.method.PasswordTransformationMethod
+import android.view.View
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.binding.SignInBinding
+import app.payment.model.LoginRequest
+import app.signin.EnterLoginOtpActivity
+import app.storage.PrefsManager
+import app.util2.AppUtils
+import com.zenraren.customer.app.R
+import com.zenraren.customer.app.baseClasses.BaseActivity
+import com.zenraren.customer.app.dataClasses.viewModel.SignInViewModel
+import network.ApiResult
+
+/**
+ * Sign-in: e-mail and password ask the server for a login OTP, then EnterLoginOtpActivity signs in
+ * with the OTP.
+ */
+class SignInActivity : BaseActivity() {
+
+    private val viewModel: SignInViewModel by viewModels()
+    private lateinit var binding: SignInBinding
+    private var passwordVisible = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = SignInBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        binding.mtvSignIn.setOnClickListener { validateAndRequestOtp() }
+        binding.mtvShowHidePassword.setOnClickListener { togglePasswordVisibility() }
+        binding.mtvForgotPwd.setOnClickListener { startActivity(Intent(this, ForgotPasswordActivity::class.java)) }
+        binding.mtvSignUp.setOnClickListener { startActivity(Intent(this, SignUpActivity::class.java)) }
+        binding.llLanguage.setOnClickListener { startActivity(Intent(this, ChangeLanguageActivity::class.java)) }
+
+        observeLoginOtp()
+    }
+
+    private fun validateAndRequestOtp() {
+        val email = binding.etEmail.text.toString().trim()
+        val password = binding.etPassword.text.toString()
+        binding.mtvEmailError.visibility = View.GONE
+        binding.mtvPasswordError.visibility = View.GONE
+        if (email.isEmpty()) {
+            binding.mtvEmailError.text = getString(R.string.email_should_not_be_empty)
+            binding.mtvEmailError.visibility = View.VISIBLE
+        } else if (!AppUtils.isValidEmail(email)) {
+            binding.mtvEmailError.text = getString(R.string.please_enter_valid_email)
+            binding.mtvEmailError.visibility = View.VISIBLE
+        } else if (password.isEmpty()) {
+            binding.mtvPasswordError.text = getString(R.string.passoword_should_not_be_empty)
+            binding.mtvPasswordError.visibility = View.VISIBLE
+        } else {
+            viewModel.signInUserOtp(LoginRequest(email, password))
+        }
+    }
+
+    private fun togglePasswordVisibility() {
+        passwordVisible = !passwordVisible
+        binding.etPassword.transformationMethod =
+            if (passwordVisible) HideReturnsTransformationMethod() else PasswordTransformationMethod()
+        binding.mtvShowHidePassword.text = getString(if (passwordVisible) R.string.hide else R.string.show)
+        binding.etPassword.setSelection(binding.etPassword.text!!.length)
+    }
+
+    // A sent OTP opens the OTP screen with the credentials it signs in with.
+    private fun observeLoginOtp() {
+        lifecycleScope.launchWhenStarted {
+            viewModel.otpState.collect { result ->
+                when (result) {
+                    is ApiResult.Loading -> showLoading()
+                    is ApiResult.Success -> {
+                        hideLoading()
+                        val response = result.data!!
+                        if (response.code == 0) {
+                            startActivity(Intent(this@SignInActivity, EnterLoginOtpActivity::class.java)
+                                .putExtra("EMAIL_ID", binding.etEmail.text.toString().trim())
+                                .putExtra("PASSWORD", binding.etPassword.text.toString()))
+                        } else {
+                            showErrorSnackbar(binding.root, localizedError(response.errorMessage) ?: response.error)
+                        }
+                    }
+                    is ApiResult.Error -> {
+                        hideLoading()
+                        showErrorSnackbar(binding.root, result.message)
+                    }
+                    else -> {}
+                }
+            }
+        }
+    }
+
+    private fun localizedError(message: com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.CommonResponse.ErrorMessage?): String? {
+        val language = PrefsManager.getAppString("DEFAULT_LANGUAGE") ?: "en"
+        return when {
+            message == null -> null
+            AppUtils.containsIgnoreCase(language, "ms") -> message.ms
+            AppUtils.containsIgnoreCase(language, "cn") || AppUtils.containsIgnoreCase(language, "zh") -> message.cn
+            else -> message.en
+        }
+    }
+}
