@@ -6,10 +6,11 @@ import android.os.Build
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.text.Html
+import android.text.TextUtils
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.binding.ActivityEnterLoginOtpBinding
-import app.intent.IntentKeys
+import app.constants.IntentKeys
 import network.ApiResult
 import app.payment.model.LoginRequest
 import app.sms.SmsRetrieverReceiver
@@ -59,17 +60,17 @@ class EnterLoginOtpActivity : BaseActivity() {
             requestOtp(userEmail,userPassword)
         }
 
-        binding.txtPinEntry.setOnFinishListener { otp ->
+        binding.pinEntry.setOnFinishListener { otp ->
             if (otp.length == 6) {
                 binding.mtvVerify.isEnabled = true
-                AppUtils.hideKeyboard(this, binding.txtPinEntry)
+                AppUtils.hideKeyboard(this, binding.pinEntry)
             } else {
                 binding.mtvVerify.isEnabled = false
             }
         }
 
         binding.mtvVerify.setOnClickListener {
-            val otp = binding.txtPinEntry.getStringFromFields()
+            val otp = binding.pinEntry.getStringFromFields()
             submitSignIn(userEmail,userPassword,otp)
         }
 
@@ -102,7 +103,7 @@ class EnterLoginOtpActivity : BaseActivity() {
 
     // observe signIn user flow
     private fun observeSignInUser() {
-        lifecycleScope.e {
+        lifecycleScope.launchWhenStarted {
             viewModel.signInState.collect { result ->
                 when (result) {
                     is ApiResult.Loading -> {
@@ -110,7 +111,7 @@ class EnterLoginOtpActivity : BaseActivity() {
                     }
                     is ApiResult.Success -> {
                         hideLoader()
-                        val userResponse = result.data
+                        val userResponse = result.data!!
 
                         if (userResponse.code == 0) {
                             // Navigate and Save Credentials on Successful Sign In
@@ -132,7 +133,7 @@ class EnterLoginOtpActivity : BaseActivity() {
                             }
 
                             if (userResponse.details!!.mobileUserDetail!!.custName != null
-                                || !ca.n_2.a(userResponse.details!!.mobileUserDetail!!.custName)) {
+                                || !TextUtils.isEmpty(userResponse.details!!.mobileUserDetail!!.custName)) {
                                 PrefsManager.save(IntentKeys.ExtraKeys.customerNameKey(), userResponse.details!!.mobileUserDetail!!.custName)
                             }
 
@@ -209,8 +210,8 @@ class EnterLoginOtpActivity : BaseActivity() {
         val otpPattern = Pattern.compile("(|^)\\d{6}")
         val matcher = otpPattern.matcher(message)
         if (matcher.find()) {
-            binding.txtPinEntry.setText(matcher.group(0))
-            binding.mtvVerify.isEnabled = binding.txtPinEntry.getStringFromFields().length == 6
+            binding.pinEntry.setText(matcher.group(0))
+            binding.mtvVerify.isEnabled = binding.pinEntry.getStringFromFields().length == 6
         }
     }
 
@@ -263,7 +264,7 @@ class EnterLoginOtpActivity : BaseActivity() {
 
     // SignIn OTP...
     private fun observeTriggerOtpForSignIn() {
-        lifecycleScope.e {
+        lifecycleScope.launchWhenStarted {
             viewModel.otpState.collect { result ->
                 when (result) {
                     is ApiResult.Loading -> {
@@ -271,7 +272,7 @@ class EnterLoginOtpActivity : BaseActivity() {
                     }
                     is ApiResult.Success -> {
                         hideLoader()
-                        val signInResponse = result.data
+                        val signInResponse = result.data!!
 
                         if (signInResponse.code == 0) {
                             // Start the Timer...
@@ -306,14 +307,14 @@ class EnterLoginOtpActivity : BaseActivity() {
     }
 
     private fun requestOtp(userEmail  : String,userPassword:String) {
-        val request = LoginRequest(email = userEmail,password = userPassword)
-        viewModel.signInUserOtp(userDetails = request)
+        val request = LoginRequest(emailOrPhoneNo = userEmail,password = userPassword)
+        viewModel.signInUserOtp(params = request)
     }
 
     private fun submitSignIn(userEmail  : String,userPassword:String,otpNo : String) {
         var token = ""
         if (!AppUtils.isFirstBlank(PrefsManager.getDecryptedString(
-                "FIREBASE_TOKEN"))) {
+                "FIREBASE_TOKEN") ?: "")) {
             token = PrefsManager.getDecryptedString("FIREBASE_TOKEN")!!
         }
 
@@ -321,14 +322,14 @@ class EnterLoginOtpActivity : BaseActivity() {
             language = "cn"
         }
         val requestRetrofitSignIn = RequestSignInUser(
-            email = userEmail,
+            emailOrPhoneNo = userEmail,
             password = userPassword,
             deviceName = Build.MODEL,
-            deviceID = IntentKeys.deviceIdentifier(),
-            firebaseTokenId = token,
-            prefLangCode = language,
-            otpNo = otpNo
+            deviceOsName = IntentKeys.deviceIdentifier(),
+            deviceIdReg = token,
+            defaultLanguage = language,
+            otpSignin = otpNo
         )
-        viewModel.signInUser(userDetails = requestRetrofitSignIn)
+        viewModel.signInUser(params = requestRetrofitSignIn)
     }
 }

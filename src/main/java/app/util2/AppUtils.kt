@@ -21,6 +21,7 @@ import androidx.biometric.BiometricManager
 import androidx.core.content.ContextCompat
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 import common.StringUtils
+import logging.AppLogger as FileWriter
 import com.bumptech.glide.Priority
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
@@ -60,7 +61,7 @@ object AppUtils {
      * "yyyy-MM-ddTHH:mm:ss" is exactly 19 characters, so any fraction or zone suffix after it is
      * dropped. The result is read in the device default zone. Null input returns null.
      */
-    private fun parseDate(str: String?): Date? {
+    fun parseDate(str: String?): Date? {
         if (str == null) {
             return null
         }

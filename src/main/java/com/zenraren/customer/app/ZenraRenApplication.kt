@@ -61,7 +61,7 @@ class ZenraRenApplication : BaseApplication() {
         val token = PrefsManager.getDecryptedString(tokenKey)
         // An empty stored token with skipSplash false opens the splash screen; a stored token or
         // skipSplash true goes straight to the dashboard.
-        val launchClass: Class<*> = if (AppUtils.isEmptyString(token) && !skipSplash) {
+        val launchClass: Class<out Activity> = if (AppUtils.isEmptyString(token) && !skipSplash) {
             SplashScreenActivity::class.java
         } else {
             DashboardActivity::class.java

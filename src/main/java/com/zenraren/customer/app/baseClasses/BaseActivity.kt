@@ -13,7 +13,17 @@ import android.widget.ImageView
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.SAVED_STATE_REGISTRY_OWNER_KEY
+import androidx.lifecycle.VIEW_MODEL_STORE_OWNER_KEY
+import androidx.lifecycle.enableSavedStateHandles
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.MutableCreationExtras
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.internal.GeneratedComponentManagerHolder
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.textview.MaterialTextView
@@ -31,12 +41,12 @@ import app.storage.AppPrefs
 import app.storage.PrefsManager
 import app.util.ConnectionLiveData
 import util.doubleNewline
-import c1.s_2
-import store.HomeScreenData
-import store.UserDetailsStore
+import androidx.paging.LoadState
+import app.store.SessionStore as HomeScreenData
+import app.store.UserDetailsStore
 import network.ApiResult
 import common.Constants
-import nn.j_2
+import retrofit2.HttpException as j_2
 import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
@@ -48,7 +58,42 @@ import org.json.JSONException
  * Subclasses must assign context, userDetails and homeScreenData before logout or a coded load
  * error is handled, or reading them throws UninitializedPropertyAccessException.
  */
-abstract class BaseActivity : AppCompatActivity() {
+abstract class BaseActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
+    private val componentManager by lazy { ActivityComponentManager(this) }
+    private var injected = false
+
+    init {
+        enableSavedStateHandles()
+    }
+
+    override fun componentManager(): ActivityComponentManager = componentManager
+
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
+
+    // Sets the injected fields once, before onCreate, as the activity component does for every screen.
+    private fun inject() {
+        if (!injected) {
+            injected = true
+            (generatedComponent() as BaseActivityInjector).injectBaseActivity(this)
+        }
+    }
+
+    /** The component's view-model factory, with the saved-state keys that it reads. */
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+        val hiltFactory = DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory())
+        val owner = this
+        return object : ViewModelProvider.Factory {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = create(modelClass, CreationExtras.Empty)
+
+            override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
+                val withOwner = MutableCreationExtras(extras)
+                withOwner[SAVED_STATE_REGISTRY_OWNER_KEY] = owner
+                withOwner[VIEW_MODEL_STORE_OWNER_KEY] = owner
+                return hiltFactory.create(modelClass, withOwner)
+            }
+        }
+    }
+
     lateinit var context: Context
     lateinit var sessionManager: ConnectionLiveData
     lateinit var userDetails: UserDetailsStore
@@ -57,6 +102,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     lateinit var dialogLoading: LoadingDialog
     override fun onCreate(savedInstanceState: Bundle?) {
+        inject()
         super.onCreate(savedInstanceState)
         dialogLoading = LoadingDialog.getInstance()
         sessionManager = ConnectionLiveData(this)
@@ -70,6 +116,21 @@ abstract class BaseActivity : AppCompatActivity() {
     fun hideLoading() {
         dialogLoading.dismiss()
     }
+
+    fun showProgress() = showLoading()
+
+    fun hideProgress() = hideLoading()
+
+    fun showLoader() = showLoading()
+
+    fun hideLoader() = hideLoading()
+
+    fun getActivityContext(): Context = this
+
+    val userDetailsStore: UserDetailsStore
+        get() = userDetails
+
+    fun userDetailsStore(): UserDetailsStore = userDetails
 
     override fun onDestroy() {
         // Dismiss the loading dialog shown against this activity before it is torn down.
@@ -108,6 +169,8 @@ abstract class BaseActivity : AppCompatActivity() {
             .setView(view)
             .setCancelable(false)
     }
+
+    fun createDialogBuilder(context: Context, view: View): MaterialAlertDialogBuilder = createAlertDialog(context, view)
 
     fun logout() {
         val signInViewModel: SignInViewModel by viewModels()
@@ -222,22 +285,26 @@ abstract class BaseActivity : AppCompatActivity() {
 
     }
 
+    fun showMessage(view: View, errorMessage: String?) = showErrorSnackbar(view, errorMessage)
+
+    fun showErrorMessage(view: View, errorMessage: String?) = showErrorSnackbar(view, errorMessage)
+
     // Maps the failure behind a load error to a user-facing message and shows it
-    fun showLoadStateError(view: View, loadStateError: s_2.a_2?) {
+    fun showLoadStateError(view: View, loadStateError: LoadState.Error?) {
         // A null error shows nothing.
         if (loadStateError != null) {
             // SocketTimeoutException is an IOException, so its branch must stay above the
             // IOException branch to keep the timeout message.
-            val errorMessage: String = when (val error = loadStateError.b()) {
+            val errorMessage: String = when (val error = loadStateError.error) {
                 is SocketTimeoutException -> getString(R.string.connection_timeout_error) + "\n" +
                         getString(R.string.please_contact_customer_support)
                 is IOException, is UnknownHostException ->
                     getString(R.string.internet_connection_lost_nplease_check_your_internet_connectivity_to_use_zenraren_app)
                 is ConnectException -> getString(R.string.server_not_responding) + "\n" +
                         getString(R.string.please_contact_customer_support)
-                is JSONException, is com.google.gson.s_2 -> getString(R.string.json_data_parsing_error) + "\n" +
+                is JSONException, is com.google.gson.JsonSyntaxException -> getString(R.string.json_data_parsing_error) + "\n" +
                         getString(R.string.please_contact_customer_support)
-                is j_2 -> when (error.a()) {
+                is j_2 -> when (error.code()) {
                     // Listed codes get fixed texts, and 401 and 403 share the session-expired
                     // text. Unlisted codes fall back to the exception's message, or to the generic
                     // text when it has none.
@@ -259,11 +326,11 @@ abstract class BaseActivity : AppCompatActivity() {
                             context.getString(R.string.please_contact_customer_support)
                     504 -> context.getString(R.string.gateway_timeout) + "\n" +
                             context.getString(R.string.please_contact_customer_support)
-                    else -> loadStateError.b().message
+                    else -> loadStateError.error.message
                         ?: (getString(R.string.something_went_wrong) + "\n" +
                                 getString(R.string.please_contact_customer_support))
                 }
-                else -> loadStateError.b().message
+                else -> loadStateError.error.message
                     ?: (getString(R.string.something_went_wrong) + "\n" +
                             getString(R.string.please_contact_customer_support))
             }
@@ -275,6 +342,8 @@ abstract class BaseActivity : AppCompatActivity() {
      * Same layout steps as the error snackbar, with the success layout and duration, and without
      * Linkify.
      */
+    fun showSuccessMessage(view: View, message: String?) = showSuccessSnackbar(view, message)
+
     fun showSuccessSnackbar(view: View, message: String?) {
         val snackBar: Snackbar =
             Snackbar.make(view, "", Constants.SUCCESS_MSG_TIME)

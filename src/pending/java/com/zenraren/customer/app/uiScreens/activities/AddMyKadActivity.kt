@@ -15,7 +15,7 @@ import com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit.Requ
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.ResponseVerifyIDCard
 import com.zenraren.customer.app.dataClasses.viewModel.DashboardViewModel
 import com.zenraren.customer.app.dataClasses.viewModel.EkycViewModel
-import constants.IntentKeys
+import app.constants.IntentKeys
 import constants.ResponseCodes
 import fileutils.deleteRecursively
 import network.ApiResult

@@ -21,7 +21,7 @@ import com.google.android.material.textview.MaterialTextView
 import com.zenraren.customer.app.R
 import com.zenraren.customer.app.baseClasses.BaseActivity
 import config.AppLogger
-import config.IntentKeys
+import app.constants.IntentKeys
 
 class BindCardWebViewOTPActivity : BaseActivity() {
 

@@ -21,7 +21,7 @@ import com.zenraren.customer.app.dataClasses.viewModel.EkycViewModel
 import com.squareup.picasso.Picasso
 import java.io.File
 import network.ApiResult
-import constants.IntentKeys
+import app.constants.IntentKeys
 
 /**
  * Shows the captured selfie and lets the user confirm it for matching against the ID card, retake

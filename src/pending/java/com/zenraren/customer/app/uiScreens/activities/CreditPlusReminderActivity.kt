@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide
 import com.zenraren.customer.app.ZenraRenApplication
 import com.zenraren.customer.app.R
 import com.zenraren.customer.app.baseClasses.BaseActivity
-import constants.IntentKeys
+import app.constants.IntentKeys
 
 class CreditPlusReminderActivity : BaseActivity() {
 

@@ -29,7 +29,7 @@ import com.zenraren.customer.app.dataClasses.modelsRetrofit.myIOUResponseRetrofi
 import com.zenraren.customer.app.dataClasses.viewModel.MyIOUMerchantsListViewModel
 import hi.StatesAdapter
 import network.ApiResult
-import keys.IntentKeys
+import app.constants.IntentKeys
 import kotlin.math.abs
 
 class MerchantDetailsActivity : BaseActivity() {

@@ -16,7 +16,7 @@ import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.Res
 import hi.PackagesAdapter
 import hi.PaymentTypeAdapter
 import hi.CreditCardsAdapter
-import constants.IntentKeys
+import app.constants.IntentKeys
 import java.util.ArrayList
 
 // Payment-details screen: fills the bindings, applies amounts, vouchers and

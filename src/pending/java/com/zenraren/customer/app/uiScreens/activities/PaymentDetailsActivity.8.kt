@@ -15,7 +15,7 @@ import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.Res
 import com.zenraren.customer.app.dataClasses.viewModel.MakeNormalPaymentViewModel
 import com.zenraren.customer.app.dataClasses.viewModel.PaymentMethodsPageViewModel
 import com.zenraren.customer.app.dataClasses.viewModel.VouchersViewModel
-import constants.IntentKeys
+import app.constants.IntentKeys
 import app.storage.PrefsManager
 
 class PaymentDetailsActivity : BaseActivity() {

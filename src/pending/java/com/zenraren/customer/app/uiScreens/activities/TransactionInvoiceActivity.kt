@@ -29,7 +29,7 @@ import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.get
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.getTransactionDetailsImages.TransactionDetailsImagesList
 import com.zenraren.customer.app.dataClasses.viewModel.PaymentMethodsPageViewModel
 import com.squareup.picasso.Picasso
-import constants.IntentKeys
+import app.constants.IntentKeys
 import app.binding.TransactionInvoiceBinding
 import app.belroren.UploadAccountDialog
 import files.createImageFile

@@ -26,8 +26,8 @@ import com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit.Requ
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit.RequestUploadBankStatementNew
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.ResponseGetBanksList
 import com.zenraren.customer.app.dataClasses.viewModel.CreditPlusViewModel
-import constants.IntentKeys
-import constants.IntentKeys.PermissionRequestCodeRegistry
+import app.constants.IntentKeys
+import app.constants.IntentKeys.PermissionRequestCodeRegistry
 import app.binding.UploadBankStatementBinding
 import imaging.createImageFile
 import java.io.File

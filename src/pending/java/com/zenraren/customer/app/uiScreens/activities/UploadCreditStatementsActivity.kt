@@ -32,7 +32,7 @@ import com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit.Requ
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.ResponseUploadBankStatements
 import com.zenraren.customer.app.dataClasses.viewModel.CreditPlusViewModel
 import network.ApiResult
-import constants.IntentKeys
+import app.constants.IntentKeys
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException

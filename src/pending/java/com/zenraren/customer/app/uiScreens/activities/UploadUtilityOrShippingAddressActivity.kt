@@ -33,7 +33,7 @@ import java.io.FileOutputStream
 import java.io.IOException
 import network.ApiResult
 import kotlinx.coroutines.flow.FlowCollector
-import constants.IntentKeys
+import app.constants.IntentKeys
 
 /**
  * Lets the user attach one utility or shipping bill, either a camera photo or a picked image or

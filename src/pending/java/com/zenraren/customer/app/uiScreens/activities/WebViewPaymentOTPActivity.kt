@@ -19,7 +19,7 @@ import com.google.android.material.textview.MaterialTextView
 import com.zenraren.customer.app.R
 import com.zenraren.customer.app.baseClasses.BaseActivity
 import helpers.AppLogger
-import helpers.IntentKeys
+import app.constants.IntentKeys
 
 class WebViewPaymentOTPActivity : BaseActivity() {
     private var url: String = ""

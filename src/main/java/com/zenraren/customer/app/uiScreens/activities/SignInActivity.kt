@@ -35,7 +35,6 @@ class SignInActivity : BaseActivity() {
         binding.mtvSignIn.setOnClickListener { validateAndRequestOtp() }
         binding.mtvShowHidePassword.setOnClickListener { togglePasswordVisibility() }
         binding.mtvForgotPwd.setOnClickListener { startActivity(Intent(this, ForgotPasswordActivity::class.java)) }
-        binding.mtvSignUp.setOnClickListener { startActivity(Intent(this, SignUpActivity::class.java)) }
         binding.llLanguage.setOnClickListener { startActivity(Intent(this, ChangeLanguageActivity::class.java)) }
 
         observeLoginOtp()

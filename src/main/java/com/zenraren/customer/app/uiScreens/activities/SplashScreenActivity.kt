@@ -22,7 +22,6 @@ import androidx.lifecycle.lifecycleScope
 import app.base.DialogViewIds
 import app.binding.SplashScreenBinding
 import app.storage.PrefsManager
-import app.util.deleteRecursively
 import app.util.simpleNameOf
 import app.util2.AppUtils
 import com.google.android.material.imageview.ShapeableImageView
@@ -121,7 +120,7 @@ class SplashScreenActivity : BaseActivity() {
             .addOnCompleteListener {
                 FirebaseMessaging.getInstance().token
                     .addOnCompleteListener { task ->
-                        if (!task.q()) {
+                        if (!task.isSuccessful) {
                             AppLogger.logError(
                                 "TAG", "Fetching FCM registration token failed", task.exception
                             )
@@ -155,7 +154,7 @@ class SplashScreenActivity : BaseActivity() {
     private fun startInitialization() {
         initRemoteConfig()
         initFirebaseMessaging()
-        getServerHealthViewModel.fetchServerHealth()
+        getServerHealthViewModel.getServerHealthApi()
     }
 
     /**
@@ -186,7 +185,7 @@ class SplashScreenActivity : BaseActivity() {
         mFirebaseRemoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)
 
         mFirebaseRemoteConfig.i().addOnCompleteListener(this) { task ->
-            if (task.q()) {
+            if (task.isSuccessful) {
                 val updated = task.result
                 if (updated) Log.d(
                     this@SplashScreenActivity.simpleNameOf(), "Config params updated"
@@ -394,7 +393,7 @@ class SplashScreenActivity : BaseActivity() {
                                     flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
                                 }
                             TaskStackBuilder.create(this).run {
-                                g(intent)
+                                addNextIntentWithParentStack(intent)
                                 getPendingIntent(
                                     0, if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)
                                         PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
@@ -431,21 +430,21 @@ class SplashScreenActivity : BaseActivity() {
 
     private fun observeMobileDynamicThemeApiResponse() {
         lifecycleScope.launchWhenStarted {
-            appVersionViewModel.mobileThemeFlow()
+            appVersionViewModel.dynamicThemeFlow
                 .collect(ThemeResponseCollector(this@SplashScreenActivity))
         }
     }
 
     private fun observeServerHealthCheckApi() {
         lifecycleScope.launchWhenStarted {
-            getServerHealthViewModel.healthFlow()
+            getServerHealthViewModel.serverHealthState
                 .collect(ServerHealthResponseCollector(this@SplashScreenActivity))
         }
     }
 
     private fun observeVersionApi() {
         lifecycleScope.launchWhenStarted {
-            appVersionViewModel.versionFlow()
+            appVersionViewModel.appVersionFlow
                 .collect(VersionResponseCollector(this@SplashScreenActivity))
         }
     }
