@@ -39,7 +39,7 @@ class BackendStandIn(seed: InputStream) {
 
     private class Failure(val text: String) : Exception(text)
 
-    private val gson: Gson = GsonBuilder().serializeNulls().create()
+    private val gson: Gson = GsonBuilder().serializeNulls().disableHtmlEscaping().create()
     private val db: JsonObject = seed.reader().use { JsonParser.parseReader(it).asJsonObject }
     private val random = SecureRandom()
     private val otps = HashMap<String, String>()          // phone -> last OTP issued
