@@ -265,7 +265,12 @@ public final class ForthcomingDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ForthcomingDetailsBinding((CoordinatorLayout) rootView, backButton, merchantLogoImage, merchantNameText, merchantNameDetailText, transactionNoText, transactionNoDetailText, totalAmountText, totalPaidText, outstandingAmountText, paymentProgress, instalmentsLeftText, latePaymentText, nextPaymentAmountText, nextPaymentDateText, upcomingSection, upcomingDetailsSection, noUpcomingSection, transactionsRecycler, payButton);
+      return new ForthcomingDetailsBinding((CoordinatorLayout) rootView, backButton,
+          merchantLogoImage, merchantNameText, merchantNameDetailText, transactionNoText,
+          transactionNoDetailText, totalAmountText, totalPaidText, outstandingAmountText,
+          paymentProgress, instalmentsLeftText, latePaymentText, nextPaymentAmountText,
+          nextPaymentDateText, upcomingSection, upcomingDetailsSection, noUpcomingSection,
+          transactionsRecycler, payButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
