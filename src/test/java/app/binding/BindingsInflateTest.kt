@@ -1,9 +1,9 @@
 package app.binding
 
+import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.facebook.drawee.backends.pipeline.Fresco
-import android.view.ContextThemeWrapper
 import com.zenraren.customer.app.R
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -29,11 +29,14 @@ class BindingsInflateTest {
                 c.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.java)
                     .invoke(null, inflater, null, false)
             }.exceptionOrNull()?.let { "${c.simpleName}: ${it.cause ?: it}" }
-        } + listOfNotNull(runCatching { UpcomingPaymentsBinding.bind(inflater.inflate(R.layout.fragment_upcoming, null)) }
-            .exceptionOrNull()?.let { "UpcomingPaymentsBinding: $it" })
+        } + listOfNotNull(
+            // UpcomingPaymentsBinding has no inflate: its fragment inflates fragment_upcoming and binds it.
+            runCatching { UpcomingPaymentsBinding.bind(inflater.inflate(R.layout.fragment_upcoming, null)) }
+                .exceptionOrNull()?.let { "UpcomingPaymentsBinding: $it" })
         assertEquals(emptyList<String>(), failures)
         // Layouts inflated without a binding must hold the classes they name, too.
-        val layoutFailures = File("src/main/res/layout").list()!!.map { it.removeSuffix(".xml") }.mapNotNull { name ->
+        val layouts = File("src/main/res/layout").list()!!.map { it.removeSuffix(".xml") }
+        val layoutFailures = layouts.mapNotNull { name ->
             runCatching { inflater.inflate(R.layout::class.java.getField(name).getInt(null), null) }
                 .exceptionOrNull()?.let { "$name: $it" }
         }
