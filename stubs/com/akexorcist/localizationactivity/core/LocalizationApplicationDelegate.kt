@@ -14,6 +14,11 @@ class LocalizationApplicationDelegate {
         if (!prefs.contains(KEY_LANGUAGE)) prefs.edit().putString(KEY_LANGUAGE, locale.toLanguageTag()).apply()
     }
 
+    fun setLanguage(context: Context, locale: Locale) {
+        context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE).edit().putString(KEY_LANGUAGE, locale.toLanguageTag()).apply()
+        Locale.setDefault(locale)
+    }
+
     fun attachBaseContext(context: Context): Context = context.createConfigurationContext(localized(context, context.resources))
 
     fun onConfigurationChanged(context: Context) {

@@ -38,6 +38,8 @@ import com.zenraren.customer.app.dataClasses.viewModel.SignInViewModel
 import com.zenraren.customer.app.uiScreens.activities.SplashScreenActivity
 import app.belroren.LoadingDialog
 import app.storage.AppPrefs
+import com.akexorcist.localizationactivity.core.LocalizationApplicationDelegate
+import java.util.Locale
 import app.storage.PrefsManager
 import app.util.ConnectionLiveData
 import util.doubleNewline
@@ -132,6 +134,31 @@ abstract class BaseActivity : AppCompatActivity(), GeneratedComponentManagerHold
 
     fun userDetailsStore(): UserDetailsStore = userDetails
 
+    // The screens reach the user-details store under these names as well.
+    val userSession: UserDetailsStore
+        get() = userDetails
+
+    fun userSession(): UserDetailsStore = userDetails
+
+    val sessionData: UserDetailsStore
+        get() = userDetails
+
+    fun getUserSession(): UserDetailsStore = userDetails
+
+    fun getSession(): UserDetailsStore = userDetails
+
+    fun signInDetails(): UserDetailsStore = userDetails
+
+    fun signInUserData(): UserDetailsStore = userDetails
+
+    fun getUserDetails(): UserDetailsStore = userDetails
+
+    /** Keeps the chosen language for the app and shows this screen again in it. */
+    fun setLanguage(language: String) {
+        LocalizationApplicationDelegate().setLanguage(this, Locale(language))
+        recreate()
+    }
+
     override fun onDestroy() {
         // Dismiss the loading dialog shown against this activity before it is torn down.
         hideLoading()
@@ -169,6 +196,16 @@ abstract class BaseActivity : AppCompatActivity(), GeneratedComponentManagerHold
             .setView(view)
             .setCancelable(false)
     }
+
+    fun handleSessionExpired(action: () -> Any = { logout() }) = showSessionExpiredDialog(action)
+
+    fun handleUnauthorized() = showSessionExpiredDialog { logout() }
+
+    fun showRetry(action: () -> Any) = showSessionExpiredDialog(action)
+
+    fun showRetryDialog(action: () -> Any) = showSessionExpiredDialog(action)
+
+    fun reauthenticate() = logout()
 
     fun createDialogBuilder(context: Context, view: View): MaterialAlertDialogBuilder = createAlertDialog(context, view)
 
@@ -288,6 +325,18 @@ abstract class BaseActivity : AppCompatActivity(), GeneratedComponentManagerHold
     fun showMessage(view: View, errorMessage: String?) = showErrorSnackbar(view, errorMessage)
 
     fun showErrorMessage(view: View, errorMessage: String?) = showErrorSnackbar(view, errorMessage)
+
+    fun showSnackbar(view: View, errorMessage: String?) = showErrorSnackbar(view, errorMessage)
+
+    fun showSnackBar(view: View, errorMessage: String?) = showErrorSnackbar(view, errorMessage)
+
+    fun showError(view: View, errorMessage: String?) = showErrorSnackbar(view, errorMessage)
+
+    fun showErrorSnackBar(view: View, errorMessage: String?) = showErrorSnackbar(view, errorMessage)
+
+    fun showSnackBarError(view: View, errorMessage: String?) = showErrorSnackbar(view, errorMessage)
+
+    fun ShowSnack(view: View, errorMessage: String?) = showErrorSnackbar(view, errorMessage)
 
     // Maps the failure behind a load error to a user-facing message and shows it
     fun showLoadStateError(view: View, loadStateError: LoadState.Error?) {
