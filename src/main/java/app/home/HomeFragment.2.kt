@@ -154,7 +154,7 @@ class HomeFragment : BaseFragment(), DashboardActivity.GuideListener,
     /**
      * Left empty, so user-info changes do not refresh anything on this screen.
      */
-    override fun onUserInfoChanged(user: ResponseSignInUser.Data.MobileUserDetail?) {
+    override fun onUserInfoChanged(user: ResponseSignInUser.SignInDetails.MobileUserDetail?) {
     }
 
     override fun N0() {
