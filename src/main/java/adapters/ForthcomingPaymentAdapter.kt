@@ -59,7 +59,7 @@ class ForthcomingPaymentAdapter (private val activity: ForthcomingDetailsActivit
                 val forthcomingVH = holder as ForthcomingViewHolder
 
                 forthcomingVH.instalmentCountText.text = "${activity.getString(R.string.instalment)} ${forthcomingTransactions[position].tenure}"
-                forthcomingVH.dueAmountText.text = "${activity.signInDetails.mobileUserDetail?.creditCurrency}${AppUtils.formatAmount(forthcomingTransactions[position].amount)}"
+                forthcomingVH.dueAmountText.text = "${activity.signInDetails().mobileUserDetail()?.creditCurrency}${AppUtils.formatAmount(forthcomingTransactions[position].amount)}"
                 // nextPaymentDate is required for every row; !! throws when it is null.
                 forthcomingVH.dueDateText.text = AppUtils.formatDayOfMonth( forthcomingTransactions[position].nextPaymentDate!!)
                 forthcomingVH.dueMonthText.text = AppUtils.formatMonthShort( forthcomingTransactions[position].nextPaymentDate!!)
@@ -82,7 +82,7 @@ class ForthcomingPaymentAdapter (private val activity: ForthcomingDetailsActivit
                 val paidVH = holder as PaidViewHolder
 
                 paidVH.instalmentCountText.text = "${activity.getString(R.string.instalment)} ${forthcomingTransactions[position].tenure}"
-                paidVH.dueAmountText.text = "${activity.signInDetails.mobileUserDetail?.creditCurrency}${AppUtils.formatAmount(forthcomingTransactions[position].amount)}"
+                paidVH.dueAmountText.text = "${activity.signInDetails().mobileUserDetail()?.creditCurrency}${AppUtils.formatAmount(forthcomingTransactions[position].amount)}"
                 paidVH.dueDateText.text = AppUtils.formatDayOfMonth( forthcomingTransactions[position].nextPaymentDate!!)
                 paidVH.dueMonthText.text = AppUtils.formatMonthShort( forthcomingTransactions[position].nextPaymentDate!!)
 

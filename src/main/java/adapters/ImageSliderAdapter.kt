@@ -36,7 +36,7 @@ class ImageSliderAdapter(mContext: Context, imagesList: ArrayList<String>) :
     override fun onBindViewHolder(holder: SliderViewHolder, position: Int) {
         Glide.with(ZenraRenApplication.appContext())
             .load(imageUrls[position])
-            .k(R.drawable.myiou_logo_color)
+            .error(R.drawable.myiou_logo_color)
             .into(holder.imageView)
     }
 

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.storage.PrefsManager
 import app.util2.AppUtils
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
 import com.zenraren.customer.app.ZenraRenApplication
@@ -56,8 +57,8 @@ class MerchantAdapter(
         // logo shows iou_icon directly, so a recycled card never keeps another merchant's logo.
         if (merchant.logo != null) {
             Glide.with(ZenraRenApplication.getAppContext()).load(merchant.logo)
-                .d0(AppUtils.createLoadingIndicator(context)).k(R.drawable.iou_icon)
-                .i(s3.j_2.a).into(holder.getLogoImage())
+                .placeholder(AppUtils.createLoadingIndicator(context)).error(R.drawable.iou_icon)
+                .diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.getLogoImage())
         } else {
             Glide.with(ZenraRenApplication.getAppContext()).load(context.getDrawable(R.drawable.iou_icon))
                 .into(holder.getLogoImage())
@@ -67,8 +68,8 @@ class MerchantAdapter(
         // banner view unchanged.
         if (merchant.thumbnail != null) {
             Glide.with(ZenraRenApplication.getAppContext()).load(merchant.thumbnail)
-                .d0(AppUtils.createLoadingIndicator(context)).k(R.drawable.myiou_logo_color)
-                .i(s3.j_2.a).into(holder.getBannerImage())
+                .placeholder(AppUtils.createLoadingIndicator(context)).error(R.drawable.myiou_logo_color)
+                .diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.getBannerImage())
         }
 
         holder.getNameText().text = merchant.postTitle

@@ -8,6 +8,7 @@ import android.widget.Filter
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
 import com.zenraren.customer.app.ZenraRenApplication
@@ -102,14 +103,14 @@ class MerchantListAdapter(mContext: Context, merchantsList: ArrayList<MerchantsL
         if (merchantsList.merchantLogo != null) {
             Glide.with(ZenraRenApplication.appContext())
                 .load(merchantsList.merchantLogo)
-                .d0(AppUtils.createLoadingIndicator(context))
-                .k(R.drawable.iou_icon)
-                .i(s3.j_2.a)
+                .placeholder(AppUtils.createLoadingIndicator(context))
+                .error(R.drawable.iou_icon)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(holder.logoView)
         } else {
             Glide.with(ZenraRenApplication.appContext())
                 .load(context.getDrawable(R.drawable.iou_icon))
-                .i(s3.j_2.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(holder.logoView)
         }
         holder.takeMeThereView.setOnClickListener {

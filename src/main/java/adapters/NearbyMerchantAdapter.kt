@@ -10,6 +10,7 @@ import android.widget.RelativeLayout
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
 import com.zenraren.customer.app.ZenraRenApplication
@@ -95,8 +96,8 @@ class NearbyMerchantAdapter(mContext: Context) :
         if (merchant.logo != null) {
             Glide.with(ZenraRenApplication.appContext())
                 .load(merchant.logo)
-                .k(R.drawable.iou_icon)
-                .i(s3.j_2.a)
+                .error(R.drawable.iou_icon)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(holder.logoView)
         } else {
             Glide.with(ZenraRenApplication.appContext())
@@ -107,8 +108,8 @@ class NearbyMerchantAdapter(mContext: Context) :
         if (merchant.thumbnail != null) {
             Glide.with(ZenraRenApplication.appContext())
                 .load(merchant.thumbnail)
-                .k(R.drawable.myiou_logo_color)
-                .i(s3.j_2.a)
+                .error(R.drawable.myiou_logo_color)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(holder.bannerView)
         }
         holder.nameView.text = merchant.postTitle
