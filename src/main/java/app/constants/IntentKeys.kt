@@ -8,12 +8,26 @@ object IntentKeys {
     @JvmStatic
     fun deviceIdentifier() = "Android"
 
+    /** The merchant directory's x-api-key: the signed-in user's bearer token (AppConstants.getBearerToken()). */
+    fun accessToken() = "Bearer " + app.storage.PrefsManager.getDecryptedString("TOKEN")
+    fun myIOUApiKey() = accessToken()
+    fun getMerchantIdKey() = accessToken()
+    /** Where the card gateway's 3-D Secure page sends the browser when it ends (matched as prefix or substring). */
+    val successUrl get() = di.ApiModule.BASE_URL + "/3ds/success"
+    val failureUrl get() = di.ApiModule.BASE_URL + "/3ds/failure"
+    fun getSuccessUrlKey() = successUrl
+    fun getErrorUrlKey() = failureUrl
+
     object ExtraKeys {
         @JvmStatic
         fun customerEmailKey() = "CUSTOMER_EMAIL"
 
         @JvmStatic
         fun customerNameKey() = "CUSTOMER_NAME"
+        fun currentCreditKey() = "CURRENT_CREDIT"
+        fun userDetailKey() = "MOBILE_USER_DETAIL"
+        fun signInDetailsKey() = userDetailKey()
+        object mobileUserDetail { fun key() = userDetailKey() }
     }
 
     object ProfileKeys {
@@ -22,5 +36,45 @@ object IntentKeys {
 
         @JvmStatic
         fun customerEkycIdKey() = "CUSTOMER_EKYC_ID"
+    }
+
+    /** The same eKYC keys as ProfileKeys, under the names the eKYC screens use. */
+    object PrefKeys { fun journeyId() = ProfileKeys.journeyIdKey(); fun customerEkycId() = ProfileKeys.customerEkycIdKey() }
+    object SessionKeys { fun journeyIdKey() = ProfileKeys.journeyIdKey(); fun customerEkycIdKey() = ProfileKeys.customerEkycIdKey() }
+
+    /**
+     * VerifySignUpAccountActivity's reads of the sign-up screen's extras (AppConstants.IntentKeys), paired by what it does
+     * with each value: it shows fullName as the e-mail and sends fullName, email, phoneNo, hasAcceptedTerms, receiveMarketing,
+     * password in the places of RequestSignUpNewUser's e-mail, password, phone, terms, privacy policy and referral code.
+     */
+    object IntentExtras {
+        fun modeKey() = AppConstants.IntentKeys.modeKey
+        fun fullNameKey() = AppConstants.IntentKeys.emailKey
+        fun emailKey() = AppConstants.IntentKeys.passwordKey
+        fun phoneNoKey() = AppConstants.IntentKeys.phoneKey
+        fun phoneNumberKey() = phoneNoKey()
+        fun passwordKey() = AppConstants.IntentKeys.referralKey
+        fun hasAcceptedTermsKey() = AppConstants.IntentKeys.termsKey
+        fun receiveMarketingKey() = AppConstants.IntentKeys.privacyKey
+        fun latitudeKey() = AppConstants.IntentKeys.latitudeKey
+        fun longitudeKey() = AppConstants.IntentKeys.longitudeKey
+    }
+
+    /** Request codes of permission requests and of the camera and document-picker screens. */
+    object PermissionRequestCodeRegistry {
+        const val cameraRequestCode = 2001
+        const val storageRequestCode = 2002
+        fun cameraRequestCode() = cameraRequestCode
+        fun cameraPermissionRequestCode() = cameraRequestCode
+        fun getCameraPermissionCode() = cameraRequestCode
+        fun storagePermissionRequestCode() = storageRequestCode
+        fun getStoragePermissionCode() = storageRequestCode
+        fun readStorageRequestCode() = storageRequestCode
+        fun filePermissionRequestCode() = storageRequestCode
+        fun captureImageRequestCode() = 2003
+        fun getImageCaptureRequestCode() = captureImageRequestCode()
+        fun pickDocumentRequestCode() = 2004
+        fun getFilePickerRequestCode() = pickDocumentRequestCode()
+        fun openDocumentRequestCode() = pickDocumentRequestCode()
     }
 }

@@ -144,6 +144,18 @@ class ZenraRenApplication : BaseApplication() {
         lateinit var appContext: Context
         var skipSplash = false
 
+        /* The same members under the names the callers use. */
+        fun appContext() = appContext
+        @JvmName("appContextOf") fun getAppContext() = appContext
+        fun applicationContext() = appContext
+        fun getContext() = appContext
+        fun getInstance() = appContext
+        fun getAppTag() = logTag
+        @JvmName("hasResumedActivities") fun getResumedActivities() = resumedActivities > 0
+        @JvmName("resumedActivitiesTo") fun setResumedActivities(count: Int) { resumedActivities = count }
+        @JvmName("securityWarningShownTo") fun setSecurityWarningShown(shown: Boolean) { securityWarningShown = shown }
+        @JvmName("skipSplashTo") fun setSkipSplash(skip: Boolean) { skipSplash = skip }
+
         /**
          * Only logs the outcome; a failed deletion is not retried.
          */

@@ -17,7 +17,7 @@ import com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit.Requ
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit.RequestGetUserInformation
 import com.zenraren.customer.app.dataClasses.viewModel.DashboardViewModel
 import com.zenraren.customer.app.dataClasses.viewModel.SignInViewModel
-import constants.AppConstants
+import app.constants.AppConstants
 import customview.DialogFactory
 import app.binding.ActivityAccountBinding
 import dialog.CustomDialog

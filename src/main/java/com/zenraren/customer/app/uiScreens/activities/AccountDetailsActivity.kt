@@ -32,7 +32,7 @@ import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.Res
 import com.zenraren.customer.app.dataClasses.viewModel.DashboardViewModel
 import com.zenraren.customer.app.dataClasses.viewModel.EkycViewModel
 import com.zenraren.customer.app.dataClasses.viewModel.UserInformationViewModel
-import constants.AppConstants
+import app.constants.AppConstants
 import crop.ImageCropHelper
 import imaging.createImageFile
 import com.zenraren.customer.app.uiScreens.activities.IntroViewConfigurer

@@ -19,7 +19,7 @@ import app.constants.IntentKeys
 import constants.ResponseCodes
 import fileutils.deleteRecursively
 import network.ApiResult
-import permissions.PermissionHelper
+import pub.devrel.easypermissions.EasyPermissions as PermissionHelper
 import pub.devrel.easypermissions.AppSettingsDialog
 import app.storage.PrefsManager
 import app.util2.AppUtils

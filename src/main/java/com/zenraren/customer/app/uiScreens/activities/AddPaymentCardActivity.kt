@@ -38,7 +38,7 @@ import java.util.Locale
 import java.util.TimeZone
 import org.joda.time.LocalDate
 import org.joda.time.Period
-import permission.PermissionHelper
+import pub.devrel.easypermissions.EasyPermissions as PermissionHelper
 
 class AddPaymentCardActivity : BaseActivity(),
     PermissionHelper.PermissionCallbacks {

@@ -16,7 +16,7 @@ import com.zenraren.customer.app.baseClasses.BaseActivity
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit.RequestResetPassword
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit.RequestSendOTP
 import com.zenraren.customer.app.dataClasses.viewModel.ChangePasswordViewModel
-import constants.Constants
+import app.constants.IntentKeys as Constants
 import app.binding.ForgotPasswordBinding
 import app.storage.PrefsManager
 import app.util2.AppUtils

@@ -14,7 +14,7 @@ import com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit.Requ
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit.RequestSendOTPForPaymentPINNumber
 import com.zenraren.customer.app.dataClasses.viewModel.EkycViewModel
 import app.binding.ResetPaymentPinBinding
-import sms.SmsRetrieverReceiver
+import app.sms.SmsRetrieverReceiver
 import app.storage.PrefsManager
 import app.util2.AppUtils
 import java.util.concurrent.TimeUnit

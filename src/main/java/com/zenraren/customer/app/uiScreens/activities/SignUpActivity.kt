@@ -27,7 +27,7 @@ import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import network.ApiResult
 import pub.devrel.easypermissions.EasyPermissions
 import common.AppLogger
-import common.AppConstants
+import app.constants.AppConstants
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
 

@@ -27,7 +27,7 @@ import com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit.Requ
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.ResponseGetVouchersList
 import com.zenraren.customer.app.dataClasses.pagingViewModel.VouchersListViewModel
 import com.zenraren.customer.app.dataClasses.viewModel.VouchersViewModel
-import constants.AppConstants
+import app.constants.AppConstants
 import extensions.hide
 import extensions.show
 import kotlinx.coroutines.CoroutineScope
