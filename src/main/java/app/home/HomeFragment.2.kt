@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatButton
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
@@ -20,6 +21,7 @@ import app.listeners.UserInfoListener
 import app.storage.PrefsManager
 import app.util2.AlertDialogHelper
 import app.util2.AppUtils
+import network.ApiResult
 import adapters.CategoryAdapter
 import adapters.FeaturedMerchantAdapter
 import adapters.MerchantAdapter
@@ -72,11 +74,10 @@ class HomeFragment : BaseFragment(), DashboardActivity.GuideListener,
     UserInfoListener {
     lateinit var binding: FragmentHomeBinding
     /**
-     * Set by casting m() to DashboardActivity in p0 and s0. Almost every method dereferences it
-     * with !!, so those methods must not run before it is set.
+     * Set by casting getActivity() to DashboardActivity in onAttach and onCreate. Almost every
+     * method dereferences it with !!, so those methods must not run before it is set.
      */
-    var activity: DashboardActivity? = null
-        private set
+    private var activity: DashboardActivity? = null
     private val merchantsListViewModel: MyIOUMerchantsListViewModel by viewModels()
     private val dashboardViewModel: DashboardViewModel by viewModels()
     private val homeViewModel: HomeViewModel by viewModels()
@@ -90,7 +91,7 @@ class HomeFragment : BaseFragment(), DashboardActivity.GuideListener,
      */
     private val spanCount = 4
 
-    override fun w0(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -101,8 +102,8 @@ class HomeFragment : BaseFragment(), DashboardActivity.GuideListener,
         return binding.root
     }
 
-    override fun R0(view: View, savedInstanceState: Bundle?) {
-        super.R0(view, savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         // The !! throws if the language preference was never stored.
         language = PrefsManager.getAppString("DEFAULT_LANGUAGE")!!
         loadDashboardAmount()
@@ -127,18 +128,18 @@ class HomeFragment : BaseFragment(), DashboardActivity.GuideListener,
         observeNormalMerchants()
     }
 
-    override fun p0(context: Context) {
-        super.p0(context)
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
         // The cast throws if the host is not a DashboardActivity. The fragment then registers
         // itself as the activity's guide and user-info listener.
-        activity = m() as DashboardActivity
+        activity = getActivity() as DashboardActivity
         activity!!.setGuideListener(this)
         activity!!.setUserInfoListener(this)
     }
 
-    override fun s0(savedInstanceState: Bundle?) {
-        super.s0(savedInstanceState)
-        activity = m() as DashboardActivity
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        activity = getActivity() as DashboardActivity
     }
 
     /**
@@ -157,8 +158,8 @@ class HomeFragment : BaseFragment(), DashboardActivity.GuideListener,
     override fun onUserInfoChanged(user: ResponseSignInUser.SignInDetails.MobileUserDetail?) {
     }
 
-    override fun N0() {
-        super.N0()
+    override fun onResume() {
+        super.onResume()
         // The join-merchant card follows the remote-config flag. When the flag is off, its
         // background and click listener are left as they were. isJoinMerchant!! throws if
         // userDetails or the flag is null.
@@ -167,10 +168,10 @@ class HomeFragment : BaseFragment(), DashboardActivity.GuideListener,
             // Members get the gray card, which opens their merchant details. Non-members get the
             // gradient card, which opens PaymentOptionsActivity with JOIN_MERCHANT set to true.
             if (activity!!.sessionData.userDetails?.isJoinMerchant!!) {
-                binding.rlJoinMerchantPlus.background = N().getDrawable(R.drawable.abc_bg_gray_5dp_corner)
+                binding.rlJoinMerchantPlus.background = requireContext().getDrawable(R.drawable.abc_bg_gray_5dp_corner)
                 binding.rlJoinMerchantPlus.setOnClickListener { view: View -> onMerchantPlusDetailsClick(view) }
             } else {
-                binding.rlJoinMerchantPlus.background = N().getDrawable(R.drawable.join_merchant_plus_bg_gradient)
+                binding.rlJoinMerchantPlus.background = requireContext().getDrawable(R.drawable.join_merchant_plus_bg_gradient)
                 binding.rlJoinMerchantPlus.setOnClickListener { view: View -> onJoinMerchantClick(view) }
             }
         }
@@ -203,22 +204,22 @@ class HomeFragment : BaseFragment(), DashboardActivity.GuideListener,
     }
 
     private fun showFeaturedMerchants(merchants: ArrayList<Merchant>) {
-        val adapter = FeaturedMerchantAdapter(t1(), merchants)
-        binding.featuresMerchantsPager.adapter = adapter
+        val adapter = FeaturedMerchantAdapter(requireActivity(), merchants)
+        binding.featuresMerchantsViewPager.adapter = adapter
         // With more than three featured merchants the pager starts at index 1. With three or fewer
         // it starts at index 0.
-        binding.featuresMerchantsPager.currentItem = if (merchants.size > 3) 1 else 0
+        binding.featuresMerchantsViewPager.currentItem = if (merchants.size > 3) 1 else 0
         adapter.setListener(object : FeaturedMerchantAdapter.OnMerchantClickListener {
             override fun onMerchantClick(merchant: Merchant) {
-                val intent = Intent(t1(), MerchantDetailsActivity::class.java)
+                val intent = Intent(requireActivity(), MerchantDetailsActivity::class.java)
                 intent.putExtra("MERCHANT_ID", merchant.id)
-                M1(intent)
+                startActivity(intent)
             }
         })
     }
 
     private fun showMerchantPlusList(merchants: ArrayList<Merchant>) {
-        val adapter = MerchantAdapter(t1(), merchants, "MERCHANT_PLUS")
+        val adapter = MerchantAdapter(requireActivity(), merchants, "MERCHANT_PLUS")
         val layoutManager = LinearLayoutManager(activity!!, LinearLayoutManager.HORIZONTAL, false)
         binding.rvMerchantPlusList.layoutManager = layoutManager
         binding.rvMerchantPlusList.adapter = adapter
@@ -227,7 +228,7 @@ class HomeFragment : BaseFragment(), DashboardActivity.GuideListener,
             override fun onMerchantClick(merchant: Merchant) {
                 val intent = Intent(activity!!, MerchantDetailsActivity::class.java)
                 intent.putExtra("MERCHANT_ID", merchant.id)
-                M1(intent)
+                startActivity(intent)
             }
 
             override fun onMerchantDirections(merchant: Merchant) {
@@ -245,7 +246,7 @@ class HomeFragment : BaseFragment(), DashboardActivity.GuideListener,
             override fun onMerchantClick(merchant: Merchant) {
                 val intent = Intent(activity!!, MerchantDetailsActivity::class.java)
                 intent.putExtra("MERCHANT_ID", merchant.id)
-                M1(intent)
+                startActivity(intent)
             }
 
             override fun onMerchantDirections(merchant: Merchant) {
@@ -271,7 +272,7 @@ class HomeFragment : BaseFragment(), DashboardActivity.GuideListener,
         // click handler below, because an unmatched code falls to the web-view branch and would
         // load an empty URL. Order is fixed: server services first, then Shariah, join merchant,
         // Credit+, vouchers, referral.
-        if (activity!!.sessionData.remoteConfigSettings?.isShariahComplientFeatureEnable == true) services.add(ServicesList("SHARIAH_COMPLIANT", t1().resources.getString(R.string.shariah_compliant), ""))
+        if (activity!!.sessionData.remoteConfigSettings?.isShariahComplientFeatureEnable == true) services.add(ServicesList("SHARIAH_COMPLIANT", requireActivity().resources.getString(R.string.shariah_compliant), ""))
         // Extra services are only offered once onboarding is complete
         if (activity!!.sessionData.userDetails?.isIdPhotoComplete!! &&
             activity!!.sessionData.userDetails?.isEkycComplete!! &&
@@ -280,10 +281,10 @@ class HomeFragment : BaseFragment(), DashboardActivity.GuideListener,
             activity!!.sessionData.userDetails?.isAddBillingAddress!!
             ) {
 
-            if (activity!!.sessionData.remoteConfigSettings?.isJoinMerchantPlusFeatureEnable == true) services.add(ServicesList("JOINMERCHANT", (t1().resources.getString(R.string.join_merchant_group)), ""))
+            if (activity!!.sessionData.remoteConfigSettings?.isJoinMerchantPlusFeatureEnable == true) services.add(ServicesList("JOINMERCHANT", (requireActivity().resources.getString(R.string.join_merchant_group)), ""))
             services.add(ServicesList("CREDITPLUS", "Credit+", ""))
-            if (activity!!.sessionData.remoteConfigSettings?.isVouchersFeatureEnable == true) services.add(ServicesList("VOUCHERS", (t1().resources.getString(R.string.offers_vouchers_small)), ""))
-            if (activity!!.sessionData.remoteConfigSettings?.isReferralFeatureEnable == true) services.add(ServicesList("REFERRAL", (t1().resources.getString(R.string.referral_rewards)), ""))
+            if (activity!!.sessionData.remoteConfigSettings?.isVouchersFeatureEnable == true) services.add(ServicesList("VOUCHERS", (requireActivity().resources.getString(R.string.offers_vouchers_small)), ""))
+            if (activity!!.sessionData.remoteConfigSettings?.isReferralFeatureEnable == true) services.add(ServicesList("REFERRAL", (requireActivity().resources.getString(R.string.referral_rewards)), ""))
 
         }
 
@@ -303,7 +304,7 @@ class HomeFragment : BaseFragment(), DashboardActivity.GuideListener,
         // sideways. Eight or fewer use a vertical grid of spanCount (4) columns, so exactly eight
         // fill two rows of four.
         if (services.size > 8) {
-            val layoutManager = GridLayoutManager(t1(), wideSpanCount, GridLayoutManager.HORIZONTAL, false)
+            val layoutManager = GridLayoutManager(requireActivity(), wideSpanCount, GridLayoutManager.HORIZONTAL, false)
             binding.rvServices.layoutManager = layoutManager
         } else {
             val layoutManager = GridLayoutManager(activity!!, spanCount)
@@ -313,7 +314,7 @@ class HomeFragment : BaseFragment(), DashboardActivity.GuideListener,
         // Cell width is always the screen width divided by spanCount, even in the two-row
         // horizontal mode. For example, 1080 px gives 270 px per cell; integer division truncates,
         // so 1081 px also gives 270.
-        val layoutWidth = AppUtils.getScreenWidth(t1()) / spanCount
+        val layoutWidth = AppUtils.getScreenWidth(requireActivity()) / spanCount
 
         val adapter = ServicesAdapter(activity!!, services, layoutWidth)
         binding.rvServices.adapter = adapter
@@ -324,9 +325,9 @@ class HomeFragment : BaseFragment(), DashboardActivity.GuideListener,
                 // CommonWebViewActivity with the service's nameEn and urlLink.
                 when (service.code) {
                     "SHARIAH_COMPLIANT" -> {
-                        val intent = Intent(t1(), SearchMerchantsActivity::class.java)
+                        val intent = Intent(requireActivity(), SearchMerchantsActivity::class.java)
                         intent.putExtra("TAG_CODE", 291)
-                        M1(intent)
+                        startActivity(intent)
                     }
 
                     "CREDITPLUS" -> {
@@ -337,15 +338,15 @@ class HomeFragment : BaseFragment(), DashboardActivity.GuideListener,
                         // alert is shown. A null in any of the other three flags throws at its !!
                         // check.
                         if (activity!!.sessionData.userDetails?.havePendingCreditLimitRequest == false && activity!!.sessionData.userDetails?.haveMaxCreditLimit == false && activity!!.sessionData.userDetails?.haveRejectCreditLimitRequest90Days == false && activity!!.sessionData.userDetails?.disableCreditLimitRequest == false) {
-                            val intent = Intent(t1(), CreditPlusReminderActivity::class.java)
-                            M1(intent)
+                            val intent = Intent(requireActivity(), CreditPlusReminderActivity::class.java)
+                            startActivity(intent)
                             return
                         }
                         if (activity!!.sessionData.userDetails?.havePendingCreditLimitRequest!!) {
                             AlertDialogHelper.showAlert(
-                                t1(),
-                                U(R.string.alert),
-                                U(R.string.pending_credit_upgrade_request_error_msg)
+                                requireActivity(),
+                                getString(R.string.alert),
+                                getString(R.string.pending_credit_upgrade_request_error_msg)
                             )
 
                         }
@@ -356,10 +357,10 @@ class HomeFragment : BaseFragment(), DashboardActivity.GuideListener,
                             if (activity!!.sessionData.customerSettings != null) {
 
                                 AlertDialogHelper.showAlert(
-                                    t1(),
-                                    U(R.string.alert),
+                                    requireActivity(),
+                                    getString(R.string.alert),
                                     String.format(
-                                        U(R.string.max_credit_limit_reached),
+                                        getString(R.string.max_credit_limit_reached),
                                         (activity!!.sessionData.userDetails?.creditCurrency + AppUtils.formatAmount(
                                             activity!!.sessionData.customerSettings!!.maxCredlitLimitAfterUploadCreditCardStatement!!
                                         ))
@@ -369,9 +370,9 @@ class HomeFragment : BaseFragment(), DashboardActivity.GuideListener,
                         }
                         if (activity!!.sessionData.userDetails?.haveRejectCreditLimitRequest90Days!!) {
                             AlertDialogHelper.showAlert(
-                                t1(),
-                                U(R.string.alert),
-                                U(R.string.you_have_reject_request_in_90_days_and_can_not_make_new_request_this_time) + "\n" + U(R.string.please_contact_customer_support)
+                                requireActivity(),
+                                getString(R.string.alert),
+                                getString(R.string.you_have_reject_request_in_90_days_and_can_not_make_new_request_this_time) + "\n" + getString(R.string.please_contact_customer_support)
                             )
                         }
                     }
@@ -380,48 +381,48 @@ class HomeFragment : BaseFragment(), DashboardActivity.GuideListener,
                         // Non-members open payment options with JOIN_MERCHANT set to true. Members
                         // see the details dialog instead.
                         if (!activity!!.sessionData.userDetails?.isJoinMerchant!!) {
-                            val intent = Intent(t1(), PaymentOptionsActivity::class.java)
+                            val intent = Intent(requireActivity(), PaymentOptionsActivity::class.java)
                             intent.putExtra("JOIN_MERCHANT",true)
-                            M1(intent)
+                            startActivity(intent)
                         } else {
                             showMerchantPlusDetailsDialog()
                         }
                     }
 
                     "VOUCHERS" -> {
-                        val intent = Intent(t1(), VouchersListActivity::class.java)
-                        M1(intent)
+                        val intent = Intent(requireActivity(), VouchersListActivity::class.java)
+                        startActivity(intent)
                     }
 
                     "S0006" -> {
-                        val intent = Intent(t1(), MerchantDirectoryActivity::class.java)
-                        M1(intent)
+                        val intent = Intent(requireActivity(), MerchantDirectoryActivity::class.java)
+                        startActivity(intent)
                     }
 
                     "S0007" -> {
-                        val intent = Intent(t1(), MerchantPlusDirectoryActivity::class.java)
-                        M1(intent)
+                        val intent = Intent(requireActivity(), MerchantPlusDirectoryActivity::class.java)
+                        startActivity(intent)
                     }
 
                     "S0008" -> {
-                        val intent = Intent(t1(), MerchantsNearByMapsActivity::class.java)
+                        val intent = Intent(requireActivity(), MerchantsNearByMapsActivity::class.java)
                         // Only this service path passes TITLE and SERVICE_CODE. The header tap in
                         // onNearbyMapsClick opens the same screen with no extras.
-                        intent.putExtra("TITLE", N().getString(R.string.merchants_near_by))
+                        intent.putExtra("TITLE", requireContext().getString(R.string.merchants_near_by))
                         intent.putExtra("SERVICE_CODE", service.code)
-                        M1(intent)
+                        startActivity(intent)
                     }
 
                     "REFERRAL" -> {
-                        val intent = Intent(t1(), ReferralRewardsActivity::class.java)
-                        M1(intent)
+                        val intent = Intent(requireActivity(), ReferralRewardsActivity::class.java)
+                        startActivity(intent)
                     }
 
                     else -> {
-                        val intent = Intent(t1(), CommonWebViewActivity::class.java)
+                        val intent = Intent(requireActivity(), CommonWebViewActivity::class.java)
                         intent.putExtra("TITLE", service.nameEn)
                         intent.putExtra("LOADING_URL", service.urlLink)
-                        M1(intent)
+                        startActivity(intent)
                     }
                 }
             }
@@ -454,7 +455,7 @@ class HomeFragment : BaseFragment(), DashboardActivity.GuideListener,
         val savedMerchants = activity!!.cachedLists.featuredMerchants
         if (savedMerchants != null && savedMerchants.isNotEmpty()) {
             // On the cached path the shimmer is stopped and hidden here before the list is shown.
-            binding.llFeaturedShimmer.d()
+            binding.llFeaturedShimmer.stopShimmer()
             binding.llFeaturedShimmer.visibility = View.GONE
             showFeaturedMerchants(activity!!.cachedLists.featuredMerchants!!)
         } else {
@@ -468,14 +469,14 @@ class HomeFragment : BaseFragment(), DashboardActivity.GuideListener,
                 "", "", "",
                 listOf(148)
             )
-            merchantsListViewModel.getFeaturedMerchants(bearerToken, requestGetMerchantsList)
+            merchantsListViewModel.getFeaturedMerchantList(bearerToken, requestGetMerchantsList)
         }
     }
 
     private fun loadMerchantPlusMerchants() {
         val savedMerchantsPlus = activity!!.cachedLists.merchantPlusMerchants
         if (savedMerchantsPlus != null && savedMerchantsPlus.isNotEmpty()) {
-            binding.llMerchantPlusShimmer.d()
+            binding.llMerchantPlusShimmer.stopShimmer()
             binding.llMerchantPlusShimmer.visibility = View.GONE
             showMerchantPlusList(activity!!.cachedLists.merchantPlusMerchants!!)
         } else {
@@ -486,7 +487,7 @@ class HomeFragment : BaseFragment(), DashboardActivity.GuideListener,
                 "", "", "",
                 listOf(145)
             )
-            merchantsListViewModel.getMerchantPlusMerchants(bearerToken, requestGetMerchantsList)
+            merchantsListViewModel.getMerchantPlusList(bearerToken, requestGetMerchantsList)
         }
     }
     private fun showMiniCarts() {
@@ -494,9 +495,9 @@ class HomeFragment : BaseFragment(), DashboardActivity.GuideListener,
         // Mini carts are built locally, not from a server response. The third entry has an empty
         // link, which is passed unchanged to the web view on tap. Each !! throws if its drawable
         // lookup returns null.
-        miniCarts.add(MiniCartList("MINIMART_ALL_IT", "Shop Alpha", "https://shop-alpha.example", f.a_2.b(activity!!, R.drawable.allit_logo)!!))
-        miniCarts.add(MiniCartList("MINIMART_GINTELL", "Shop Beta", "https://shop-beta.example", f.a_2.b(activity!!, R.drawable.gintell_logo)!!))
-        miniCarts.add(MiniCartList("MINIMART_MYIOU", "Store Basket", "", f.a_2.b(activity!!, R.drawable.launch_icon)!!))
+        miniCarts.add(MiniCartList("MINIMART_ALL_IT", "Shop Alpha", "https://shop-alpha.example", ContextCompat.getDrawable(activity!!, R.drawable.allit_logo)!!))
+        miniCarts.add(MiniCartList("MINIMART_GINTELL", "Shop Beta", "https://shop-beta.example", ContextCompat.getDrawable(activity!!, R.drawable.gintell_logo)!!))
+        miniCarts.add(MiniCartList("MINIMART_MYIOU", "Store Basket", "", ContextCompat.getDrawable(activity!!, R.drawable.launch_icon)!!))
 
         val adapter = MiniCartAdapter(activity!!, miniCarts)
         val layoutManager = LinearLayoutManager(activity!!, LinearLayoutManager.HORIZONTAL, false)
@@ -505,10 +506,10 @@ class HomeFragment : BaseFragment(), DashboardActivity.GuideListener,
 
         adapter.setListener(object : MiniCartAdapter.MiniCartClickListener {
             override fun onMiniCartClick(miniCart: MiniCartList) {
-                    val intent = Intent(t1(), CommonMerchantWebViewActivity::class.java)
+                    val intent = Intent(requireActivity(), CommonMerchantWebViewActivity::class.java)
                     intent.putExtra("TITLE", miniCart.nameEn)
                     intent.putExtra("LOADING_URL", miniCart.urlLink)
-                    M1(intent)
+                    startActivity(intent)
             }
         })
     }
@@ -516,7 +517,7 @@ class HomeFragment : BaseFragment(), DashboardActivity.GuideListener,
     private fun loadNormalMerchants() {
         val savedMerchantsNormal = activity!!.cachedLists.normalMerchants
         if (savedMerchantsNormal != null && savedMerchantsNormal.isNotEmpty()) {
-            binding.llNormalMerchantsShimmer.d()
+            binding.llNormalMerchantsShimmer.stopShimmer()
             binding.llNormalMerchantsShimmer.visibility = View.GONE
             showNormalMerchants(activity!!.cachedLists.normalMerchants!!)
         } else {
@@ -526,7 +527,7 @@ class HomeFragment : BaseFragment(), DashboardActivity.GuideListener,
                 20, "", "", "",
                 emptyList()
             )
-            merchantsListViewModel.getNormalMerchants(bearerToken, requestGetMerchantsList)
+            merchantsListViewModel.getMerchantsList(bearerToken, requestGetMerchantsList)
         }
     }
 
@@ -541,7 +542,7 @@ class HomeFragment : BaseFragment(), DashboardActivity.GuideListener,
             // The !! throws if the customer id was never stored.
             val customerId = PrefsManager.getAppInt("CUSTOMER_ID")!!
             val requestGetPromoVouchersList = RequestGetPromoVouchersList(customerId, 1, 20)
-            homeViewModel.getPromoVouchersList(token, requestGetPromoVouchersList)
+            homeViewModel.getPromosVouchersList(token, requestGetPromoVouchersList)
             // Promo vouchers are observed only on the non-cached path; a cached list is shown
             // directly.
             observePromoVouchers()
@@ -564,7 +565,7 @@ class HomeFragment : BaseFragment(), DashboardActivity.GuideListener,
         if (!AppUtils.isNetworkConnected(activity!!)) {
             activity!!.showSnackBar(
                 binding.root,
-                U(R.string.no_active_internet)
+                getString(R.string.no_active_internet)
             )
             return
         }
@@ -584,72 +585,88 @@ class HomeFragment : BaseFragment(), DashboardActivity.GuideListener,
 
 
     private fun observeCategories() {
-        lifecycleScope.e {
-            merchantsListViewModel.categoriesFlow.collect { categories ->
-                showCategories(categories)
+        lifecycleScope.launchWhenStarted {
+            merchantsListViewModel.categories.collect { result ->
+                // Each loaded list is kept on the activity, where the load methods look for it first.
+                if (result is ApiResult.Success) result.data.categoriesData.categories?.let { categories ->
+                    activity!!.cachedLists.categories = categories
+                    showCategories(categories)
+                }
             }
         }
     }
 
     private fun observeFeaturedMerchants() {
-        lifecycleScope.e {
-            merchantsListViewModel.featuredMerchantsFlow
-                .collect { merchants ->
-                    showFeaturedMerchants(merchants)
+        lifecycleScope.launchWhenStarted {
+            merchantsListViewModel.featured
+                .collect { result ->
+                    if (result is ApiResult.Success) result.data.getMerchantsListData.merchantsList?.let { merchants ->
+                        activity!!.cachedLists.featuredMerchants = merchants
+                        showFeaturedMerchants(merchants)
+                    }
                 }
         }
     }
 
     private fun observePromoVouchers() {
-        lifecycleScope.e {
-            homeViewModel.promoVouchersFlow.collect { vouchers ->
-                showPromoVouchers(vouchers)
+        lifecycleScope.launchWhenStarted {
+            homeViewModel.promoVouchers.collect { result ->
+                if (result is ApiResult.Success) result.data.details?.promoVouchersList?.let { vouchers ->
+                    activity!!.cachedLists.promoVouchers = vouchers
+                    showPromoVouchers(vouchers)
+                }
             }
         }
     }
 
     private fun observeServices() {
-        lifecycleScope.e {
-            homeViewModel.servicesFlow.collect { services ->
-                showServices(services)
+        lifecycleScope.launchWhenStarted {
+            homeViewModel.services.collect { result ->
+                if (result is ApiResult.Success) result.data.details.servicesList?.let { services -> showServices(services) }
             }
         }
     }
 
     private fun observeDashboardAmount() {
-        lifecycleScope.e {
+        lifecycleScope.launchWhenStarted {
             // The amount flow is collected but its values are ignored. The balance text comes from
             // userDetails in updateDashboardUi.
-            dashboardViewModel.dashboardAmountFlow.collect { }
+            dashboardViewModel.amountDetails.collect { }
         }
     }
 
     private fun observeMerchantPlus() {
-        lifecycleScope.e {
-            merchantsListViewModel.merchantPlusFlow
-                .collect { merchants ->
-                    showMerchantPlusList(merchants)
+        lifecycleScope.launchWhenStarted {
+            merchantsListViewModel.plus
+                .collect { result ->
+                    if (result is ApiResult.Success) result.data.getMerchantsListData.merchantsList?.let { merchants ->
+                        activity!!.cachedLists.merchantPlusMerchants = merchants
+                        showMerchantPlusList(merchants)
+                    }
                 }
         }
     }
 
     private fun observeNormalMerchants() {
-        lifecycleScope.e {
-            merchantsListViewModel.normalMerchantsFlow
-                .collect { merchants ->
-                    showNormalMerchants(merchants)
+        lifecycleScope.launchWhenStarted {
+            merchantsListViewModel.merchants
+                .collect { result ->
+                    if (result is ApiResult.Success) result.data.getMerchantsListData.merchantsList?.let { merchants ->
+                        activity!!.cachedLists.normalMerchants = merchants
+                        showNormalMerchants(merchants)
+                    }
                 }
         }
     }
 
     private fun showAvailableBalanceGuide() {
-        val guideCardView = C().inflate(R.layout.guide_left, null)
+        val guideCardView = layoutInflater.inflate(R.layout.guide_left, null)
         val mtvTitle = guideCardView.findViewById<MaterialTextView>(R.id.mtv_title)
         val mtvSubTitle = guideCardView.findViewById<MaterialTextView>(R.id.mtv_sub_title)
         val gotIt = guideCardView.findViewById<AppCompatButton>(R.id.acb_got_it)
 
-        mtvTitle.text = U(R.string.guide_available_balance)
-        mtvSubTitle.text = U(R.string.guide_available_balance_desc)
+        mtvTitle.text = getString(R.string.guide_available_balance)
+        mtvSubTitle.text = getString(R.string.guide_available_balance_desc)
 
         // The Got-it handler dismisses this intro with !!, so a null intro view throws when the
         // button is tapped.
@@ -658,36 +675,36 @@ class HomeFragment : BaseFragment(), DashboardActivity.GuideListener,
     }
 
     private fun showCompleteDetailsGuide() {
-        val guideCardView = C().inflate(R.layout.guide_center, null)
+        val guideCardView = layoutInflater.inflate(R.layout.guide_center, null)
         val mtvTitle = guideCardView.findViewById<MaterialTextView>(R.id.mtv_title)
         val mtvSubTitle = guideCardView.findViewById<MaterialTextView>(R.id.mtv_sub_title)
         val gotIt = guideCardView.findViewById<AppCompatButton>(R.id.acb_got_it)
 
-        mtvTitle.text = U(R.string.complete_your_details_now)
-        mtvSubTitle.text = U(R.string.complete_your_details_now_desc)
+        mtvTitle.text = getString(R.string.complete_your_details_now)
+        mtvSubTitle.text = getString(R.string.complete_your_details_now_desc)
 
         val materialIntroView = showFragmentIntro(true, null, CompleteDetailsIntro(guideCardView, this))
         gotIt.setOnClickListener { view -> onCompleteDetailsGotIt(materialIntroView, view) }
     }
 
     private fun showNextPaymentGuide() {
-        val guideCardView = C().inflate(R.layout.guide_right, null)
+        val guideCardView = layoutInflater.inflate(R.layout.guide_right, null)
         val mtvTitle = guideCardView.findViewById<MaterialTextView>(R.id.mtv_title)
         val mtvSubTitle = guideCardView.findViewById<MaterialTextView>(R.id.mtv_sub_title)
         val gotIt = guideCardView.findViewById<AppCompatButton>(R.id.acb_got_it)
 
-        mtvTitle.text = U(R.string.guide_next_payment)
-        mtvSubTitle.text = U(R.string.guide_next_payment_desc)
+        mtvTitle.text = getString(R.string.guide_next_payment)
+        mtvSubTitle.text = getString(R.string.guide_next_payment_desc)
 
         val materialIntroView = showFragmentIntro(true, null, NextPaymentIntro(guideCardView, this))
         gotIt.setOnClickListener { view -> onNextPaymentGotIt(materialIntroView, view) }
     }
 
     private fun showMerchantPlusDetailsDialog() {
-        val dialogView = LayoutInflater.from(v1()).inflate(R.layout.dialog_merchant_plus_details, null)
+        val dialogView = LayoutInflater.from(requireContext()).inflate(R.layout.dialog_merchant_plus_details, null)
         // The dialog cannot be cancelled, so closeButton is the only way to dismiss it. Each
         // findViewById!! throws if the inflated layout lacks that id.
-        val customAlertDialog = activity!!.createDialogBuilder(activity!!, dialogView).q()
+        val customAlertDialog = activity!!.createDialogBuilder(activity!!, dialogView).show()
         customAlertDialog.setCancelable(false)
 
         // Set up dialog content
@@ -735,13 +752,13 @@ class HomeFragment : BaseFragment(), DashboardActivity.GuideListener,
             if (activity!!.sessionData.remoteConfigSettings?.isJoinMerchantPlusFeatureEnable == true) {
                 if (!activity!!.sessionData.userDetails?.isJoinMerchant!!) {
                     binding.rlJoinMerchantPlus.background =
-                        N().getDrawable(R.drawable.join_merchant_plus_bg_gradient)
+                        requireContext().getDrawable(R.drawable.join_merchant_plus_bg_gradient)
                     binding.rlJoinMerchantPlus.setOnClickListener {
                         onJoinMerchantPlusButtonClick(it)
                     }
                 } else {
                     binding.rlJoinMerchantPlus.background =
-                        N().getDrawable(R.drawable.abc_bg_gray_5dp_corner)
+                        requireContext().getDrawable(R.drawable.abc_bg_gray_5dp_corner)
                     binding.rlJoinMerchantPlus.setOnClickListener {
                         onMerchantPlusInfoClick(it)
                     }
@@ -797,7 +814,7 @@ class HomeFragment : BaseFragment(), DashboardActivity.GuideListener,
                 // The category code is sent as the string form of termTaxonomyId. The position
                 // indexes the list captured when this adapter was bound.
                 intent.putExtra("CATEGORY_CODE", categories[position].termTaxonomyId.toString())
-                M1(intent)
+                startActivity(intent)
             }
         })
     }
@@ -807,23 +824,23 @@ class HomeFragment : BaseFragment(), DashboardActivity.GuideListener,
         // are exactly false, and each true flag afterwards shows its own alert.
         if (activity!!.sessionData.userDetails?.havePendingCreditLimitRequest == false && activity!!.sessionData.userDetails?.haveMaxCreditLimit == false && activity!!.sessionData.userDetails?.haveRejectCreditLimitRequest90Days == false && activity!!.sessionData.userDetails?.disableCreditLimitRequest == false) {
             val intent = Intent(activity, CreditPlusReminderActivity::class.java)
-            M1(intent)
+            startActivity(intent)
             return
         }
         if (activity!!.sessionData.userDetails?.havePendingCreditLimitRequest!!) {
             AlertDialogHelper.showAlert(
-                t1(),
-                U(R.string.alert),
-                U(R.string.pending_credit_upgrade_request_error_msg)
+                requireActivity(),
+                getString(R.string.alert),
+                getString(R.string.pending_credit_upgrade_request_error_msg)
             )
         }
         if (activity!!.sessionData.userDetails?.haveMaxCreditLimit!!) {
             if (activity!!.sessionData.customerSettings != null) {
                 AlertDialogHelper.showAlert(
-                    t1(),
-                    U(R.string.alert),
+                    requireActivity(),
+                    getString(R.string.alert),
                     String.format(
-                        U(R.string.max_credit_limit_reached),
+                        getString(R.string.max_credit_limit_reached),
                         (activity!!.sessionData.userDetails?.creditCurrency + AppUtils.formatAmount(
                             activity!!.sessionData.customerSettings!!.maxCredlitLimitAfterUploadCreditCardStatement!!
                         ))
@@ -833,9 +850,9 @@ class HomeFragment : BaseFragment(), DashboardActivity.GuideListener,
         }
         if (activity!!.sessionData.userDetails?.haveRejectCreditLimitRequest90Days!!) {
             AlertDialogHelper.showAlert(
-                t1(),
-                U(R.string.alert),
-                U(R.string.you_have_reject_request_in_90_days_and_can_not_make_new_request_this_time) + "\n" + U(R.string.please_contact_customer_support)
+                requireActivity(),
+                getString(R.string.alert),
+                getString(R.string.you_have_reject_request_in_90_days_and_can_not_make_new_request_this_time) + "\n" + getString(R.string.please_contact_customer_support)
             )
         }
     }
@@ -843,20 +860,20 @@ class HomeFragment : BaseFragment(), DashboardActivity.GuideListener,
     // Opens the first onboarding step the user has not completed yet
     private fun handleIdentityClick(view: View) {
         if (activity!!.sessionData.userDetails?.isIdPhotoComplete == false) {
-            val verifyIdentityIntent = Intent(t1(), VerifyIdentityActivity::class.java)
-            M1(verifyIdentityIntent)
+            val verifyIdentityIntent = Intent(requireActivity(), VerifyIdentityActivity::class.java)
+            startActivity(verifyIdentityIntent)
         } else if (activity!!.sessionData.userDetails?.isIdPhotoComplete!! && activity!!.sessionData.userDetails?.isEkycComplete == false) {
-            val verifyIdentityIntent = Intent(t1(), TakeSelfieSampleActivity::class.java)
-            M1(verifyIdentityIntent)
+            val verifyIdentityIntent = Intent(requireActivity(), TakeSelfieSampleActivity::class.java)
+            startActivity(verifyIdentityIntent)
         } else if (activity!!.sessionData.userDetails?.isIdPhotoComplete!! && activity!!.sessionData.userDetails?.isEkycComplete!! && activity!!.sessionData.userDetails?.isAddPaymentMethod == false) {
-            val addPaymentCardIntent = Intent(t1(), AddPaymentCardActivity::class.java)
-            M1(addPaymentCardIntent)
+            val addPaymentCardIntent = Intent(requireActivity(), AddPaymentCardActivity::class.java)
+            startActivity(addPaymentCardIntent)
         } else if (activity!!.sessionData.userDetails?.isIdPhotoComplete!! && activity!!.sessionData.userDetails?.isEkycComplete!! && activity!!.sessionData.userDetails?.isAddPaymentMethod!! && activity!!.sessionData.userDetails?.havePassCode == false) {
-            val setUpPaymentPINIntent = Intent(t1(), SetUpPaymentPINActivity::class.java)
-            M1(setUpPaymentPINIntent)
+            val setUpPaymentPINIntent = Intent(requireActivity(), SetUpPaymentPINActivity::class.java)
+            startActivity(setUpPaymentPINIntent)
         } else if (activity!!.sessionData.userDetails?.isIdPhotoComplete!! && activity!!.sessionData.userDetails?.isEkycComplete!! && activity!!.sessionData.userDetails?.isAddPaymentMethod!! && activity!!.sessionData.userDetails?.havePassCode!! && activity!!.sessionData.userDetails?.isAddBillingAddress == false) {
-            val addBillingAddressIntent = Intent(t1(), AddBillingAddressActivity::class.java)
-            M1(addBillingAddressIntent)
+            val addBillingAddressIntent = Intent(requireActivity(), AddBillingAddressActivity::class.java)
+            startActivity(addBillingAddressIntent)
         }
     }
 
@@ -865,15 +882,15 @@ class HomeFragment : BaseFragment(), DashboardActivity.GuideListener,
     }
 
     private fun onJoinMerchantClick(v: View) {
-        val intent = Intent(t1(), PaymentOptionsActivity::class.java)
+        val intent = Intent(requireActivity(), PaymentOptionsActivity::class.java)
         intent.putExtra("JOIN_MERCHANT",true)
-        M1(intent)
+        startActivity(intent)
     }
 
     private fun onJoinMerchantPlusButtonClick(v: View?) {
-        val intent = Intent(t1(), PaymentOptionsActivity::class.java)
+        val intent = Intent(requireActivity(), PaymentOptionsActivity::class.java)
         intent.putExtra("JOIN_MERCHANT",true)
-        M1(intent)
+        startActivity(intent)
     }
 
     private fun onMerchantPlusDetailsClick(view: View) {
@@ -881,29 +898,29 @@ class HomeFragment : BaseFragment(), DashboardActivity.GuideListener,
     }
 
     private fun onAccountDetailsClick(view: View) {
-        M1(Intent(activity!!, AccountDetailsActivity::class.java))
+        startActivity(Intent(activity!!, AccountDetailsActivity::class.java))
     }
 
     private fun onSearchMerchantsClick(view: View) {
-        val intent = Intent(t1(), SearchMerchantsActivity::class.java)
+        val intent = Intent(requireActivity(), SearchMerchantsActivity::class.java)
         intent.putExtra("TAG_CODE", 148)
-        M1(intent)
+        startActivity(intent)
     }
 
     private fun onPromotionsClick(view: View) {
-        M1(Intent(activity!!, PromotionsListActivity::class.java))
+        startActivity(Intent(activity!!, PromotionsListActivity::class.java))
     }
 
     private fun onMerchantDirectoryClick(view: View) {
-        M1(Intent(activity!!, MerchantDirectoryActivity::class.java))
+        startActivity(Intent(activity!!, MerchantDirectoryActivity::class.java))
     }
 
     private fun onMerchantPlusDirectoryClick(view: View) {
-        M1(Intent(activity!!, MerchantPlusDirectoryActivity::class.java))
+        startActivity(Intent(activity!!, MerchantPlusDirectoryActivity::class.java))
     }
 
     private fun onNearbyMapsClick(view: View) {
-        M1(Intent(activity!!, MerchantsNearByMapsActivity::class.java))
+        startActivity(Intent(activity!!, MerchantsNearByMapsActivity::class.java))
     }
 
     private fun onBillsClick(view: View) {

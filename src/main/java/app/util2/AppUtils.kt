@@ -624,6 +624,8 @@ object AppUtils {
         return (calEnd.timeInMillis - calStart.timeInMillis)
     }
 
+    fun isNullOrEmpty(str: String?): Boolean = StringUtils.isNullOrEmpty(str)
+
     fun isEmptyString(source: Any?): Boolean {
         return toStringOrEmpty(source) == ""
     }

@@ -155,6 +155,8 @@ class ZenraRenApplication : BaseApplication() {
         @JvmName("resumedActivitiesTo") fun setResumedActivities(count: Int) { resumedActivities = count }
         @JvmName("securityWarningShownTo") fun setSecurityWarningShown(shown: Boolean) { securityWarningShown = shown }
         @JvmName("skipSplashTo") fun setSkipSplash(skip: Boolean) { skipSplash = skip }
+        var customerFlow = 0
+        @JvmName("customerFlowOf") fun getCustomerFlow() = customerFlow
 
         /**
          * Only logs the outcome; a failed deletion is not retried.
