@@ -54,7 +54,7 @@ class CompletedBillsFragment : BaseCompletedBillsFragment() {
         rvCompletedListAdapter = CompletedTxnsAdapter(activity!!).also { adapter ->
             binding!!.completedList.adapter = adapter
             adapter.setListener(object : CompletedTxnsAdapter.CompletedTxnClickListener {
-                override fun onItemClick(list: CompletedTxnsList?) {
+                override fun onCompletedTxnClick(list: CompletedTxnsList) {
                     val intent = Intent(
                         activity!!, ForthcomingDetailsActivity::class.java
                     )
@@ -79,7 +79,7 @@ class CompletedBillsFragment : BaseCompletedBillsFragment() {
             customerId, "",
             "", pageNumber, pageSize, false
         )
-        billsAndPaymentsViewModel.fetchCompletedTxns(token, requestCompletedTxnsList)
+        billsAndPaymentsViewModel.getCompletedTxnsList(token, requestCompletedTxnsList)
     }
 
     private fun onScrollChanged(
@@ -105,9 +105,9 @@ class CompletedBillsFragment : BaseCompletedBillsFragment() {
         if (!isEndOfList || scrollY <= oldScrollY)
             return
 
-        fragment.firstVisiblePosition = linearLayoutManager.J()
-        fragment.lastVisiblePosition = linearLayoutManager.Y()
-        fragment.firstCompletelyVisiblePosition = linearLayoutManager.Z1()
+        fragment.firstVisiblePosition = linearLayoutManager.findFirstVisibleItemPosition()
+        fragment.lastVisiblePosition = linearLayoutManager.findLastVisibleItemPosition()
+        fragment.firstCompletelyVisiblePosition = linearLayoutManager.findFirstCompletelyVisibleItemPosition()
 
         // Only page while a load window is open; a grown list closes it and triggers the next page
         if (fragment.isLoading) {
@@ -253,8 +253,8 @@ class CompletedBillsFragment : BaseCompletedBillsFragment() {
     }
 
     private fun observeCompletedTxns() {
-        lifecycleScope.e {
-            billsAndPaymentsViewModel.completedTxnsFlow.collect(
+        lifecycleScope.launchWhenStarted {
+            billsAndPaymentsViewModel.completedTxns.collect(
                 CompletedTxnsCollector(this@CompletedBillsFragment))
         }
     }

@@ -36,7 +36,7 @@ import java.io.File
 
 import me.dm7.barcodescanner.zxing.ZXingScannerView
 
-import app.common.AppLogger
+import logging.AppLogger
 import app.common.Constants
 
 /**
@@ -61,11 +61,11 @@ class QrScannerFragment : BaseFragment3(), ZXingScannerView.ResultHandler {
     private var flashOn = false
 
 
-    override fun s0(savedInstanceState: Bundle?) {
-        super.s0(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
        // Throws ClassCastException if the host is any other activity. Every later activity!! call
        // depends on this assignment.
-       this.activity=m() as PaymentOptionsActivity
+       this.activity=getActivity() as PaymentOptionsActivity
     }
 
     override fun onCreateView(inflater: LayoutInflater,
@@ -100,10 +100,10 @@ class QrScannerFragment : BaseFragment3(), ZXingScannerView.ResultHandler {
         // The icon shows what the next tap does. With flashOn false it shows the turn-on icon.
         if (flashOn) {
             flashButton!!.contentDescription = getString(R.string.turn_off_flashlight)
-            flashButton!!.setImageDrawable(N().getDrawable(R.drawable.ic_flash_off))
+            flashButton!!.setImageDrawable(resources.getDrawable(R.drawable.ic_flash_off))
         } else {
             flashButton!!.contentDescription = getString(R.string.turn_on_flashlight)
-            flashButton!!.setImageDrawable(N().getDrawable(R.drawable.ic_flash_on))
+            flashButton!!.setImageDrawable(resources.getDrawable(R.drawable.ic_flash_on))
         }
         detailsText!!.text=getString(R.string.aling_to_scan_qr_for_payement)
 
@@ -112,7 +112,7 @@ class QrScannerFragment : BaseFragment3(), ZXingScannerView.ResultHandler {
     }
 
     private fun hasFlash(): Boolean {
-        return ZenraRenApplication.getAppContext()!!.packageManager
+        return ZenraRenApplication.appContext!!.packageManager
             .hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH)
     }
 
@@ -125,8 +125,8 @@ class QrScannerFragment : BaseFragment3(), ZXingScannerView.ResultHandler {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Both storage permissions must already be granted. Otherwise both are requested, and
             // the answer comes back in onRequestPermissionsResult under PERMISSION_REQUEST_CODE.
-            if (t1().checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
-                t1().checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED){
+            if (requireActivity().checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
+                requireActivity().checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED){
                 //permission already granted
                 openGallery()
 
@@ -142,7 +142,7 @@ class QrScannerFragment : BaseFragment3(), ZXingScannerView.ResultHandler {
     }
 
     private fun onBackClick(view: View) {
-        t1().onBackPressed()
+        requireActivity().onBackPressed()
     }
 
 
@@ -155,8 +155,8 @@ class QrScannerFragment : BaseFragment3(), ZXingScannerView.ResultHandler {
         startActivityForResult(Intent.createChooser(intent,"Select ISP files"),PICK_REQUEST_CODE)
     }
 
-    override fun x0() {
-        super.x0()
+    override fun onDestroy() {
+        super.onDestroy()
     }
 
     private fun toggleFlash() {
@@ -165,31 +165,31 @@ class QrScannerFragment : BaseFragment3(), ZXingScannerView.ResultHandler {
         flashOn = !flashOn
         if (flashOn) {
             flashButton!!.contentDescription = getString(R.string.turn_off_flashlight)
-            flashButton!!.setImageDrawable(N().getDrawable(R.drawable.ic_flash_off))
+            flashButton!!.setImageDrawable(resources.getDrawable(R.drawable.ic_flash_off))
         } else {
             flashButton!!.contentDescription = getString(R.string.turn_on_flashlight)
-            flashButton!!.setImageDrawable(N().getDrawable(R.drawable.ic_flash_on))
+            flashButton!!.setImageDrawable(resources.getDrawable(R.drawable.ic_flash_on))
         }
         scannerView!!.setFlash(flashOn)
     }
 
-    override fun I0() {
-        super.I0()
+    override fun onPause() {
+        super.onPause()
         scannerView?.let {
-            it.i()
-            it.h()
+            it.stopCameraPreview()
+            it.stopCamera()
         }
     }
 
     // Starts the scanner when the fragment becomes visible and stops it otherwise
-    override fun K1(isVisible: Boolean) {
-        super.K1(isVisible)
+    override fun setUserVisibleHint(isVisible: Boolean) {
+        super.setUserVisibleHint(isVisible)
         scannerView?.let {
             if (isVisible){
                 it.setResultHandler(this)
-                it.e()
+                it.startCamera()
             }else{
-                it.h()
+                it.stopCamera()
             }
 
         }
@@ -210,11 +210,11 @@ class QrScannerFragment : BaseFragment3(), ZXingScannerView.ResultHandler {
         }
     }
 
-    override fun N0() {
-        super.N0()
+    override fun onResume() {
+        super.onResume()
         scannerView?.let {
             it.setResultHandler(this)
-            it.e()
+            it.startCamera()
         }
     }
 
@@ -224,8 +224,8 @@ class QrScannerFragment : BaseFragment3(), ZXingScannerView.ResultHandler {
         outState.putBoolean(FLASH_STATE_KEY, flashOn)
     }
 
-    override fun z0() {
-        super.z0()
+    override fun onDestroyView() {
+        super.onDestroyView()
     }
 
     override fun handleResult(rawResult: Result?) {
@@ -237,7 +237,7 @@ class QrScannerFragment : BaseFragment3(), ZXingScannerView.ResultHandler {
             // The match is case-sensitive and looks for a substring anywhere in the text. Any
             // other text is rejected and the user sees a message.
             if (qrValue.contains("NOT")){
-                val intent=Intent(v1(),PrePaymentActivity::class.java)
+                val intent=Intent(requireContext(),PrePaymentActivity::class.java)
                 intent.putExtra("QR_CODE_DETAILS",it.text)
                 // The voucher extra is left out unless the code is non-empty, so the receiver
                 // finds it missing rather than blank.
@@ -253,14 +253,14 @@ class QrScannerFragment : BaseFragment3(), ZXingScannerView.ResultHandler {
                 startActivity(intent)
                 // Finishing the host keeps the scanner off the back stack, so going back from
                 // PrePaymentActivity does not return here.
-                t1().finish()
+                requireActivity().finish()
 
             }
             else{
                 scannerView?.let {
                     // The same steps as N0, so another scan can be handled after a rejection.
                     it.setResultHandler(this)
-                    it.e()
+                    it.startCamera()
                 }
                activity!!.showMessage(binding.root,getString(R.string.invalid_qr_regenerate_it_again))
                 return
@@ -276,14 +276,14 @@ class QrScannerFragment : BaseFragment3(), ZXingScannerView.ResultHandler {
                 try {
                     // A null data.data throws. The catch below then shows no_qr_code_found.
                     val image2: Uri = data.data!!
-                    val str: String? = FileUtils.getPath(v1(), image2)
+                    val str: String? = FileUtils.getPath(requireContext(), image2)
                     // A null path makes File() throw NullPointerException, which is also caught
                     // below.
                     val file = File(str)
                     // decodeStream returns null for data it cannot decode. Assigning that to the
                     // non-null Bitmap throws, and the catch handles it.
                     val bitmap: Bitmap = BitmapFactory.decodeStream(
-                        t1().getContentResolver().openInputStream(
+                        requireActivity().getContentResolver().openInputStream(
                             Uri.fromFile(file.absoluteFile)
                         )
                     )
@@ -292,16 +292,16 @@ class QrScannerFragment : BaseFragment3(), ZXingScannerView.ResultHandler {
                     // No formats are set here, so this detector uses its defaults rather than the
                     // camera's two formats.
                     val detector: BarcodeDetector =
-                        BarcodeDetector.Builder(v1()).build()
+                        BarcodeDetector.Builder(requireContext()).build()
                     val barcodes: SparseArray<Barcode> = detector.detect(frame)
                     if (barcodes.size() > 0) {
                         // Each detected code is checked in turn, and each one produces its own
                         // outcome.
                         for (i in 0 until barcodes.size()){
-                            val qrValue=AppUtils.emptyIfNullOrEmpty(barcodes.valueAt(i).p)
+                            val qrValue=AppUtils.emptyIfNullOrEmpty(barcodes.valueAt(i).rawValue)
                             Log.d("qrCode",  qrValue)
                             if (qrValue.contains("NOT")){
-                                val intent=Intent(v1(),PrePaymentActivity::class.java)
+                                val intent=Intent(requireContext(),PrePaymentActivity::class.java)
                                 intent.putExtra("QR_CODE_DETAILS",  qrValue)
                                 if (!AppUtils.isEmptyString(activity!!.voucherCode)){
                                     intent.putExtra("VOUCHER_CODE",AppUtils.emptyIfNullOrEmpty(activity!!.voucherCode))
@@ -312,7 +312,7 @@ class QrScannerFragment : BaseFragment3(), ZXingScannerView.ResultHandler {
 
                                 intent.putExtras(bundle)
                                 startActivity(intent)
-                                t1().finish()
+                                requireActivity().finish()
 
                             }else{
                                 activity!!.showMessage(

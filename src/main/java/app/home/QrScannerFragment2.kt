@@ -18,11 +18,11 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import app.binding.ScanQrToJoinMerchantBinding
-import app.logging.AppLogger
+import logging.AppLogger
 import app.util2.AppUtils
 import app.util2.FileUtils
-import barcode.Barcode
-import barcode.BarcodeDetector
+import com.google.android.gms.vision.barcode.Barcode
+import com.google.android.gms.vision.barcode.BarcodeDetector
 import com.bumptech.glide.Glide
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
@@ -33,9 +33,9 @@ import com.zenraren.customer.app.uiScreens.activities.JoinMerchantGroupActivity
 import com.zenraren.customer.app.uiScreens.activities.PaymentOptionsActivity
 import java.io.File
 import me.dm7.barcodescanner.zxing.ZXingScannerView
-import vision.Frame
-import zxing.BarcodeFormat
-import zxing.Result
+import com.google.android.gms.vision.Frame
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.Result
 
 /**
  * Deprecated APIs used here include getDrawable, systemUiVisibility, startActivityForResult and
@@ -66,8 +66,8 @@ class QrScannerFragment2 : BaseFragment2(), ZXingScannerView.ResultHandler {
     private var flashlightSwitch: ImageView? = null
     lateinit var galleryButton: ImageView
 
-    override fun s0(bundle: Bundle?) {
-        super.s0(bundle)
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
         // The cast throws ClassCastException if this fragment is hosted by anything other than
         // PaymentOptionsActivity. Later code relies on that activity's preferences and
         // showMessage.
@@ -127,10 +127,10 @@ class QrScannerFragment2 : BaseFragment2(), ZXingScannerView.ResultHandler {
             flashlightSwitch!!.setImageDrawable(resources.getDrawable(R.drawable.ic_flash_on))
         }
 
-        activity!!.getAppPreferences().getCustomerSettings()?.let {
+        activity!!.getAppPreferences().customerSettings?.let {
             // The message joins two formatted strings. Each one is the user's credit currency
             // followed by a formatted limit from customer settings.
-            merchantDetailsText.text = String.format(getString(R.string.merchant_plus_reminder_1),activity!!.getAppPreferences().getUserData()?.creditCurrency+AppUtils.formatAmount(activity!!.getAppPreferences().getCustomerSettings()!!.maxCreditLimitRequest!!)) + " "+ String.format(getString(R.string.merchant_plus_2),activity!!.getAppPreferences().getUserData()?.creditCurrency+AppUtils.formatAmount(activity!!.getAppPreferences().getCustomerSettings()!!.maxCredlitLimitAfterUploadCreditCardStatement!!))
+            merchantDetailsText.text = String.format(getString(R.string.merchant_plus_reminder_1),activity!!.getAppPreferences().getUserData()?.creditCurrency+AppUtils.formatAmount(activity!!.getAppPreferences().customerSettings!!.maxCreditLimitRequest!!)) + " "+ String.format(getString(R.string.merchant_plus_2),activity!!.getAppPreferences().getUserData()?.creditCurrency+AppUtils.formatAmount(activity!!.getAppPreferences().customerSettings!!.maxCredlitLimitAfterUploadCreditCardStatement!!))
         }
 
         detailsText!!.text = getString(R.string.align_and_scan_qr_to_join_merchant_plus)
@@ -155,26 +155,26 @@ class QrScannerFragment2 : BaseFragment2(), ZXingScannerView.ResultHandler {
             scanQrLayout!!.visibility = View.VISIBLE
             activity!!.window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
             activity!!.window.statusBarColor =  Color.TRANSPARENT
-            scannerView!!.e()
+            scannerView!!.startCamera()
         }
         // The avatar loads only for a non-empty link. Glide is given the application context, so
         // the request is tied to the application lifecycle rather than the fragment's.
         if (activity!!.getAppPreferences().getUserData()?.avatarImageLink != null && !AppUtils.isEmptyString(activity!!.getAppPreferences().getUserData()?.avatarImageLink)) {
-            Glide.with(ZenraRenApplication.getAppContext()!!)
+            Glide.with(ZenraRenApplication.appContext!!)
                 .load(activity!!.getAppPreferences().getUserData()?.avatarImageLink!!)
                 .into(profileImage)
         }
     }
 
-    override fun I0() {
-        super.I0()
+    override fun onPause() {
+        super.onPause()
         if (scannerView != null) {
-            scannerView!!.i()
-            scannerView!!.h()
+            scannerView!!.stopCameraPreview()
+            scannerView!!.stopCamera()
         }
     }
-    override fun K1(isVisibleToUser: Boolean) {
-        super.K1(isVisibleToUser)
+    override fun setUserVisibleHint(isVisibleToUser: Boolean) {
+        super.setUserVisibleHint(isVisibleToUser)
         if (scannerView != null) {
             // Each time the page becomes visible, the reminder comes back and the scanner is
             // hidden until Continue is pressed again.
@@ -183,7 +183,7 @@ class QrScannerFragment2 : BaseFragment2(), ZXingScannerView.ResultHandler {
                 remainderView!!.visibility = View.VISIBLE
                 scanQrLayout!!.visibility = View.GONE
             } else {
-                scannerView!!.h()
+                scannerView!!.stopCamera()
             }
         }
     }
@@ -198,8 +198,8 @@ class QrScannerFragment2 : BaseFragment2(), ZXingScannerView.ResultHandler {
             }
         }
     }
-    override fun N0() {
-        super.N0()
+    override fun onResume() {
+        super.onResume()
         if (scannerView != null) {
             scannerView!!.setResultHandler(this)
             remainderView!!.visibility = View.VISIBLE
@@ -212,8 +212,8 @@ class QrScannerFragment2 : BaseFragment2(), ZXingScannerView.ResultHandler {
 
     }
 
-    override fun x0() {
-        super.x0()
+    override fun onDestroy() {
+        super.onDestroy()
     }
 
     /**
@@ -250,7 +250,7 @@ class QrScannerFragment2 : BaseFragment2(), ZXingScannerView.ResultHandler {
         startActivityForResult(Intent.createChooser(galleryIntent, "Select ISP files"), pickImageRequestCode)
     }
     private fun hasFlash(): Boolean {
-        return ZenraRenApplication.getAppContext()!!.packageManager.hasSystemFeature(
+        return ZenraRenApplication.appContext!!.packageManager.hasSystemFeature(
             PackageManager.FEATURE_CAMERA_FLASH)
     }
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
@@ -263,7 +263,7 @@ class QrScannerFragment2 : BaseFragment2(), ZXingScannerView.ResultHandler {
                     // A null data Uri, an unresolvable path, an undecodable image or a detector
                     // failure all throw here or below. Each one ends in the catch and shows the
                     // "no QR code found" message.
-                    var fullPath: String = FileUtils.getPath(requireContext(), intent.data!!)
+                    var fullPath: String = FileUtils.getPath(requireContext(), intent.data!!)!!
                     val file = File(fullPath)
                     // decodeStream returns null for unreadable images. Assigning that to the
                     // non-null Bitmap type throws, which also lands in the catch.
@@ -273,7 +273,7 @@ class QrScannerFragment2 : BaseFragment2(), ZXingScannerView.ResultHandler {
                     val qrcodes: SparseArray<Barcode> = detector.detect(mFrame)
                     if (qrcodes.size() > 0) {
                         for (j in 0 until qrcodes.size()) {
-                            val qrCode = AppUtils.emptyIfNullOrEmpty(qrcodes.valueAt(j).p)
+                            val qrCode = AppUtils.emptyIfNullOrEmpty(qrcodes.valueAt(j).rawValue)
                             Log.d("qrCode",qrCode)
                             // Each detected code is checked in turn. A code whose text contains
                             // "NOT" is forwarded as the QR_CODE extra, and any other code shows

@@ -73,16 +73,16 @@ class UpcomingBillsFragment : BaseFragment4(R.layout.fragment_upcoming) {
         val authToken = "Bearer ${PrefsManager.instance.getString("TOKEN")}"
         val customerId = PrefsManager.instance.getAppInt("CUSTOMER_ID")
 
-        // Empty fromDate and toDate are sent as they are, with isUpcomingTxn set to true.
+        // Empty orderBy and orderByColName are sent as they are, with showForthcomingOnly set to true.
         val requestGetUpcomingTxnsList = RequestGetUpcomingTxnsList(
-            customerID = customerId!!,
-            fromDate = "",
-            toDate = "",
+            custId = customerId!!,
+            orderBy = "",
+            orderByColName = "",
             pageNumber = pageNumber,
             pageSize = pageSize,
-            isUpcomingTxn = true
+            showForthcomingOnly = true
         )
-        billsViewModel.fetchUpcomingTxns(authToken, requestGetUpcomingTxnsList)
+        billsViewModel.getUpcomingTxnsList(authToken, requestGetUpcomingTxnsList)
     }
 
     // Requests the next page once the scroll view is scrolled down to its bottom.
@@ -146,7 +146,7 @@ class UpcomingBillsFragment : BaseFragment4(R.layout.fragment_upcoming) {
         rvUpcomingListAdapter = UpcomingTxnAdapter(dashboardActivity!!)
         binding!!.rvUpcomingList.adapter = rvUpcomingListAdapter
         rvUpcomingListAdapter.setOnUpcomingClickListener(object :UpcomingTxnAdapter.OnUpcomingClickListener{
-            override fun onUpcomingClicked(upcomingTxnsList: UpcomingTxnsList?) {
+            override fun onUpcomingClick(upcomingTxnsList: UpcomingTxnsList) {
                 val intent = Intent(dashboardActivity!!, ForthcomingDetailsActivity::class.java).apply {
                     putExtra("UPCOMING_TXN_ID", upcomingTxnsList!!.transactionId)
                 }
@@ -161,7 +161,7 @@ class UpcomingBillsFragment : BaseFragment4(R.layout.fragment_upcoming) {
         // Collection runs only while the fragment is at least STARTED, because handling a response
         // touches binding.
         lifecycleScope.launchWhenStarted {
-            billsViewModel.upcomingTxnsResponse
+            billsViewModel.upcomingTxns
                 .collect { response ->
                     handleResponse(response)
                 }

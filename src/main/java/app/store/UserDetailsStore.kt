@@ -17,6 +17,7 @@ class UserDetailsStore @Inject constructor() {
     private var setting: ResponseGetCustomerSetting.CustomerSettingDetails? = null
     private var managementSettings: RemoteConfigNewManagementSettings? = null
     private var mobileTheme: ResponseMobileDynamicTheme.Details.Android? = null
+    var paymentRequest: java.io.Serializable? = null
 
     fun save(detail: MobileUserDetail) {
         this.detail = detail

@@ -84,15 +84,15 @@ class TransactionListAdapter(
         }
 
         // Merchants holding only rental credit see rental transactions as payments
-        if (mContext.signInDetails.value?.isJoinMerchant == true) {
-            val depositAvailable = mContext.signInDetails.value?.depositAvailableCredit
-            val depositApproved = mContext.signInDetails.value?.depositApprovedCredit
+        if (mContext.signInDetails().userDetails?.isJoinMerchant == true) {
+            val depositAvailable = mContext.signInDetails().userDetails?.depositAvailableCredit
+            val depositApproved = mContext.signInDetails().userDetails?.depositApprovedCredit
             // Both deposit values must equal 0.00 exactly, and a null signInDetails or deposit
             // value fails the test. The rental values are read only after that, and they throw if
             // null.
             if (depositAvailable == 0.00 && depositApproved == 0.00 &&
-                mContext.signInDetails.value?.rentalAvailableCredit!! > 0.00 &&
-                mContext.signInDetails.value?.rentalApprovedCredit!! > 0.00 &&
+                mContext.signInDetails().userDetails?.rentalAvailableCredit!! > 0.00 &&
+                mContext.signInDetails().userDetails?.rentalApprovedCredit!! > 0.00 &&
                 AppUtils.containsIgnoreCase(transaction.paymentType, "RENTAL")) {
                 // This writes into the paged item itself, so the change stays on the object. Later
                 // binds and the click listener see "PAYMENT" instead of the rental type.

@@ -153,6 +153,8 @@ abstract class BaseActivity : AppCompatActivity(), GeneratedComponentManagerHold
 
     fun getUserDetails(): UserDetailsStore = userDetails
 
+    fun getAppPreferences(): UserDetailsStore = userDetails
+
     /** Keeps the chosen language for the app and shows this screen again in it. */
     fun setLanguage(language: String) {
         LocalizationApplicationDelegate().setLanguage(this, Locale(language))
