@@ -2,6 +2,7 @@ package com.zenraren.customer.app.uiScreens.activities
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.binding.ConfirmPaymentPinBinding
@@ -28,7 +29,7 @@ import com.zenraren.customer.app.dataClasses.viewModel.PayFullOutstandingViewMod
 import pinpad.PinPadListener
 
 class ConfirmPaymentPINActivity : BaseActivity(), PinPadListener {
-    private lateinit var binding: ConfirmPaymentPinBinding
+    lateinit var binding: ConfirmPaymentPinBinding
     private var voucherNo: String = ""
     var defaultLanguage = ""
         private set
@@ -39,8 +40,8 @@ class ConfirmPaymentPINActivity : BaseActivity(), PinPadListener {
     private val ekycViewModel: EkycViewModel by viewModels()
     private var outstandingAmount: RequestPayOutstandingAmount? = null
     private var payAllOutstandingDetails: PayAllOutstandingAmountDetails? = null
-    private var qrPaymentDetails : ResponseMakeQRNormalPayment.PaymentDetails? = null
-    var merchantDetails: ResponseGetStaticQRTnxDetails.StaticQRTransactionDetails? = null
+    private var qrPaymentDetails : ResponseMakeQRNormalPayment.MakeQRNormalPaymentDetails? = null
+    var merchantDetails: ResponseGetStaticQRTnxDetails.MerchantDetails? = null
         private set
     var qrPaymentRequest: RequestMakeQRNormalPayment3DS? = null
         private set
@@ -65,14 +66,14 @@ class ConfirmPaymentPINActivity : BaseActivity(), PinPadListener {
     private fun payAllOutstanding() {
         // Every API call sends the decrypted stored token with a "Bearer " prefix.
         val token = "Bearer ${PrefsManager.getDecryptedString("TOKEN")}"
-        payFullOutstandingViewModel.payAllOutstandingAmount(token, payAllOutstandingRequest!!)
+        payFullOutstandingViewModel.payAllOutstandingAmount3ds(token, payAllOutstandingRequest!!)
     }
 
     private fun paySingleTxn() {
         singleTxnRequest!!.paymentPassCode = paymentPin
         val token = "Bearer ${PrefsManager.getDecryptedString("TOKEN")}"
 
-        billsAndPaymentsViewModel.payFullOutstandingForOneTransactionId(token, singleTxnRequest!!)
+        billsAndPaymentsViewModel.payFullOutStandingForOneTransactionID(token, singleTxnRequest!!)
     }
 
     private fun openOtcQr() {
@@ -107,7 +108,7 @@ class ConfirmPaymentPINActivity : BaseActivity(), PinPadListener {
                         payQrPayment()
                     } else {
                         // This throws if userDetails or its is3ds flag is null.
-                        if (getUserSignInData().userDetails?.is3ds!!) {
+                        if (userSession.userDetails?.is3ds!!) {
                             pay3ds()
                         } else {
                             payNormal()
@@ -272,7 +273,7 @@ class ConfirmPaymentPINActivity : BaseActivity(), PinPadListener {
                     qrPaymentRequest =
                         extras.getSerializable("PAYMENT_TXN_DETAILS") as RequestMakeQRNormalPayment3DS
                     merchantDetails =
-                        extras.getSerializable("TXN_DETAILS") as ResponseGetStaticQRTnxDetails.StaticQRTransactionDetails
+                        extras.getSerializable("TXN_DETAILS") as ResponseGetStaticQRTnxDetails.MerchantDetails
                 }
 
             } else if (extras.containsKey("OUTSTANDING_PAYMENT")) {
@@ -339,15 +340,15 @@ class ConfirmPaymentPINActivity : BaseActivity(), PinPadListener {
 //endregion
 //region error message api response
     private fun observeErrorMsgApiResponse() {
-        lifecycleScope.e {
-            ekycViewModel.errorMsgApiResponse.collect(AddCardResultCollector(this@ConfirmPaymentPINActivity))
+        lifecycleScope.launchWhenStarted {
+            ekycViewModel.addCardErrorMessageMutableStateFlow2.collect(AddCardResultCollector(this@ConfirmPaymentPINActivity))
         }
     }
 
     //endregion
     private fun observeMakePOSPaymentForMerchantScanResponseApi() {
-        lifecycleScope.e {
-            paymentViewModel.makePOSPaymentForMerchantScanResponse.collect(
+        lifecycleScope.launchWhenStarted {
+            paymentViewModel.startMakePOSPaymentForMerchantScan.collect(
                 PaymentResultCollector(this@ConfirmPaymentPINActivity)
             )
         }
@@ -355,8 +356,8 @@ class ConfirmPaymentPINActivity : BaseActivity(), PinPadListener {
 
 //region observeMakeQRNormalPayment3dsApiResponse
     private fun observeMakeQRNormalPayment3dsApiResponse() {
-        lifecycleScope.e {
-            paymentViewModel.makeQRNormalPayment3dsResponse.collect(
+        lifecycleScope.launchWhenStarted {
+            paymentViewModel.startMakeQRNormalPayment3ds.collect(
                 NormalTransactionResultCollector(this@ConfirmPaymentPINActivity)
             )
         }
@@ -365,8 +366,8 @@ class ConfirmPaymentPINActivity : BaseActivity(), PinPadListener {
 
 //region observeMakeQRNormalPaymentResponse
     private fun observeMakeQRNormalPaymentResponse() {
-        lifecycleScope.e {
-            paymentViewModel.makeQRNormalPaymentResponse.collect(
+        lifecycleScope.launchWhenStarted {
+            paymentViewModel.startQRNormalPayment.collect(
                 QrPaymentResultCollector(this@ConfirmPaymentPINActivity)
             )
         }
@@ -376,8 +377,8 @@ class ConfirmPaymentPINActivity : BaseActivity(), PinPadListener {
 
 //region observeMultiCurrencyPayment3dsApiResponse
     private fun observeMultiCurrencyPayment3dsApiResponse() {
-        lifecycleScope.e {
-            paymentViewModel.multiCurrencyPayment3dsResponse.collect(
+        lifecycleScope.launchWhenStarted {
+            paymentViewModel.startQRMultiCurrencyPayment.collect(
                 PaymentQrResponseCollector(this@ConfirmPaymentPINActivity)
             )
         }
@@ -386,8 +387,8 @@ class ConfirmPaymentPINActivity : BaseActivity(), PinPadListener {
 
 //region observePayAlloutstandingAmt3dsApiResponse
     private fun observePayAlloutstandingAmt3dsApiResponse() {
-        lifecycleScope.e {
-            payFullOutstandingViewModel.payAllOutstandingAmt3dsResponse.collect(
+        lifecycleScope.launchWhenStarted {
+            payFullOutstandingViewModel.amountFlow.collect(
                 PayAllOutstandingResponseCollector(this@ConfirmPaymentPINActivity)
             )
         }
@@ -396,8 +397,8 @@ class ConfirmPaymentPINActivity : BaseActivity(), PinPadListener {
 
 //region observePayForthcomingAmtForOneTxnIdApiResponse
     private fun observePayForthcomingAmtForOneTxnIdApiResponse() {
-        lifecycleScope.e {
-            billsAndPaymentsViewModel.payForthcomingAmtForOneTxnIdResponse.collect(
+        lifecycleScope.launchWhenStarted {
+            billsAndPaymentsViewModel.payFullOut.collect(
                 PaymentStatusCollector(this@ConfirmPaymentPINActivity)
             )
         }
@@ -464,7 +465,7 @@ class ConfirmPaymentPINActivity : BaseActivity(), PinPadListener {
 
 //region openSuccessDetails
     private fun openSuccessDetails(
-        txnId: Int?, getStaticQRTnxDetails: ResponseGetStaticQRTnxDetails.StaticQRTransactionDetails?
+        txnId: Int?, getStaticQRTnxDetails: ResponseGetStaticQRTnxDetails.MerchantDetails?
     ) {
         val intent = Intent(
             this@ConfirmPaymentPINActivity, PaymentSuccessDetailsActivity::class.java
@@ -496,7 +497,7 @@ class ConfirmPaymentPINActivity : BaseActivity(), PinPadListener {
         val errorMessage = RequestAddCardErrorMessage(
             errorCode.toInt()
         )
-        ekycViewModel.addCardErrorMessage(token, errorMessage)
+        ekycViewModel.getErroDetailsByErrorCode(token, errorMessage)
     }
 
 //endregion
@@ -541,7 +542,7 @@ class ConfirmPaymentPINActivity : BaseActivity(), PinPadListener {
 //region payQrPayment()
     private fun payQrPayment() {
         val token = "Bearer ${PrefsManager.getDecryptedString("TOKEN")}"
-        paymentViewModel.makeGlobalMerchantPayment(token, qrPaymentRequest!!)
+        paymentViewModel.makeQRMultiCurrencyPayment3ds(token, qrPaymentRequest!!)
     }
 
     private fun payNormal() {
@@ -580,11 +581,41 @@ class ConfirmPaymentPINActivity : BaseActivity(), PinPadListener {
         this.posPaymentDetails = details
     }
 
-    fun getQrPaymentDetailsValue(): ResponseMakeQRNormalPayment.PaymentDetails? {
+    fun getQrPaymentDetailsValue(): ResponseMakeQRNormalPayment.MakeQRNormalPaymentDetails? {
         return qrPaymentDetails
     }
 
-    fun setQrPaymentDetailsValues(details: ResponseMakeQRNormalPayment.PaymentDetails?) {
+    fun setQrPaymentDetailsValues(details: ResponseMakeQRNormalPayment.MakeQRNormalPaymentDetails?) {
         this.qrPaymentDetails = details
+    }
+
+    private fun clearPinInput() {
+        pinBuilder.clear()
+        updatePinDisplay()
+    }
+
+    /** Submits the entered PIN's payment again; the 401/403 retry prompts call it. */
+    fun retryPayment() = submitPin()
+
+    /** Starts this screen again from its intent, for the session-expiry prompts. */
+    fun reloadScreen() = recreate()
+
+    /** What this screen hands back when a collector ends it: the intent it was started with. */
+    fun getResultIntent(): Intent = intent
+
+    val requestData: Intent get() = getResultIntent()
+
+    fun returnWithResult(resultCode: Int, data: Intent) = finishWithResult(this, resultCode, data)
+
+    fun showErrorMessage(message: String?) = showErrorMessage(binding.root, message)
+
+    fun View.showMessage(message: String?) = this@ConfirmPaymentPINActivity.showMessage(this, message)
+
+    companion object {
+        /** Ends the PIN screen, handing [resultCode] and [data] back to the screen that opened it. */
+        fun finishWithResult(activity: ConfirmPaymentPINActivity, resultCode: Int, data: Intent) {
+            activity.setResult(resultCode, data)
+            activity.finish()
+        }
     }
 }

@@ -73,7 +73,7 @@ class NormalTransactionResultCollector(private val activity: ConfirmPaymentPINAc
                     errMsg?.let {
                         // This branch reads the language from the activity instead of from the
                         // stored preference.
-                        when(activity.getLanguage()){
+                        when(activity.defaultLanguage){
                             "zh" -> {
                                 activity.showSnackbar(activity.binding.root, it.cn)
                             }
@@ -112,11 +112,11 @@ class NormalTransactionResultCollector(private val activity: ConfirmPaymentPINAc
                 activity.hideLoading()
 
                 when (result.code) {
-                    // Auth failures show no snackbar. They register a retry that reruns the
+                    // Auth failures show no snackbar. They offer a retry that reruns the
                     // transaction.
                     401,
                     403 -> {
-                        activity.setRetryAction { activity.retryTransaction() }
+                        activity.showRetry { activity.retryPayment() }
                     }
                     else -> activity.showSnackbar(activity.binding.root, result.message!!)
                 }

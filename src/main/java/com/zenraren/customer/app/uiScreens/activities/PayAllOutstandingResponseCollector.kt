@@ -73,13 +73,13 @@ class PayAllOutstandingResponseCollector(
                         // Any success without a 3DS link opens the success screen, with no
                         // transactionId check. The details are stored first and read back for the
                         // extra, so getPayAllDetails must return them or the !! throws.
-                        activity.storePayAllDetails(responsePayload)
+                        activity.setPayAllOutstandingDetailsValue(responsePayload)
                         val intent = Intent(activity, PaymentSuccessDetailsActivity::class.java)
                         val bundle = Bundle()
 
                         bundle.putSerializable(
                             "OUTSTANDING_PAYMENT_TXN_DETAILS_NEW",
-                            activity.getPayAllDetails()!!
+                            activity.getPayAllOutstandingDetailsValue()!!
                         )
 
                         intent.putExtras(bundle)
@@ -114,9 +114,9 @@ class PayAllOutstandingResponseCollector(
                     activity.apply {
                         if (errorMessage != null) {
 
-                            // Language comes from the activity's currentLanguage. Unlisted codes
+                            // Language comes from the activity's defaultLanguage. Unlisted codes
                             // show data.error.
-                            when (currentLanguage) {
+                            when (defaultLanguage) {
                                 "cn" -> binding.root.showMessage( errorMessage.cn)
                                 "en" -> binding.root.showMessage( errorMessage.en)
                                 "ms" -> binding.root.showMessage( errorMessage.ms)

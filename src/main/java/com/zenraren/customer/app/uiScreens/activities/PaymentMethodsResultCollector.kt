@@ -57,7 +57,7 @@ internal class PaymentMethodsResultCollector(
 
                         // Entries are added to the existing paymentMethods list; nothing here
                         // clears it first.
-                        showPaymentMethods(paymentMethods)
+                        setupPaymentMethods(paymentMethods)
                     } else if (response.code == 0 &&
                         response.details!!.data?.isEmpty() == true
                     ) {

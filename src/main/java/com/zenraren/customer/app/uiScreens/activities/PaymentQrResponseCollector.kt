@@ -98,7 +98,7 @@ class PaymentQrResponseCollector(
 
                         if (errorMessage != null) {
                             // This branch reads the stored DEFAULT_LANGUAGE preference, not
-                            // currentLanguage. "zh" shares the cn text, and any other code falls
+                            // defaultLanguage. "zh" shares the cn text, and any other code falls
                             // back to data.error.
                             when (PrefsManager.getAppString("DEFAULT_LANGUAGE")!!) {
                                 "cn" -> view.showMessage(errorMessage.cn)
@@ -117,9 +117,9 @@ class PaymentQrResponseCollector(
                     activity.apply {
                         if (errorMessage != null) {
 
-                            // Here the activity's currentLanguage picks the text. Codes outside
+                            // Here the activity's defaultLanguage picks the text. Codes outside
                             // the four listed fall back to data.error.
-                            when (currentLanguage) {
+                            when (defaultLanguage) {
                                 "cn" -> binding.root
                                     .showMessage( errorMessage.cn)
                                 "en" -> binding.root

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Routes payment results to the PIN screen; the type parameter T is not used by this class.
  */
-class PaymentResultCollector<T>(
+class PaymentResultCollector(
     private val activity: ConfirmPaymentPINActivity
 ) : FlowCollector<ApiResult<ResponseMakePOSPaymentForMerchantScan>> {
 
@@ -57,7 +57,7 @@ class PaymentResultCollector<T>(
 
                     // A 3-D Secure link is opened in a web view before the payment completes
                     if (data.details!!.payment3DsLink != null &&
-                        !AppUtils.isAnyEmpty(data.details!!.payment3DsLink!!)
+                        !AppUtils.isFirstBlank(data.details!!.payment3DsLink!!)
                     ) {
 
                         val i = Intent(
@@ -82,8 +82,8 @@ class PaymentResultCollector<T>(
                         with(activity) {
 
                             // Must run before the intent is built, because the bundle reads
-                            // getPaymentDetails().
-                            saveDetails(data.details!!)
+                            // getPosPaymentDetailsValue().
+                            setposPaymentDetailsValues(data.details!!)
 
                             startActivity(
                                 Intent(
@@ -94,8 +94,8 @@ class PaymentResultCollector<T>(
                                     putExtras(
                                         Bundle().apply {
                                             // Throws if the saved details have no transactionId.
-                                            putInt("TRANSACTION_ID", getPaymentDetails()!!.transactionId!!)
-                                            putSerializable("POS_PAYMENT_TXN_DETAILS_RESPONSE", getPaymentDetails())
+                                            putInt("TRANSACTION_ID", getPosPaymentDetailsValue()!!.transactionId!!)
+                                            putSerializable("POS_PAYMENT_TXN_DETAILS_RESPONSE", getPosPaymentDetailsValue())
                                         }
                                     )
                                 }
@@ -110,7 +110,7 @@ class PaymentResultCollector<T>(
 
                     if (data.errorMessage != null) {
 
-                        when (activity.getLanguageCode()) {
+                        when (activity.defaultLanguage) {
 
                             "en" ->
                                 activity.showError(

@@ -69,14 +69,14 @@ class PaymentStatusCollector(
 
                     } else {
                         // Saved before the success screen starts and this activity finishes.
-                        activity.saveDetails(paymentStatusDetails)
+                        activity.setSingleTxnDetailsValues(paymentStatusDetails)
 
                         val intentSuccess =
                             Intent(activity, PaymentSuccessDetailsActivity::class.java).apply {
                                 val b = Bundle().apply {
                                     putSerializable(
                                         "FORTHCOMING_OUTSTANDING_PAYMENT_TXN_DETAILS_RESPONSE",
-                                        activity.getTransactionDetails()!!
+                                        activity.getSingleTxnDetailsValue()!!
                                     )
                                 }
                                 putExtras(b)
@@ -119,7 +119,7 @@ class PaymentStatusCollector(
                             val b = Bundle().apply {
                                 putSerializable(
                                     "PAYMENT_SINGLE_TXN_FORTHCOMING_TRANSACTION_DETAILS",
-                                    activity.getRequestDetails()!!
+                                    activity.singleTxnRequest!!
                                 )
                             }
                             putExtras(b)

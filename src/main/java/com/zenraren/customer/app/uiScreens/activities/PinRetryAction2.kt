@@ -1,15 +1,13 @@
 package com.zenraren.customer.app.uiScreens.activities
 
 /**
- * Callable retry that reruns the activity's transaction when invoked.
+ * Retry callback for session expiry. Invoking it calls reloadScreen on the activity.
  */
-class PinRetryAction2(private val activity: ConfirmPaymentPINActivity) : () -> Unit {
-
-    override operator fun invoke() {
+class PinRetryAction2 (private val activity: ConfirmPaymentPINActivity): () -> Unit {
+    override fun invoke() {
         retryPayment()
     }
-
     private fun retryPayment() {
-        activity.retryTransaction()
+        activity.reloadScreen()
     }
 }

@@ -42,7 +42,7 @@ class PrePaymentDetailsObserver( private val activity: PaymentDetailsActivity) {
 
                     // Cleared before the code check, so a failed response never leaves earlier
                     // details in place.
-                    activity.setPaymentDetails(null)
+                    activity.prePaymentDetails = null
                     activity.hideLoading()
 
                     val response = it.data
@@ -87,7 +87,7 @@ class PrePaymentDetailsObserver( private val activity: PaymentDetailsActivity) {
                     }
                     // Only reached when code is 0. The summary screen is opened only after this is
                     // set.
-                    activity.setPaymentDetails(response.details)
+                    activity.prePaymentDetails = response.details
 
                     val intent = Intent(activity, PaymentSummaryDetailsActivity::class.java)
                     val bundle = Bundle()
@@ -95,25 +95,25 @@ class PrePaymentDetailsObserver( private val activity: PaymentDetailsActivity) {
                     // or it receives null for that entry.
                     bundle.putSerializable(
                         "PAYMENT_TXN_DETAILS",
-                        activity.getPaymentTxnDetails()
+                        activity.paymentRequest
                     )
                     bundle.putSerializable(
                         "PAYMENT_TXN_DETAILS_SCHEDULE_DETAILS",
-                        activity.getScheduleDetails()
+                        activity.prePaymentDetails
                     )
                     bundle.putSerializable(
                         "PAYMENT_SELECTED_CARD",
-                        activity.getSelectedCard()
+                        activity.getPaymentMethodSelection()
                     )
                     bundle.putSerializable(
                         "NORMAL_TRANSACTION_DETAILS_FROM_QR_CODE",
-                        activity.getQrTransactionDetails()
+                        activity.getMerchantDetails()
                     )
                     intent.putExtras(bundle)
                     // This path always sends 0 for PAYMENT_NORMAL.
                     intent.putExtra("PAYMENT_NORMAL", 0)
-                    intent.putExtra("VOUCHER_AMOUNT", activity.getVoucherAmount())
-                    intent.putExtra("REFERRAL_AMOUNT", activity.getReferralAmount())
+                    intent.putExtra("VOUCHER_AMOUNT", activity.getTipAmount())
+                    intent.putExtra("REFERRAL_AMOUNT", activity.getFinalAmount())
                     activity.startActivity(intent)
                 }
             }

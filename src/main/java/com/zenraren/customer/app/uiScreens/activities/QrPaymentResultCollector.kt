@@ -25,12 +25,12 @@ class QrPaymentResultCollector(private val activity: ConfirmPaymentPINActivity):
                 if (result.data.code == 0 && result.data.details != null) {
                     // The returned details are stored on the activity before the success screen is
                     // opened with the activity's payment and merchant details.
-                    activity.saveTransactionDetails(result.data.details!!)
+                    activity.setQrPaymentDetailsValues(result.data.details!!)
 
                     val intent = Intent(activity, PaymentSuccessDetailsActivity::class.java).apply {
                         val bundle = Bundle().apply {
-                            putSerializable("PAYMENT_TRANSACTION_DETAILS", activity.getPaymentDetails())
-                            putSerializable("TXN_DETAILS", activity.getMerchantDetails())
+                            putSerializable("PAYMENT_TRANSACTION_DETAILS", activity.getQrPaymentDetailsValue())
+                            putSerializable("TXN_DETAILS", activity.merchantDetails)
                         }
                         putExtras(bundle)
                     }
@@ -55,11 +55,11 @@ class QrPaymentResultCollector(private val activity: ConfirmPaymentPINActivity):
                     // English error text and the merchant name, then finishes.
                     val intent = Intent(activity, PaymentFailDetailsActivity::class.java).apply {
                         val bundle = Bundle().apply {
-                            putSerializable("PAYMENT_TRANSACTION_DETAILS", activity.getPaymentRequest()!!)
+                            putSerializable("PAYMENT_TRANSACTION_DETAILS", activity.qrPaymentRequest!!)
                         }
                         putExtras(bundle)
                         putExtra("ERROR_MSG", result.data.errorMessage!!.en)
-                        putExtra("MERCHANT_NAME", activity.getMerchantDetails()!!.merchantName)
+                        putExtra("MERCHANT_NAME", activity.merchantDetails!!.merchantName)
                     }
 
                     activity.startActivity(intent)
@@ -71,10 +71,10 @@ class QrPaymentResultCollector(private val activity: ConfirmPaymentPINActivity):
                 activity.hideLoading()
 
                 when (result.code) {
-                    // Auth failures register a retry that reruns the transaction instead of
+                    // Auth failures offer a retry that reruns the transaction instead of
                     // showing a message.
                     401, 403 -> {
-                        activity.setRetryAction { activity.retryTransaction() }
+                        activity.showRetry { activity.retryPayment() }
                     }
                     else -> activity.showSnackbar(activity.binding.root, result.message!!)
                 }

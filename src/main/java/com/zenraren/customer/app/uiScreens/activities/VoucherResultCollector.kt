@@ -42,8 +42,8 @@ internal class VoucherResultCollector(
                     // handled as an API-level failure.
                     if (response.code == 0 && response.details != null) {
                         // Voucher applied successfully
-                        voucherDetails = response.details
-                        showVoucher(voucherDetails!!)
+                        appliedVoucher = response.details
+                        applyVoucherDetails(appliedVoucher!!)
                     } else {
                         // Show error from API response
                         response.errorMessage?.let { errorMessage ->
