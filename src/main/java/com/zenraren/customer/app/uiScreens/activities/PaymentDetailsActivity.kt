@@ -1103,7 +1103,8 @@ class PaymentDetailsActivity : BaseActivity() {
                 ) + "\n" + getString(R.string.please_contact_customer_support)
             }
         }
-        // The view is inflated with no parent and handed to the guide through setCustomInfoView.
+        // The view is inflated with no parent and handed to the guide through
+        // ReferralIntroViewConfigurer.
         val vw = layoutInflater.inflate(R.layout.guide_center, null)
         val mtvTitle: MaterialTextView = vw.findViewById(R.id.mtv_title)
         val mtvSubTitle: MaterialTextView = vw.findViewById(R.id.mtv_sub_title)
@@ -1113,9 +1114,7 @@ class PaymentDetailsActivity : BaseActivity() {
         mtvSubTitle.text = errorMsg
         val guide = showIntro(
             true,
-            func = {
-                it.setCustomInfoView(vw, this@PaymentDetailsActivity)
-            })
+            func = ReferralIntroViewConfigurer(vw, this@PaymentDetailsActivity))
         // Closing is left to the button. The guide object is held only by this listener.
         actionButton.setOnClickListener { guide.dismiss() }
     }

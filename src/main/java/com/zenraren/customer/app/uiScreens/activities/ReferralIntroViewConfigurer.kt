@@ -11,7 +11,7 @@ import intro.ShapeType
  * Sets up the intro overlay that points at rlApplyReferral, with the supplied view shown as its
  * info content.
  */
-class IntroViewConfigurer(
+class ReferralIntroViewConfigurer(
      private val view: View,
     private val activity: PaymentDetailsActivity
 ) : (MaterialIntroView) -> Unit {
