@@ -1647,7 +1647,7 @@ class PaymentDetailsActivity : BaseActivity() {
                 if (activity.isPaymentLoaded) activity.removeVoucher()
                 activity.applyVoucher(activity.appliedVoucherCode ?: "")
             } else {
-                // The button's content description serves as its state marker. adapter must be set
+                // The button's content description serves as its state marker. bottomSheetBinding must be set
                 // before this path runs, or !! throws.
                 val voucherName = activity.bottomSheetBinding!!.mtvApplyVoucher.contentDescription.toString()
                 if (!AppUtils.containsIgnoreCase(voucherName, "REMOVE") && activity.isPaymentLoaded) {
