@@ -26,6 +26,7 @@ import com.zenraren.customer.app.dataClasses.viewModel.BillsAndPaymentsViewModel
 import com.zenraren.customer.app.dataClasses.viewModel.EkycViewModel
 import com.zenraren.customer.app.dataClasses.viewModel.MakeNormalPaymentViewModel
 import com.zenraren.customer.app.dataClasses.viewModel.PayFullOutstandingViewModel
+import kotlinx.coroutines.flow.filterNotNull
 import pinpad.PinPadListener
 
 class ConfirmPaymentPINActivity : BaseActivity(), PinPadListener {
@@ -341,7 +342,7 @@ class ConfirmPaymentPINActivity : BaseActivity(), PinPadListener {
 //region error message api response
     private fun observeErrorMsgApiResponse() {
         lifecycleScope.launchWhenStarted {
-            ekycViewModel.addCardErrorMessageMutableStateFlow2.collect(AddCardResultCollector(this@ConfirmPaymentPINActivity))
+            ekycViewModel.addCardErrorMessageMutableStateFlow2.filterNotNull().collect(AddCardResultCollector(this@ConfirmPaymentPINActivity))
         }
     }
 

@@ -2,9 +2,9 @@ package com.zenraren.customer.app.uiScreens.activities
 
 import android.graphics.Color
 import android.view.View
-import enums.FocusGravity
-import enums.FocusType
-import enums.ShapeType
+import com.iou.customerapp.myintro.shape.FocusGravity
+import com.iou.customerapp.myintro.shape.FocusType
+import com.iou.customerapp.myintro.shape.ShapeType
 import com.iou.customerapp.myintro.view.MaterialIntroView
 
 /**

@@ -3,9 +3,9 @@ package com.zenraren.customer.app.uiScreens.activities
 import android.graphics.Color
 import android.view.View
 import com.iou.customerapp.myintro.view.MaterialIntroView
-import intro.FocusGravity
-import intro.FocusType
-import intro.ShapeType
+import com.iou.customerapp.myintro.shape.FocusGravity
+import com.iou.customerapp.myintro.shape.FocusType
+import com.iou.customerapp.myintro.shape.ShapeType
 
 /**
  * Sets up the intro overlay that points at rlApplyReferral, with the supplied view shown as its
