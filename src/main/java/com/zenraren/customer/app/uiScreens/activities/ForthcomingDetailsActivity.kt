@@ -87,17 +87,17 @@ class ForthcomingDetailsActivity : BaseActivity() {
         // A customer id must already be stored, or this line throws before any request is made.
         val customerId = PrefsManager.getAppInt("CUSTOMER_ID")!!
         val request = RequestGetUpcomingTxnListById(
-            customerId = customerId,
-            upcomingTxnId = upcomingTxnId
+            custId = customerId,
+            transactionId = upcomingTxnId
         )
-        viewModel.fetchUpcomingTxnsListById(bearerToken, request)
+        viewModel.getUpcomingTxnsListById(bearerToken, request)
     }
 
     private fun observeGetUpcomingTxnsListByIdApiResponse() {
 
         // Collection runs only while the activity is at least STARTED and suspends below that.
         lifecycleScope.launchWhenStarted {
-            viewModel.getUpcomingTxnsListByIdApiResponse.collect { result ->
+            viewModel.upcomingTxnById.collect { result ->
 
                 when (result) {
 
@@ -148,7 +148,7 @@ class ForthcomingDetailsActivity : BaseActivity() {
                         // A 401 or 403 is treated as an expired session and logs the user out
                         // instead of showing a message.
                         if (result.code == 403 || result.code == 401) {
-                            onSessionExpired {
+                            handleSessionExpired {
                                 logout()
                             }
                         } else {
@@ -171,7 +171,7 @@ class ForthcomingDetailsActivity : BaseActivity() {
      */
     private fun applyDetails(d: GetUpcomingTxnsListByIdDetails) {
 
-        val defaultCurrency = sessionManager.customerCredit?.creditCurrency
+        val defaultCurrency = userSession.creditAccount?.creditCurrency
 
         // When useExchangeRate is true, currencyRate and quoteCurrencyCode must be present. When
         // it is false, the rate is 1.0 and the code is the customer's credit currency, which must
@@ -299,7 +299,7 @@ class ForthcomingDetailsActivity : BaseActivity() {
         binding.instalmentsLeftText.text = String.format(getString(R.string.no_of_instalments_left), remaining)
 
         // Items list
-        val items = mutableListOf<ForthcomingTransaction>()
+        val items = arrayListOf<ForthcomingTransaction>()
 
         // When nothing remains, only "V" and "R" items are listed. Otherwise "A", "F", "D", "V"
         // and "R" items are listed. Any other status is never shown.

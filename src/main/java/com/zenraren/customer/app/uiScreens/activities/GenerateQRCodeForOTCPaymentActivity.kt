@@ -61,17 +61,17 @@ class GenerateQRCodeForOTCPaymentActivity : BaseActivity() {
      */
     override fun onBackPressed() {
         val view = LayoutInflater.from(this@GenerateQRCodeForOTCPaymentActivity).inflate(R.layout.dialog_yes_no, null)
-        val dialog = createDialog(this@GenerateQRCodeForOTCPaymentActivity, view).show()
-        dialog.findViewById<MaterialTextView>(DialogViewIds.DESCRIPTION).visibility = View.VISIBLE
-        dialog.findViewById<MaterialTextView>(DialogViewIds.TITLE).text = getString(R.string.you_want_to_cancel)
-        dialog.findViewById<MaterialTextView>(DialogViewIds.DESCRIPTION).text = getString(R.string.this_may_effect_your_ongoing_process)
-        dialog.findViewById<MaterialTextView>(DialogViewIds.NO_BUTTON).text = getString(R.string.no)
-        dialog.findViewById<MaterialTextView>(DialogViewIds.YES_BUTTON).text = getString(R.string.yes)
+        val dialog = createDialogBuilder(this@GenerateQRCodeForOTCPaymentActivity, view).show()
+        dialog.findViewById<MaterialTextView>(DialogViewIds.DESCRIPTION)!!.visibility = View.VISIBLE
+        dialog.findViewById<MaterialTextView>(DialogViewIds.TITLE)!!.text = getString(R.string.you_want_to_cancel)
+        dialog.findViewById<MaterialTextView>(DialogViewIds.DESCRIPTION)!!.text = getString(R.string.this_may_effect_your_ongoing_process)
+        dialog.findViewById<MaterialTextView>(DialogViewIds.NO_BUTTON)!!.text = getString(R.string.no)
+        dialog.findViewById<MaterialTextView>(DialogViewIds.YES_BUTTON)!!.text = getString(R.string.yes)
 
-        dialog.findViewById<MaterialTextView>(DialogViewIds.NO_BUTTON).setOnClickListener {
+        dialog.findViewById<MaterialTextView>(DialogViewIds.NO_BUTTON)!!.setOnClickListener {
             dialog.dismiss()
         }
-        dialog.findViewById<MaterialTextView>(DialogViewIds.YES_BUTTON).setOnClickListener {
+        dialog.findViewById<MaterialTextView>(DialogViewIds.YES_BUTTON)!!.setOnClickListener {
             // Cancelling the timer before finishing stops onFinish from showing the expiry
             // snackbar and calling finish() again later.
             countDownTimer?.cancel()
@@ -123,7 +123,7 @@ class GenerateQRCodeForOTCPaymentActivity : BaseActivity() {
      * delivered here.
      */
     override fun onResume() {
-        val filter = IntentFilter(MyFirebaseMessagingService.ACTION_PUSH)
+        val filter = IntentFilter(MyFirebaseMessagingService.actionPush)
         LocalBroadcastManager.getInstance(this@GenerateQRCodeForOTCPaymentActivity)
             .registerReceiver(firebaseReceiver, filter)
         super.onResume()
@@ -134,11 +134,11 @@ class GenerateQRCodeForOTCPaymentActivity : BaseActivity() {
         override fun onReceive(context: Context, intent: Intent) {
             val bundle = intent.extras
             if (bundle != null) {
-                if (bundle.containsKey(MyFirebaseMessagingService.EXTRA_FIREBASE_OBJECT_OTC)) {
+                if (bundle.containsKey(MyFirebaseMessagingService.extraFirebaseObjectOtc)) {
                     // The extra must be a ResponseFirebaseStatusNotification, otherwise the cast
                     // throws inside onReceive.
                     val responseFirebaseNotification = bundle.getSerializable(
-                        MyFirebaseMessagingService.EXTRA_FIREBASE_OBJECT_OTC
+                        MyFirebaseMessagingService.extraFirebaseObjectOtc
                     ) as ResponseFirebaseStatusNotification
                     // Every push carrying this key starts one details request. A successful
                     // response leaves this screen for the success screen.
@@ -161,7 +161,7 @@ class GenerateQRCodeForOTCPaymentActivity : BaseActivity() {
         )
         // The loader stays visible until the collector receives Error or Success.
         showLoader()
-        qrCodesViewModel.payOutstandingOtcRequest(token, requestPay)
+        qrCodesViewModel.payOutstandingOverTheCounter(token, requestPay)
     }
 
 
@@ -169,7 +169,7 @@ class GenerateQRCodeForOTCPaymentActivity : BaseActivity() {
         // launchWhenStarted begins collecting only once the activity reaches STARTED, which is
         // after onCreate has already sent the payment request.
         lifecycleScope.launchWhenStarted {
-            qrCodesViewModel.payOutstandingOtcFlow().collect(OtcPaymentResponseCollector())
+            qrCodesViewModel.payOutstandingOTCState.collect(OtcPaymentResponseCollector())
         }
     }
 
@@ -186,10 +186,10 @@ class GenerateQRCodeForOTCPaymentActivity : BaseActivity() {
 
                 is ApiResult.Error -> {
                     hideLoader()
-                    // Both 401 and 403 go to handleUnauthorized with reloadScreen as the callback.
+                    // Both 401 and 403 show the session-expired dialog, whose button reloads the screen.
                     // Any other error shows its message, which must be non-null.
                     if (value.code == 403 || value.code == 401) {
-                        handleUnauthorized { reloadScreen() }
+                        handleSessionExpired { recreate() }
                     } else {
                         showErrorSnackbar(binding.root, value.message!!)
                     }
@@ -336,8 +336,8 @@ class GenerateQRCodeForOTCPaymentActivity : BaseActivity() {
             "${userSession().userDetails()?.creditCurrency}${AppUtils.formatAmount(outstandingAmount)}"
         binding.mtvCreditApprovedAmount.text =
             "${userSession().userDetails()?.creditCurrency}${AppUtils.formatAmount(userSession().userDetails()?.approvedCredits!!)}"
-        binding.seekBarMyIouAmount.max = userSession().userDetails()?.approvedCredits!!.toInt()
-        binding.seekBarMyIouAmount.progress = userSession().userDetails()?.availableCredits!!.toInt()
+        binding.seekBarMyiouAmount.max = userSession().userDetails()?.approvedCredits!!.toInt()
+        binding.seekBarMyiouAmount.progress = userSession().userDetails()?.availableCredits!!.toInt()
 
         binding.progressBarMyIouAmt.max = userSession().userDetails()?.approvedCredits!!.toInt()
         binding.progressBarMyIouAmt.progress = userSession().userDetails()?.availableCredits!!.toInt()
@@ -430,12 +430,12 @@ class GenerateQRCodeForOTCPaymentActivity : BaseActivity() {
         val token = ("Bearer " + PrefsManager.decryptedString("TOKEN"))
         val customerID = PrefsManager.appInt("CUSTOMER_ID")!!
         val requestTxnDetails = RequestGetTransactionDetailsByID(customerID, transactionId)
-        paymentMethodsPageViewModel.getTransactionDetails(token, requestTxnDetails)
+        paymentMethodsPageViewModel.getTxnDetailsBYId(token, requestTxnDetails)
     }
 
     private fun observeTxnDetailsById() {
         lifecycleScope.launchWhenStarted {
-            paymentMethodsPageViewModel.transactionDetailsFlow()
+            paymentMethodsPageViewModel.txnDetails
                 .collect(TxnDetailsResponseCollector())
         }
     }
@@ -453,7 +453,7 @@ class GenerateQRCodeForOTCPaymentActivity : BaseActivity() {
                 is ApiResult.Error -> {
                     hideLoader()
                     if (value.code == 403 || value.code == 401) {
-                        handleUnauthorized { reloadScreen() }
+                        handleSessionExpired { recreate() }
                     } else {
                         showErrorSnackbar(binding.root, value.message!!)
                     }

@@ -97,14 +97,14 @@ class GenerateQRCodePrePaymentActivity : BaseActivity() {
     }
 
     private fun showReferralCredit() {
-        val referralAmount = userSession().mobileUserDetail?.referralAvailableCredit
+        val referralAmount = userSession().mobileUserDetail()?.referralAvailableCredit
         // The referral row appears only for a positive credit. Showing it also turns
         // useReferralRewards on by default.
         if (referralAmount != null && referralAmount > 0.0) {
             binding.rlApplyReferral.visibility = View.VISIBLE
             referralCreditAmount = referralAmount
             useReferralRewards = true
-            binding.mtvReferralRewards.text = "- " + userSession().mobileUserDetail?.creditCurrency + AppUtils.formatAmount(
+            binding.mtvReferralRewards.text = "- " + userSession().mobileUserDetail()?.creditCurrency + AppUtils.formatAmount(
                 referralCreditAmount
             )
         } else {
@@ -121,7 +121,7 @@ class GenerateQRCodePrePaymentActivity : BaseActivity() {
         } else if (voucherDetails.voucherType == 1) {
             binding.mtvVoucherText.text = getString(R.string.voucher_amount)
             // The fixed-amount text uses maxDiscountAmount, not discountAmount.
-            binding.mtvDiscountAmount.text = "-" + userSession().mobileUserDetail?.creditCurrency + AppUtils.formatAmount(
+            binding.mtvDiscountAmount.text = "-" + userSession().mobileUserDetail()?.creditCurrency + AppUtils.formatAmount(
                 voucherDetails.maxDiscountAmount!!
             )
         }
@@ -142,7 +142,7 @@ class GenerateQRCodePrePaymentActivity : BaseActivity() {
         // applied.
         voucherCode = AppUtils.emptyIfNullOrEmpty(binding.acetVoucher.text.toString().trim())
 
-        val req = RequestApplyVoucher(customerId = custId, voucherName = voucherCode)
+        val req = RequestApplyVoucher(custId = custId, voucherNo = voucherCode)
         vouchersViewModel.applyVoucher(token, req)
     }
 
@@ -194,16 +194,16 @@ class GenerateQRCodePrePaymentActivity : BaseActivity() {
         val custId = PrefsManager.getAppInt("CUSTOMER_ID")!!
 
         val req = RequestGetPaymentMethodsList(
-            customerId = custId, callbackURL = "",
-            pageSize = pageSize, pageNumber = pageNumber, nonce = "", sourceType = ""
+            custId = custId, paymentMethodType = "",
+            pageSize = pageSize, pageNumber = pageNumber, orderBy = "", orderByColName = ""
         )
-        paymentMethodsViewModel.fetchPaymentMethods(token, req)
+        paymentMethodsViewModel.getPaymentMethodsList(token, req)
     }
 
     private fun observeVoucherValidity() {
         // The block runs only while the activity is at least STARTED and is suspended below that.
         lifecycleScope.launchWhenStarted {
-            vouchersViewModel.applyVoucherFlow.collect { result ->
+            vouchersViewModel.applyVoucher.collect { result ->
                 when (result) {
                     is ApiResult.Loading -> {
                         showLoader()
@@ -214,7 +214,7 @@ class GenerateQRCodePrePaymentActivity : BaseActivity() {
                         // 401 and 403 are treated as an expired session. Every other error shows
                         // its message, which must be non-null.
                         if (result.code == 403 || result.code == 401) {
-                            handleSessionExpired { relogin() }
+                            handleSessionExpired { reauthenticate() }
                         } else {
                             showMessage(binding.root, result.message!!)
                         }
@@ -257,7 +257,7 @@ class GenerateQRCodePrePaymentActivity : BaseActivity() {
 
     private fun observePaymentMethods() {
         lifecycleScope.launchWhenStarted {
-            paymentMethodsViewModel.paymentMethodsFlow.collect { result ->
+            paymentMethodsViewModel.paymentMethods.collect { result ->
                 when (result) {
                     is ApiResult.Loading -> {
                         showLoader()
@@ -266,7 +266,7 @@ class GenerateQRCodePrePaymentActivity : BaseActivity() {
                     is ApiResult.Error -> {
                         hideLoader()
                         if (result.code == 403 || result.code == 401) {
-                            handleSessionExpired { relogin() }
+                            handleSessionExpired { reauthenticate() }
                         } else {
                             showMessage(binding.root, result.message!!)
                         }

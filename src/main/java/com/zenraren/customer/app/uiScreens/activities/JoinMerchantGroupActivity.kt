@@ -84,7 +84,7 @@ class JoinMerchantGroupActivity : BaseActivity() {
         if (card_logo != null) {
             // The application context ties this load to the app's lifecycle rather than this
             // activity's.
-            Glide.with(ZenraRenApplication.getAppContext())
+            Glide.with(ZenraRenApplication.appContext)
                 .load(merchantDetails!!.merchantLogo)
                 .placeholder(R.drawable.launch_icon)
                 .error(R.drawable.launch_icon)
@@ -93,7 +93,7 @@ class JoinMerchantGroupActivity : BaseActivity() {
                 .into(binding.ivMerchantLogo)
         } else {
             // Without a merchant logo URL, the bundled logo is shown instead.
-            Glide.with(ZenraRenApplication.getAppContext()!!)
+            Glide.with(ZenraRenApplication.appContext!!)
                 .load(resources.getDrawable(R.drawable.myiou_logo_color))
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .into(binding.ivMerchantLogo)
@@ -126,7 +126,7 @@ class JoinMerchantGroupActivity : BaseActivity() {
         val token = "Bearer ${PrefsManager.instance.getDecryptedString("TOKEN")}"
         val customerId = PrefsManager.instance.getAppInt("CUSTOMER_ID")
         val requestDetails = RequestGetMerchantDetailsFromQR(customerId!!,qrCode)
-        paymentViewModel.fetchMerchantDetails(token, requestDetails)
+        paymentViewModel.getMerchantDetailsFormQR(token, requestDetails)
     }
 
     private fun joinMerchantGroup(){
@@ -160,7 +160,7 @@ class JoinMerchantGroupActivity : BaseActivity() {
         // Collection runs only while the activity is at least STARTED and is suspended while it is
         // stopped.
         lifecycleScope.launchWhenStarted {
-            paymentViewModel.merchantDetailsFlow().collect { result ->
+            paymentViewModel.startGetMerchantDetails.collect { result ->
                 when (result) {
                     is ApiResult.Loading -> {
                         showLoading()
@@ -175,7 +175,7 @@ class JoinMerchantGroupActivity : BaseActivity() {
                         // 401 and 403 open the re-authentication dialog instead of showing the
                         // server message.
                         if (result.code == 403 || result.code == 401) {
-                            showUnauthorizedDialog {
+                            handleSessionExpired {
                                 reauthenticate()
                             }
                         } else {
@@ -214,7 +214,7 @@ class JoinMerchantGroupActivity : BaseActivity() {
 
     private fun observeJoinResponse(){
         lifecycleScope.launchWhenStarted {
-            joinViewModel.joinResponseFlow().collect { result ->
+            joinViewModel.joinMerchantStateFlow.collect { result ->
                 when (result) {
                     is ApiResult.Loading -> {
                         showLoading()
@@ -227,7 +227,7 @@ class JoinMerchantGroupActivity : BaseActivity() {
                     is ApiResult.Error -> {
                         hideLoading()
                         if (result.code == 403 || result.code == 401) {
-                            showUnauthorizedDialog {
+                            handleSessionExpired {
                                 reauthenticate()
                             }
                         } else {

@@ -73,7 +73,7 @@ class MerchantScanActivity : BaseActivity() {
             if (extras != null) {
                 // Any broadcast that carries extras must hold a
                 // ResponseQrNormalPaymentFirebaseNotification under this key, or the cast throws.
-                val paymentDetails : ResponseQrNormalPaymentFirebaseNotification = extras.getSerializable(MyFirebaseMessagingService.EXTRA_FIREBASE_OBJECT) as ResponseQrNormalPaymentFirebaseNotification
+                val paymentDetails : ResponseQrNormalPaymentFirebaseNotification = extras.getSerializable(MyFirebaseMessagingService.extraFirebaseObject) as ResponseQrNormalPaymentFirebaseNotification
                 // 1100: load POS payment options, 1000: load the finished transaction
                 if (paymentDetails.typeNotificationId == (1100)) {
                     requestPosPaymentOptions(paymentDetails.notificationQrNormalPaymentDetail.transactionId)
@@ -102,7 +102,7 @@ class MerchantScanActivity : BaseActivity() {
     }
 
     /**
-     * The result is not returned here. It arrives through transactionDetailsResponse, which
+     * The result is not returned here. It arrives through txnDetails, which
      * observeTransactionDetails collects.
      */
     private fun fetchTransactionDetails(transactionId: Int) {
@@ -110,7 +110,7 @@ class MerchantScanActivity : BaseActivity() {
         val customerId = PrefsManager.getAppInt("CUSTOMER_ID")!!
 
         val request = RequestGetTransactionDetailsByID(customerId, transactionId)
-        paymentMethodsViewModel.fetchTransactionDetails(token, request)
+        paymentMethodsViewModel.getTxnDetailsBYId(token, request)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -133,8 +133,8 @@ class MerchantScanActivity : BaseActivity() {
         // options result is handled.
         defaultLanguage = PrefsManager.getAppString("DEFAULT_LANGUAGE")!!
 
-        // signInDetails must be non-null here, and so must isJoinMerchant.
-        val details = signInDetails?.mobileUserDetail;
+        // The signed-in user detail must be non-null here, and so must isJoinMerchant.
+        val details = signInDetails().mobileUserDetail();
         // With both deposit and rental credit above 0, two separate panels are filled. With only
         // rental credit, the rental figures go into the single general merchant panel. With
         // neither, both panels keep their layout visibility.
@@ -240,7 +240,7 @@ class MerchantScanActivity : BaseActivity() {
         val inflater =
             android.view.LayoutInflater.from(this)
         val view = inflater.inflate(R.layout.dialog_yes_no, null)
-        val dialog = buildDialog(this,view).show()
+        val dialog = createDialogBuilder(this,view).show()
 
         val tvMessage = dialog.findViewById<MaterialTextView>(DialogViewIds.tvMessage)!!
         tvMessage.visibility = View.VISIBLE
@@ -293,10 +293,10 @@ class MerchantScanActivity : BaseActivity() {
 
         try {
             val mCalendar = Calendar.getInstance()
-            mCalendar.time = AppUtils.parseDateTime(qrCodeDetails.createdOn)!!
+            mCalendar.time = AppUtils.parseDate(qrCodeDetails.createdOn)!!
             AppLogger.log("createdTime", "time = "+ mCalendar.timeInMillis);
             val mCalendarExpired = Calendar.getInstance()
-            mCalendarExpired.time = AppUtils.parseDateTime(qrCodeDetails.expiredOn)!!
+            mCalendarExpired.time = AppUtils.parseDate(qrCodeDetails.expiredOn)!!
             // The countdown length is the created-to-expired span, and it starts from the moment
             // this method runs. Example: created 10:00, expiring 10:05, gives 5 minutes, which is
             // 300000 ms, ticking every 1000 ms.
@@ -347,7 +347,7 @@ class MerchantScanActivity : BaseActivity() {
      */
     override fun onResume() {
         LocalBroadcastManager.getInstance(this).registerReceiver(paymentReceiver, IntentFilter(
-            MyFirebaseMessagingService.ACTION_PUSH_FIREBASE))
+            MyFirebaseMessagingService.actionPush))
         super.onResume()
     }
 
@@ -359,12 +359,12 @@ class MerchantScanActivity : BaseActivity() {
         // from the launch extras. The PIN must be non-null.
         val request = RequestGeneratePaymentQRCode(customerId, paymentCard, paymentPin!!,referralRewardsAmount,useReferralRewards,voucherNo)
 
-        generateQrViewModel.generatePaymentQrCode(bearerToken, request);
+        generateQrViewModel.generatePaymentQRCode(bearerToken, request);
     }
 
     private fun observeGeneratePaymentQrCode() {
         lifecycleScope.launchWhenStarted {
-            generateQrViewModel.qrCodeResponse.collect(QrCodeFlowCollector(this@MerchantScanActivity));
+            generateQrViewModel.paymentQRCodeState.collect(QrCodeFlowCollector(this@MerchantScanActivity));
         }
     }
 
@@ -374,12 +374,12 @@ class MerchantScanActivity : BaseActivity() {
         val customerId = PrefsManager.getAppInt("CUSTOMER_ID")!!
         val request = RequestGetPOSPaymentOptionsForMerchantScan(customerId, transactionId)
 
-        makePaymentViewModel.requestPosPaymentOptions(bearerToken, request);
+        makePaymentViewModel.getPaymentOptionForPOSPaymentForMerchantScan(bearerToken, request);
     }
 
     private fun observePosPaymentOptions() {
         lifecycleScope.launchWhenStarted {
-            makePaymentViewModel.posPaymentOptionsResponse.collect(PosOptionsFlowCollector(this@MerchantScanActivity));
+            makePaymentViewModel.startPOSPaymentOptionForPOSPaymentForMerchantScan.collect(PosOptionsFlowCollector(this@MerchantScanActivity));
         }
     }
 
@@ -401,7 +401,7 @@ class MerchantScanActivity : BaseActivity() {
 
     private fun observeTransactionDetails() {
         lifecycleScope.launchWhenStarted {
-            paymentMethodsViewModel.transactionDetailsResponse.collect(
+            paymentMethodsViewModel.txnDetails.collect(
                 TransactionDetailsFlowCollector(this@MerchantScanActivity)
             );
         }

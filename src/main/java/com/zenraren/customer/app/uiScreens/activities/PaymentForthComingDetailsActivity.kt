@@ -81,7 +81,7 @@ class PaymentForthComingDetailsActivity : BaseActivity() {
         // Collection runs only while the activity is at least started and pauses when it is
         // stopped.
         lifecycleScope.launchWhenStarted {
-            viewModel.paymentMethodsFlow.collect { result ->
+            viewModel.paymentMethods.collect { result ->
                 when (result) {
 
                     is ApiResult.Loading -> {
@@ -154,10 +154,10 @@ class PaymentForthComingDetailsActivity : BaseActivity() {
                     }
                     is ApiResult.Error -> {
                         hideLoading()
-                        // 401 and 403 go to session handling, which retries, instead of showing
+                        // 401 and 403 go to session handling, which signs in again, instead of showing
                         // the error text.
                         if(result.code == 403 || result.code == 401){
-                            handleSessionExpired { retrySession() }
+                            handleSessionExpired { reauthenticate() }
                         } else {
                             showMessage(binding.root , result.message!!)
                         }
@@ -177,7 +177,7 @@ class PaymentForthComingDetailsActivity : BaseActivity() {
 
         // Keep only the transactions with status A, F or D
         val activeStatuses = listOf("A", "F", "D")
-        val forthcomingTxnsDetail = mutableListOf<ForthcomingTransaction>()
+        val forthcomingTxnsDetail = arrayListOf<ForthcomingTransaction>()
         // A null transaction list leaves the filtered list empty, so the adapter shows no rows.
         t.forthcomingTransactionList?.let {
             for (item in it) {
@@ -196,7 +196,7 @@ class PaymentForthComingDetailsActivity : BaseActivity() {
             fun calculate(adminFees: Double): Double {
                 val fees = if (adminFees > 0) adminFees else 0.0
                 binding.rlAdminAmount.visibility = if (adminFees > 0) View.VISIBLE else View.GONE
-                binding.mtvAdminAmount.text = "${signInUserData.creditAccount?.creditCurrency}${
+                binding.mtvAdminAmount.text = "${signInUserData().creditAccount?.creditCurrency}${
                     AppUtils.formatAmount(fees)}"
                 return fees
             }
@@ -224,9 +224,9 @@ class PaymentForthComingDetailsActivity : BaseActivity() {
             // shows a subtotal of 95.00 and a total of 100.00.
             val subTotalAmount = outstandingAmount - adminFees
 
-            binding.mtvSubTotalAmount.text = "${signInUserData.creditAccount?.creditCurrency}${
+            binding.mtvSubTotalAmount.text = "${signInUserData().creditAccount?.creditCurrency}${
                 AppUtils.formatAmount(subTotalAmount)}"
-            binding.mtvFinalTotalAmount.text = "${signInUserData.creditAccount?.creditCurrency}${
+            binding.mtvFinalTotalAmount.text = "${signInUserData().creditAccount?.creditCurrency}${
                 AppUtils.formatAmount(outstandingAmount)}"
         }
 
@@ -239,9 +239,9 @@ class PaymentForthComingDetailsActivity : BaseActivity() {
             binding.rlVoucherAmount.visibility = View.GONE
             binding.rlReferralAmount.visibility = View.GONE
         }
-        binding.mtvVoucherAmount.text = "-${signInUserData.creditAccount?.creditCurrency}${
+        binding.mtvVoucherAmount.text = "-${signInUserData().creditAccount?.creditCurrency}${
             AppUtils.formatAmount(refVoucherAmount)}"
-        binding.mtvReferralAmount.text = "-${signInUserData.creditAccount?.creditCurrency}${
+        binding.mtvReferralAmount.text = "-${signInUserData().creditAccount?.creditCurrency}${
             AppUtils.formatAmount(refVoucherAmount)}"
 
         val adapter = ForthcomingAdapter(this, forthcomingTxnsDetail)
@@ -257,7 +257,7 @@ class PaymentForthComingDetailsActivity : BaseActivity() {
         // A stored CUSTOMER_ID is required because the value is non-null asserted.
         val customerId = PrefsManager.instance.getAppInt("CUSTOMER_ID")!!
         val body = RequestGetPaymentMethodsList(customerId, "", 10, 1, "", "")
-        viewModel.getPaymentMethods(token, body)
+        viewModel.getPaymentMethodsList(token, body)
     }
 
     private fun onPayClick(v: View) {
@@ -275,15 +275,15 @@ class PaymentForthComingDetailsActivity : BaseActivity() {
         // The details extra and its outstanding detail must be present here, because both are
         // non-null asserted.
         val body = RequestPayFullOutStandingForOneTransactionID(
-            customerId = customerId,
+            custId = customerId,
             merchantId = transactionDetails!!.merchantId,
             paymentAmount = transactionDetails!!.payOutstandingCurrentTransactionByMerchantDetail!!.paymentAmount,
             paymentDescription = binding.mtvPaymentDescription.text.toString(),
             paymentMethodId = selectedPaymentMethod!!.paymentMethodId!!,
-            originalTransactionId = "",
+            paymentPassCode = "",
             paymentType = transactionDetails!!.payOutstandingCurrentTransactionByMerchantDetail!!.paymentType,
             transactionId = transactionDetails!!.transactionId,
-            agreeToLegalDocuments = agreedToTerms
+            isAcceptTerms = agreedToTerms
         )
 
         val intent = Intent(this, ConfirmPaymentPINActivity::class.java)

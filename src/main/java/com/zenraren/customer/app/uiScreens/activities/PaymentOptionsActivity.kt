@@ -54,8 +54,8 @@ class PaymentOptionsActivity : BaseActivity() {
         // Tab selection also sets the button's visibility, so the feature check below must run
         // after it to have the last word.
         setupPaymentTabs()
-        val remoteConfigNewManagementSettings = paymentViewModel().newManagementSettings()
-        if (remoteConfigNewManagementSettings != null && remoteConfigNewManagementSettings.isMerchantScanFeatureEnable()) {
+        val remoteConfigNewManagementSettings = userSession().remoteConfig()
+        if (remoteConfigNewManagementSettings != null && remoteConfigNewManagementSettings.isMerchantScanFeatureEnable) {
             binding.fabGenerateQrScan.visibility = View.VISIBLE
             val param: ViewGroup.LayoutParams = binding.fabGenerateQrScan.layoutParams
             (param as ViewGroup.MarginLayoutParams).setMargins(0, 0, 0, 15)
@@ -88,10 +88,10 @@ class PaymentOptionsActivity : BaseActivity() {
 
         binding.viewPager.adapter = pagerAdapter
         resetTabSelection()
-        val remoteConfigNewManagementSettings = paymentViewModel().newManagementSettings()
-        if (remoteConfigNewManagementSettings != null && remoteConfigNewManagementSettings.isJoinMerchantPlusFeatureEnable()) {
+        val remoteConfigNewManagementSettings = userSession().remoteConfig()
+        if (remoteConfigNewManagementSettings != null && remoteConfigNewManagementSettings.isJoinMerchantPlusFeatureEnable) {
             // Throws if there is no signed-in user or its join flag is null.
-            val joinMerchantPlus = paymentViewModel().signedInUser()
+            val joinMerchantPlus = userSession().getSignedInUser()
             // Users who already joined cannot use the join-merchant tab
             if (joinMerchantPlus?.isJoinMerchant!!) {
                 binding.rlJoinMerchantGroupMain.setEnabled(false)

@@ -105,7 +105,7 @@ class PaymentOutstandingSummaryDetailsActivity : BaseActivity() {
         binding.mtvPayNow.setEnabled( binding.mcbTermsAndConditions.isChecked)
         // The screen requires OUTSTANDING_PAYMENT_TXN_DETAILS. Without it this line throws before
         // any listener is attached.
-        paymentAmountRequest!!.setAcceptTerms(binding.mcbTermsAndConditions.isChecked)
+        paymentAmountRequest!!.isAcceptTerms = binding.mcbTermsAndConditions.isChecked
         binding.mcbTermsAndConditions.setOnCheckedChangeListener { compoundButton, b ->
             onTermsCheckedChanged(
                 compoundButton,
@@ -118,14 +118,14 @@ class PaymentOutstandingSummaryDetailsActivity : BaseActivity() {
         binding.mtvPayNow.setEnabled(isChecked)
         // The request is forwarded to the PIN screen as it is, so its accept-terms flag must stay
         // in step with the checkbox.
-        paymentAmountRequest!!.setAcceptTerms(isChecked)
+        paymentAmountRequest!!.isAcceptTerms = isChecked
     }
 
     private fun populateViews() {
         // merchant name & address
         binding.mtvMerchantName.setText("SAMPLE MERCHANT CO")
         binding.mtvMerchantAddress.setText("Unit 1-1, Level 1, No.1, Example Street, 00000 Sample City")
-        binding.mtvMerchantInfo.setText("-")
+        binding.mtvMerchantText.setText("-")
 
         // order reference number
         binding.mtvOrderId.setText("-")

@@ -102,16 +102,16 @@ class PaymentPosSummaryDetailsActivity: BaseActivity() {
 
         // The schedule must hold at least one first-payment entry, or [0] throws. Only the first
         // such entry is shown.
-        binding.mtvTotalAmount.text = "${signInDetails.mobileUserDetail?.creditCurrency}${AppUtils.formatAmount(firstPaymentList[0].totalAmount!!)}"
+        binding.mtvTotalAmount.text = "${signInDetails().mobileUserDetail()?.creditCurrency}${AppUtils.formatAmount(firstPaymentList[0].totalAmount!!)}"
 
         // Payment Date
         binding.mtvPaymentDate.text = AppUtils.formatDateMedium(paymentDetails.transactionDate!!)
 
         // Total Amount
-        binding.mtvSubTotalAmount.text = "${signInDetails.mobileUserDetail?.creditCurrency}${AppUtils.formatAmount(firstPaymentList[0].totalAmount!!)}"
+        binding.mtvSubTotalAmount.text = "${signInDetails().mobileUserDetail()?.creditCurrency}${AppUtils.formatAmount(firstPaymentList[0].totalAmount!!)}"
 
         // Total Payable Amount
-        binding.mtvTotalPayableAmount.text = "${signInDetails.mobileUserDetail?.creditCurrency}${AppUtils.formatAmount(paymentDetails.paymentAmount)}"
+        binding.mtvTotalPayableAmount.text = "${signInDetails().mobileUserDetail()?.creditCurrency}${AppUtils.formatAmount(paymentDetails.paymentAmount)}"
 
         var voucherAmount: Double
         var referralAmount: Double = 0.0
@@ -150,7 +150,7 @@ class PaymentPosSummaryDetailsActivity: BaseActivity() {
         if (voucherAmount>0){
             // Voucher Amount
             binding.rlVoucherAmount.visibility = View.VISIBLE
-            binding.mtvVoucherAmount.text = "-${signInDetails.mobileUserDetail?.creditCurrency}${AppUtils.formatAmount(voucherAmount)}"
+            binding.mtvVoucherAmount.text = "-${signInDetails().mobileUserDetail()?.creditCurrency}${AppUtils.formatAmount(voucherAmount)}"
         }else{
             binding.rlVoucherAmount.visibility = View.GONE
         }
@@ -158,14 +158,14 @@ class PaymentPosSummaryDetailsActivity: BaseActivity() {
         if (referralAmount>0){
             // Referral Amount
             binding.rlReferralAmount.visibility = View.VISIBLE
-            binding.mtvReferralAmount.text = "-${signInDetails.mobileUserDetail?.creditCurrency}${AppUtils.formatAmount(referralAmount)}"
+            binding.mtvReferralAmount.text = "-${signInDetails().mobileUserDetail()?.creditCurrency}${AppUtils.formatAmount(referralAmount)}"
         }else{
             binding.rlReferralAmount.visibility = View.GONE
         }
 
         // The final total, like the total and the subtotal, is the first installment's amount. The
         // total payable row shows paymentAmount instead.
-        binding.mtvFinalTotalAmount.text = "${signInDetails.mobileUserDetail?.creditCurrency}${AppUtils.formatAmount(firstPaymentList[0].totalAmount!!)}"
+        binding.mtvFinalTotalAmount.text = "${signInDetails().mobileUserDetail()?.creditCurrency}${AppUtils.formatAmount(firstPaymentList[0].totalAmount!!)}"
 
        paymentDetails.detailTransactionSchedule?.let{
            addScheduleRows(it)
@@ -224,7 +224,7 @@ class PaymentPosSummaryDetailsActivity: BaseActivity() {
                 val toDayDate = formmater1.format(calender1.time)
                 mtvPaymentDateFormat.text = AppUtils.formatDateMedium(toDayDate)
                 mtvPaymentAmount.setTextColor(getResources().getColor(R.color.colorSecondaryGreen))
-                mtvPaymentAmount.text = "${signInDetails.mobileUserDetail?.creditCurrency}${AppUtils.formatAmount(item.totalAmount!!)}"
+                mtvPaymentAmount.text = "${signInDetails().mobileUserDetail()?.creditCurrency}${AppUtils.formatAmount(item.totalAmount!!)}"
             }else{
                 view1.visibility = View.VISIBLE
                 mtvPaymentDateFormat.visibility = View.GONE
@@ -233,7 +233,7 @@ class PaymentPosSummaryDetailsActivity: BaseActivity() {
                 mtvPaymentDate.text = AppUtils.formatDateMedium(item.nextPaymentDate!!)
                 mtvPaymentDate.setTextColor(getResources().getColor(R.color.colorPrimaryThickBlue))
 
-                mtvPaymentAmount.text = "${signInDetails.mobileUserDetail?.creditCurrency}${AppUtils.formatAmount(item.totalAmount!!)}"
+                mtvPaymentAmount.text = "${signInDetails().mobileUserDetail()?.creditCurrency}${AppUtils.formatAmount(item.totalAmount!!)}"
                 mtvPaymentAmount.setTextColor(getResources().getColor(R.color.colorPrimaryThickBlue))
 
                // view2 is hidden only on the last row, and only when that row is not a first
@@ -317,35 +317,35 @@ class PaymentPosSummaryDetailsActivity: BaseActivity() {
     override fun onBackPressed() {
 
         val mDialogView = LayoutInflater.from(this).inflate(R.layout.dialog_yes_no, null)
-        val alertDialogBuilder = createYesNoDialog(
+        val alertDialogBuilder = createDialogBuilder(
             this,
             mDialogView
         )
         val alertDialog = alertDialogBuilder.show()
         //Set dialog views
-        alertDialog.findViewById<MaterialTextView>(DialogViewIds.tvMessage).visibility =
+        alertDialog.findViewById<MaterialTextView>(DialogViewIds.tvMessage)!!.visibility =
             View.VISIBLE
-        alertDialog.findViewById<MaterialTextView>(DialogViewIds.tvTitle).text =
+        alertDialog.findViewById<MaterialTextView>(DialogViewIds.tvTitle)!!.text =
             getString(R.string.you_want_to_cancel)
 
-        alertDialog.findViewById<MaterialTextView>(DialogViewIds.tvMessage).text =
+        alertDialog.findViewById<MaterialTextView>(DialogViewIds.tvMessage)!!.text =
             getString(R.string.this_may_effect_your_ongoing_process)
 
-        alertDialog.findViewById<MaterialTextView>(DialogViewIds.tvNo).text =
+        alertDialog.findViewById<MaterialTextView>(DialogViewIds.tvNo)!!.text =
             getString(R.string.no)
 
-        alertDialog.findViewById<MaterialTextView>(DialogViewIds.tvYes).text =
+        alertDialog.findViewById<MaterialTextView>(DialogViewIds.tvYes)!!.text =
             getString(R.string.yes)
 
         // No just closes the dialog and keeps the summary open.
-        alertDialog.findViewById<MaterialTextView>(DialogViewIds.tvNo).setOnClickListener {
+        alertDialog.findViewById<MaterialTextView>(DialogViewIds.tvNo)!!.setOnClickListener {
             alertDialog.dismiss()
         }
 
-        alertDialog.findViewById<MaterialTextView>(DialogViewIds.tvYes).setOnClickListener {
+        alertDialog.findViewById<MaterialTextView>(DialogViewIds.tvYes)!!.setOnClickListener {
             // cancelPayment starts the failure screen and calls finish(). The dialog is dismissed
             // afterwards so its window is not left open on the finishing activity.
-            hideKeyboard()
+            AppUtils.hideKeyboard(this, binding.root)
             cancelPayment()
             alertDialog.dismiss()
         }

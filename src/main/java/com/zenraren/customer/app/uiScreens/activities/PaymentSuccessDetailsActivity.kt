@@ -36,8 +36,8 @@ class PaymentSuccessDetailsActivity : BaseActivity() {
     }
 
     private lateinit var binding: PaymentSuccessDetailsBinding
-    private var normalPaymentDetails: ResponseMakeQRNormalPayment.PaymentSuccessDetails? = null
-    private var outstandingDetails: ResponsePayOutstandingAmount.OutStandingDetails? = null
+    private var normalPaymentDetails: ResponseMakeQRNormalPayment.MakeQRNormalPaymentDetails? = null
+    private var outstandingDetails: ResponsePayOutstandingAmount.OutstandingPaymentDetails? = null
     private var multiCurrencyDetails: ResponseMakeQRMultiCurrencyPayment.Details? = null
     private var payAllOutstandingDetails: PayAllOutstandingAmountDetails? = null
     private var payFullOutstandingDetails: PayFullOutStandingForOneTransactionIDDetails? = null
@@ -66,7 +66,7 @@ class PaymentSuccessDetailsActivity : BaseActivity() {
                     bundle.getSerializable("FORTHCOMING_OUTSTANDING_PAYMENT_TXN_DETAILS_RESPONSE") as PayFullOutStandingForOneTransactionIDDetails
             } else if (bundle.containsKey("OUTSTANDING_PAYMENT_TXN_DETAILS")) {
                 outstandingDetails =
-                    bundle.getSerializable("OUTSTANDING_PAYMENT_TXN_DETAILS") as ResponsePayOutstandingAmount.OutStandingDetails
+                    bundle.getSerializable("OUTSTANDING_PAYMENT_TXN_DETAILS") as ResponsePayOutstandingAmount.OutstandingPaymentDetails
             } else if (bundle.containsKey("OUTSTANDING_PAYMENT_TXN_DETAILS_NEW")) {
                 payAllOutstandingDetails =
                     bundle.getSerializable("OUTSTANDING_PAYMENT_TXN_DETAILS_NEW") as PayAllOutstandingAmountDetails
@@ -79,7 +79,7 @@ class PaymentSuccessDetailsActivity : BaseActivity() {
                     bundle.getSerializable("TXN_DETAILS_FROM_FIREBASE") as TransactionDetailsByID
             } else if (bundle.containsKey("PAYMENT_TRANSACTION_DETAILS")) {
                 normalPaymentDetails =
-                    bundle.getSerializable("PAYMENT_TRANSACTION_DETAILS") as ResponseMakeQRNormalPayment.PaymentSuccessDetails
+                    bundle.getSerializable("PAYMENT_TRANSACTION_DETAILS") as ResponseMakeQRNormalPayment.MakeQRNormalPaymentDetails
             } else if (bundle.containsKey("PAYMENT_TRANSACTION_DETAILS_3DS")) {
                 transactionDetails =
                     bundle.getSerializable("PAYMENT_TRANSACTION_DETAILS_3DS") as TransactionDetailsByID
@@ -159,7 +159,7 @@ class PaymentSuccessDetailsActivity : BaseActivity() {
     private fun observeTxnDetails() {
 
         lifecycleScope.launchWhenStarted {
-            viewModel.txnDetailsByIdResponse.collect { result ->
+            viewModel.txnDetails.collect { result ->
                 when (result) {
 
                     is ApiResult.Loading -> {
@@ -168,9 +168,9 @@ class PaymentSuccessDetailsActivity : BaseActivity() {
 
                     is ApiResult.Error -> {
                         hideProgress()
-                        // 401 and 403 offer a retry of the last request instead of a message.
+                        // 401 and 403 offer to reload the screen, which sends the request again, instead of a message.
                         if (result.code in listOf(403, 401)) {
-                            showRetry { retryLastRequest() }
+                            showRetry { recreate() }
                         } else
                             showSnackBar(binding.root, result.message!!)
                     }
@@ -230,10 +230,10 @@ class PaymentSuccessDetailsActivity : BaseActivity() {
             ("Bearer " + PrefsManager.getDecryptedString("TOKEN"))
 
         val getTxnDetailsRequest = RequestGetTransactionDetailsByID(
-            customerId = PrefsManager.getAppInt("CUSTOMER_ID")!!,
+            custId = PrefsManager.getAppInt("CUSTOMER_ID")!!,
             transactionId = transactionId
         )
-        viewModel.fetchTransactionDetailsById(
+        viewModel.getTxnDetailsBYId(
             token,
             getTxnDetailsRequest
         )
@@ -254,7 +254,7 @@ class PaymentSuccessDetailsActivity : BaseActivity() {
             details.quoteCurrencyCode!!
         } else {
             // Throws if the sign-in details carry no credit currency.
-            signInDetails().mobileUserDetail?.creditCurrency!!
+            signInDetails().mobileUserDetail()?.creditCurrency!!
         }
 
 
@@ -278,7 +278,7 @@ class PaymentSuccessDetailsActivity : BaseActivity() {
             mtvPaymentStatus.text = "PAID"
             mtvPaymentStatus.setTextColor(resources.getColor(R.color.colorSecondaryGreen))
             mtvPaymentDate.text = AppUtils.formatDateTime12Hour(details.transactionDate)
-            val details2 = signInDetails().mobileUserDetail
+            val details2 = signInDetails().mobileUserDetail()
 
             // A joined merchant with only rental credit sees rental payments labelled as "PAYMENT"
             if (details2?.isJoinMerchant == true && details2.depositAvailableCredit == 0.0 && details2.depositApprovedCredit == 0.0

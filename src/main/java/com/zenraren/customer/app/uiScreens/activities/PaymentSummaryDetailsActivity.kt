@@ -51,16 +51,16 @@ class PaymentSummaryDetailsActivity : BaseActivity() {
         // Global merchants use their own currency and fall back to the credit currency. Everyone
         // else always uses the credit currency. The !! throws if neither is available.
         currencyCode = if (isGlobalMerchant) {
-            (staticQrTxnDetails!!.currencyCode ?: sessionManager().getCreditDetails()?.creditCurrency)!!
+            (staticQrTxnDetails!!.currencyCode ?: userSession.creditAccount?.creditCurrency)!!
         } else {
-            sessionManager().getCreditDetails()?.creditCurrency!!
+            userSession.creditAccount?.creditCurrency!!
         }
         // The rate applies only to global merchants, so local amounts are never converted.
         currencyRate = if (isGlobalMerchant) staticQrTxnDetails!!.currencyRate ?: 1.0 else 1.0
         // The payable total stays in the credit currency and is not converted; the converted
         // figure appears only in the description.
         binding.mtvTotalPayableAmount.text =
-            "${sessionManager().getCreditDetails()?.creditCurrency}${AppUtils.formatAmount(prePaymentDetails!!.totalAmount)}"
+            "${userSession.creditAccount?.creditCurrency}${AppUtils.formatAmount(prePaymentDetails!!.totalAmount)}"
         binding.mtvMerchantName.text = staticQrTxnDetails!!.merchantName
         binding.mtvMerchantAddress.text = staticQrTxnDetails!!.address
         binding.mtvPaymentId.text = paymentTxnDetails!!.paymentId
@@ -87,7 +87,7 @@ class PaymentSummaryDetailsActivity : BaseActivity() {
         val scheduleItem = prePaymentDetails!!.detailTransactionSchedule!!.filter {
             it.isFirstPayment == true
         }
-        binding.mtvTotalAmount.text = "${sessionManager().getCreditDetails()?.creditCurrency}${
+        binding.mtvTotalAmount.text = "${userSession.creditAccount?.creditCurrency}${
             AppUtils.formatAmount(scheduleItem[0].totalAmount)
         }"
         val calendar = Calendar.getInstance()
@@ -95,14 +95,14 @@ class PaymentSummaryDetailsActivity : BaseActivity() {
         // is.
         val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale("en"))
         binding.mtvPaymentDate.text = AppUtils.formatDateMedium(dateFormat.format(calendar.time))
-        binding.mtvSubTotalAmount.text = "${sessionManager().getCreditDetails()?.creditCurrency}${
+        binding.mtvSubTotalAmount.text = "${userSession.creditAccount?.creditCurrency}${
             AppUtils.formatAmount(scheduleItem[0].totalAmount)
         }"
         // The voucher and referral rows appear only for positive amounts; zero or negative values
         // hide them.
         if (voucherAmount > 0.0) {
             binding.rlVoucherAmount.visibility = View.VISIBLE
-            binding.mtvVoucherAmount.text = "-${sessionManager().getCreditDetails()?.creditCurrency}${
+            binding.mtvVoucherAmount.text = "-${userSession.creditAccount?.creditCurrency}${
                 AppUtils.formatAmount(voucherAmount)
             }"
         } else {
@@ -110,7 +110,7 @@ class PaymentSummaryDetailsActivity : BaseActivity() {
         }
         if (referralAmount > 0.0) {
             binding.rlReferralAmount.visibility = View.VISIBLE
-            binding.mtvReferralAmount.text = "-${sessionManager().getCreditDetails()?.creditCurrency}${
+            binding.mtvReferralAmount.text = "-${userSession.creditAccount?.creditCurrency}${
                 AppUtils.formatAmount(referralAmount)
             }"
         } else {
@@ -140,7 +140,7 @@ class PaymentSummaryDetailsActivity : BaseActivity() {
             }
         }
         binding.mtvUserCardNumber.text = selectedCard!!.cardNumMask
-        binding.mtvFinalTotalAmount.text = "${sessionManager().getCreditDetails()?.creditCurrency}${
+        binding.mtvFinalTotalAmount.text = "${userSession.creditAccount?.creditCurrency}${
             AppUtils.formatAmount(scheduleItem[0].totalAmount)
         }"
         binding.mtvSelectedTenure.text = paymentTxnDetails!!.tenure.toString()
@@ -204,7 +204,7 @@ class PaymentSummaryDetailsActivity : BaseActivity() {
 
                 mtvPaymentDateFormat.text = AppUtils.formatDateMedium(date)
                 mtvPaymentAmount.setTextColor(resources.getColor(R.color.colorSecondaryGreen))
-                mtvPaymentAmount.text = "${sessionManager().getCreditDetails()?.creditCurrency}${AppUtils.formatAmount(it.totalAmount)}"
+                mtvPaymentAmount.text = "${userSession.creditAccount?.creditCurrency}${AppUtils.formatAmount(it.totalAmount)}"
             } else {
                 view1.visibility = View.VISIBLE
                 mtvPaymentDateFormat.visibility = View.GONE
@@ -213,7 +213,7 @@ class PaymentSummaryDetailsActivity : BaseActivity() {
                 // Later entries must carry nextPaymentDate, or the !! throws.
                 mtvPaymentDate.text = AppUtils.formatDateMedium(it.nextPaymentDate!!)
                 mtvPaymentDate.setTextColor(resources.getColor(R.color.colorPrimaryThickBlue))
-                mtvPaymentAmount.text = "${sessionManager().getCreditDetails()?.creditCurrency}${AppUtils.formatAmount(it.totalAmount)}"
+                mtvPaymentAmount.text = "${userSession.creditAccount?.creditCurrency}${AppUtils.formatAmount(it.totalAmount)}"
                 mtvPaymentAmount.setTextColor(resources.getColor(R.color.colorPrimaryThickBlue))
                 // Only the last row hides the connector below its bubble, which closes the
                 // timeline.
@@ -256,7 +256,7 @@ class PaymentSummaryDetailsActivity : BaseActivity() {
         // Pay is enabled only while the terms box is ticked, and the accepted flag is mirrored
         // into the request that is sent on.
         binding.mtvPayNow.isEnabled = isChecked
-        paymentTxnDetails!!.acceptTerms = isChecked
+        paymentTxnDetails!!.isAcceptTerms = isChecked
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -369,7 +369,7 @@ class PaymentSummaryDetailsActivity : BaseActivity() {
         // Syncing the initial checkbox state before the listener is attached keeps the button and
         // the request flag consistent. This line requires PAYMENT_TXN_DETAILS to have been
         // supplied.
-        paymentTxnDetails!!.acceptTerms = binding.mcbTermsAndConditions.isChecked
+        paymentTxnDetails!!.isAcceptTerms = binding.mcbTermsAndConditions.isChecked
         binding.mtvPayNow.isEnabled = binding.mcbTermsAndConditions.isChecked
         binding.mcbTermsAndConditions.setOnCheckedChangeListener { buttonView, isChecked ->
             onAcceptTermsChanged(

@@ -15,8 +15,8 @@ class PosOptionsFlowCollector(private val activity: MerchantScanActivity) : Flow
             is ApiResult.Error -> {
                 activity.hideLoading()
                 if (value.code == 403 || value.code == 401) {
-                    activity.handleUnauthorized {
-                        activity.refreshSession()
+                    activity.handleSessionExpired {
+                        activity.reauthenticate()
                     }
                     return
                 }

@@ -20,8 +20,8 @@ class QrCodeFlowCollector(private val activity: MerchantScanActivity) : FlowColl
                 // On 401 or 403 the session refresh flow runs instead of showing a message. The
                 // return skips the snackbar.
                 if (value.code == 403 || value.code == 401) {
-                    activity.handleUnauthorized {
-                        activity.refreshSession()
+                    activity.handleSessionExpired {
+                        activity.reauthenticate()
                     }
                     return
                 }

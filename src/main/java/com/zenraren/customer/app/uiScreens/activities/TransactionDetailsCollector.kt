@@ -28,7 +28,7 @@ internal class TransactionDetailsCollector(
                     activity.transactionDetails = response.details
                     // Binds the value just stored, so the activity field and the screen show the
                     // same details.
-                    activity.bindDetails(activity.transactionDetails!!)
+                    activity.bindTransactionDetails(activity.transactionDetails!!)
                 } else {
                     if (respError != null) {
                         val currentLang = PrefsManager.instance.getAppString("DEFAULT_LANGUAGE")!!
@@ -50,9 +50,9 @@ internal class TransactionDetailsCollector(
 
                 // Handle authentication errors
                 if (value.code == 403 || value.code == 401) {
-                    // On 401 or 403 the activity handles re-authentication first, then reloadData
+                    // On 401 or 403 the session-expired dialog shows first, then reloadData
                     // repeats the request.
-                    activity.handleAuthError {
+                    activity.handleSessionExpired {
                         activity.reloadData()
                     }
                 } else {

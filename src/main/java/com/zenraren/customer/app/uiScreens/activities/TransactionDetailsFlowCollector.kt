@@ -16,8 +16,8 @@ class TransactionDetailsFlowCollector(private val activity: MerchantScanActivity
             is ApiResult.Error -> {
                 activity.hideLoading()
                 if (value.code == 403 || value.code == 401) {
-                    activity.handleUnauthorized {
-                        activity.refreshSession()
+                    activity.handleSessionExpired {
+                        activity.reauthenticate()
                     }
                     return
                 }

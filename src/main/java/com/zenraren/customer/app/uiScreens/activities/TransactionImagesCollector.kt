@@ -32,7 +32,7 @@ internal class TransactionImagesCollector(
                         activity.transactionImages =
                             response.getTransactionDetailsImages.transactionDetailsImagesList
                     }
-                    activity.handleImages(activity.transactionImages)
+                    activity.handleTransactionImages(activity.transactionImages)
                 } else {
                     if (respError != null) {
                         val currentLang = PrefsManager.instance.getAppString("DEFAULT_LANGUAGE")!!
@@ -54,9 +54,9 @@ internal class TransactionImagesCollector(
 
                 // Handle authentication errors
                 if (value.code == 403 || value.code == 401) {
-                    // 401 and 403 go to handleAuthError, which reruns reloadData afterwards. Other
+                    // 401 and 403 go to the session-expired dialog, whose button runs reloadData. Other
                     // failures show value.message.
-                    activity.handleAuthError {
+                    activity.handleSessionExpired {
                         activity.reloadData()
                     }
                 } else {

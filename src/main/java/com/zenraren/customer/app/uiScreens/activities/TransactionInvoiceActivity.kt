@@ -11,12 +11,16 @@ import android.provider.MediaStore
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
+import android.widget.PopupWindow
+import android.graphics.Color
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.FileProvider
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.android.material.textview.MaterialTextView
 import com.zenraren.customer.app.ZenraRenApplication
 import com.zenraren.customer.app.R
@@ -46,7 +50,7 @@ import java.util.Locale
  * back-of-ID-card image (confirm type 3, taken with the camera), then upload both.
  */
 class TransactionInvoiceActivity : BaseActivity() {
-    private lateinit var binding: TransactionInvoiceBinding
+    lateinit var binding: TransactionInvoiceBinding
     private var transactionId: Int = 0
     /**
      * Read with !! by uploadImages and by the upload-now click handler, so it must be set before
@@ -177,7 +181,7 @@ class TransactionInvoiceActivity : BaseActivity() {
      * The finish is delayed by one second so the success tooltip is visible first. Clearing both
      * files means onBackPressed will not ask for confirmation during that second.
      */
-    private fun onUploadSuccess() {
+    fun onUploadSuccess() {
         showTooltip(binding.backImage, getString(R.string.images_uploaded_successfully))
         Handler().postDelayed({
             finishAfterDelay()
@@ -225,7 +229,7 @@ class TransactionInvoiceActivity : BaseActivity() {
             customerId!!,
             transactionDetails!!.paymentTransactionId,
             uploadFiles)
-        viewModel.uploadUserImagesForTxn(token, request)
+        viewModel.uploadUserImagesForTransaction(token, request)
     }
 
     /**
@@ -234,7 +238,7 @@ class TransactionInvoiceActivity : BaseActivity() {
      * Status 6 (re-upload) stores the record id and activates the slot. Any other status or type
      * leaves the views unchanged. An empty list changes nothing, including uploadNowText.
      */
-    private fun handleTransactionImages(imagesList: ArrayList<TransactionDetailsImagesList>) {
+    fun handleTransactionImages(imagesList: ArrayList<TransactionDetailsImagesList>) {
         if(imagesList.size > 0){
             for (data in imagesList){
                 if(data.customerTransactionConfirmTypeId == 4){
@@ -320,19 +324,19 @@ class TransactionInvoiceActivity : BaseActivity() {
         }
     }
 
-    private fun bindTransactionDetails(transaction: TransactionDetailsByID) {
+    fun bindTransactionDetails(transaction: TransactionDetailsByID) {
 
         //Merchant Details
         transaction.merchantLogo?.let {
             Glide.with(ZenraRenApplication.appContext!!)
                 .load(it)
-                .k(R.drawable.myiou_logo_color)
-                .i(s3.j_2.a)
+                .error(R.drawable.myiou_logo_color)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(binding.merchantLogoImage)
         } ?: run {
             Glide.with(ZenraRenApplication.appContext!!)
                 .load(R.drawable.launch_icon)
-                .i(s3.j_2.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(binding.merchantLogoImage)
         }
 
@@ -345,7 +349,7 @@ class TransactionInvoiceActivity : BaseActivity() {
             binding.merchantLabelText.text = getString(R.string.pay_to)
             Glide.with(ZenraRenApplication.appContext!!)
                 .load(R.drawable.launch_icon)
-                .i(s3.j_2.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(binding.merchantLogoImage)
 
         } else {
@@ -551,7 +555,21 @@ class TransactionInvoiceActivity : BaseActivity() {
         val request = RequestGetTransactionDetailsByID(
             PrefsManager.getAppInt("CUSTOMER_ID")!!,
             id)
-        viewModel.getTxnDetailsById(token, request)
+        viewModel.getTxnDetailsBYId(token, request)
+    }
+
+    /** Loads the transaction again, and with it its images. */
+    fun reloadData() = fetchTransactionDetails(transactionId)
+
+    /** Dismisses the loader of an upload in progress; picked images stay until the user confirms losing them. */
+    private fun resetUploadState() = hideLoading()
+
+    /** Shows the text in a small popup below the anchor for one second. */
+    private fun showTooltip(anchor: View, text: String) {
+        val popup = PopupWindow(MaterialTextView(this).apply { this.text = text; setPadding(24, 16, 24, 16); setBackgroundColor(Color.WHITE) },
+            ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        popup.showAsDropDown(anchor)
+        anchor.postDelayed({ popup.dismiss() }, 1000)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -691,27 +709,27 @@ class TransactionInvoiceActivity : BaseActivity() {
         }
         else {
             val dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_yes_no, null)
-            createDialog(this, dialogView)
+            createDialogBuilder(this, dialogView)
                 .show().run {
                     //Showing Title
-                    this.findViewById<MaterialTextView>(DialogViewIds.titleText).visibility = View.VISIBLE
-                    this.findViewById<MaterialTextView>(DialogViewIds.messageText).text =
+                    this.findViewById<MaterialTextView>(DialogViewIds.titleText)!!.visibility = View.VISIBLE
+                    this.findViewById<MaterialTextView>(DialogViewIds.messageText)!!.text =
                         getString(R.string.confirm_close_images_lost_dialog)
 
                     //Hiding Title
-                    this.findViewById<MaterialTextView>(DialogViewIds.titleText).visibility =
+                    this.findViewById<MaterialTextView>(DialogViewIds.titleText)!!.visibility =
                         View.GONE
 
-                    this.findViewById<MaterialTextView>(DialogViewIds.cancelButton).text =
+                    this.findViewById<MaterialTextView>(DialogViewIds.cancelButton)!!.text =
                         getString(R.string.cancel)
-                    this.findViewById<MaterialTextView>(DialogViewIds.confirmButton).text =
+                    this.findViewById<MaterialTextView>(DialogViewIds.confirmButton)!!.text =
                         getString(R.string.confirm_small)
 
-                    this.findViewById<MaterialTextView>(DialogViewIds.cancelButton)
+                    this.findViewById<MaterialTextView>(DialogViewIds.cancelButton)!!
                         .setOnClickListener { curDialog ->
                             dismissDialog(this, curDialog)
                         }
-                    this.findViewById<MaterialTextView>(DialogViewIds.confirmButton)
+                    this.findViewById<MaterialTextView>(DialogViewIds.confirmButton)!!
                         .setOnClickListener { curDialog ->
                             onBackDialogConfirm(this, curDialog)
                         }
@@ -851,20 +869,20 @@ class TransactionInvoiceActivity : BaseActivity() {
      * per onCreate.
      */
     private fun observeTransactionDetails() {
-        lifecycleScope.e {
-            viewModel.txnDetailsFlow.collect(TransactionDetailsCollector(this@TransactionInvoiceActivity))
+        lifecycleScope.launchWhenStarted {
+            viewModel.txnDetails.collect(TransactionDetailsCollector(this@TransactionInvoiceActivity))
         }
     }
 
     private fun observeTransactionImages() {
-        lifecycleScope.e {
-            viewModel.txnImagesFlow.collect(TransactionImagesCollector(this@TransactionInvoiceActivity))
+        lifecycleScope.launchWhenStarted {
+            viewModel.txnImages.collect(TransactionImagesCollector(this@TransactionInvoiceActivity))
         }
     }
 
     private fun observeUploadResponse() {
-        lifecycleScope.e {
-            viewModel.uploadFlow.collect(UploadImagesResultCollector(this@TransactionInvoiceActivity))
+        lifecycleScope.launchWhenStarted {
+            viewModel.uploadResult.collect(UploadResponseCollector(this@TransactionInvoiceActivity))
         }
     }
 

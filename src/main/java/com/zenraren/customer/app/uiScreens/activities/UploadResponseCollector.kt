@@ -49,8 +49,8 @@ internal class UploadResponseCollector(
 
                 // Handle authentication errors
                 if (value.code == 403 || value.code == 401) {
-                    // After re-authentication, reloadData repeats the request.
-                    activity.handleAuthError {
+                    // After the session-expired dialog, reloadData loads the transaction again.
+                    activity.handleSessionExpired {
                         activity.reloadData()
                     }
                 } else {

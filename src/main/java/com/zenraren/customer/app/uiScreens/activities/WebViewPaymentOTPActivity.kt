@@ -18,7 +18,7 @@ import app.util2.AppUtils
 import com.google.android.material.textview.MaterialTextView
 import com.zenraren.customer.app.R
 import com.zenraren.customer.app.baseClasses.BaseActivity
-import helpers.AppLogger
+import logging.AppLogger
 import app.constants.IntentKeys
 
 class WebViewPaymentOTPActivity : BaseActivity() {
@@ -159,18 +159,18 @@ class WebViewPaymentOTPActivity : BaseActivity() {
     override fun onBackPressed() {
         hideLoader()
         val dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_yes_no, null)
-        val dialogView2 = createDialog(this, dialogView)
+        val dialogView2 = createDialogBuilder(this, dialogView)
             .show()
 
         with(dialogView2) {
-            findViewById<MaterialTextView>(DialogViewIds.messageTextId).visibility = View.VISIBLE
-            findViewById<MaterialTextView>(DialogViewIds.titleTextId).text = getString(R.string.you_want_to_cancel)
-            findViewById<MaterialTextView>(DialogViewIds.messageTextId).text = getString(R.string.this_may_effect_your_ongoing_process)
-            findViewById<MaterialTextView>(DialogViewIds.noButtonId).text = getString(R.string.no)
-            findViewById<MaterialTextView>(DialogViewIds.yesButtonId).text = getString(R.string.yes)
+            findViewById<MaterialTextView>(DialogViewIds.messageTextId)!!.visibility = View.VISIBLE
+            findViewById<MaterialTextView>(DialogViewIds.titleTextId)!!.text = getString(R.string.you_want_to_cancel)
+            findViewById<MaterialTextView>(DialogViewIds.messageTextId)!!.text = getString(R.string.this_may_effect_your_ongoing_process)
+            findViewById<MaterialTextView>(DialogViewIds.noButtonId)!!.text = getString(R.string.no)
+            findViewById<MaterialTextView>(DialogViewIds.yesButtonId)!!.text = getString(R.string.yes)
 
-            findViewById<MaterialTextView>(DialogViewIds.noButtonId).setOnClickListener { dismissDialog(dialogView2, it) }
-            findViewById<MaterialTextView>(DialogViewIds.yesButtonId).setOnClickListener {
+            findViewById<MaterialTextView>(DialogViewIds.noButtonId)!!.setOnClickListener { dismissDialog(dialogView2, it) }
+            findViewById<MaterialTextView>(DialogViewIds.yesButtonId)!!.setOnClickListener {
                 onCancelConfirmed(dialogView2, it)
             }
         }
