@@ -8,6 +8,13 @@ object IntentKeys {
     @JvmStatic
     fun deviceIdentifier() = "Android"
 
+    /** Prefixes of the pages that the 3-D Secure gateway returns to when the step ends (transactionid, and errorcode on failure). */
+    @JvmStatic
+    fun getSuccessUrlKey() = "${di.ApiModule.BASE_URL}/3ds/success"
+
+    @JvmStatic
+    fun getErrorUrlKey() = "${di.ApiModule.BASE_URL}/3ds/error"
+
     object ExtraKeys {
         @JvmStatic
         fun customerEmailKey() = "CUSTOMER_EMAIL"
