@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.e
+import androidx.fragment.app.DialogFragment as e
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textview.MaterialTextView
@@ -19,18 +19,18 @@ class CategoryFilterFragment() : e() {
         private set
 
     private fun onSelectAllClicked(view: View) {
-        // With no listener set, taps do nothing, and U1 is not called either.
+        // With no listener set, taps do nothing, and dismiss is not called either.
         if (listener != null) {
             // A null category is how "select all" is reported.
             listener!!.onCategorySelected(null)
-            U1()
+            dismiss()
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (q() != null) {
-            val args = u1()
+        if (arguments != null) {
+            val args = requireArguments()
             if (args.containsKey("CATEGORIES_LIST")) {
                 // The list is replaced only when the key is present. Otherwise it stays empty and
                 // the grid shows no items. The cast is unchecked.
@@ -53,7 +53,7 @@ class CategoryFilterFragment() : e() {
                     // Position indexes the same list that was handed to the adapter, so the two
                     // stay aligned.
                     listener!!.onCategorySelected(categories[position])
-                    U1()
+                    dismiss()
                 }
             }
         })
@@ -67,7 +67,7 @@ class CategoryFilterFragment() : e() {
         val fragment = CategoryFilterFragment()
         val args = Bundle()
         args.putSerializable("CATEGORIES_LIST", categoriesList)
-        fragment.B1(args)
+        fragment.arguments = args
         return fragment
     }
 

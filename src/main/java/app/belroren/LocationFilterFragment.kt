@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.e
+import androidx.fragment.app.DialogFragment as e
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textview.MaterialTextView
@@ -22,14 +22,14 @@ class LocationFilterFragment() : e() {
         if (listener != null) {
             // A null state is how "all locations" is reported.
             listener!!.onStateSelected(null)
-            U1()
+            dismiss()
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (q() != null) {
-            val args = u1()
+        if (arguments != null) {
+            val args = requireArguments()
             if (args.containsKey("STATES_LIST")) {
                 // If the key holds a value of another type, getStringArrayList returns null, and
                 // the non-null cast then throws.
@@ -48,11 +48,11 @@ class LocationFilterFragment() : e() {
         }
         rvStatesListAdapter.setListener(object : StateAdapter.OnStateClickListener {
             override fun onStateClick(position: Int) {
-                // Without a listener, a row tap does nothing, and U1 is not called.
+                // Without a listener, a row tap does nothing, and dismiss is not called.
                 if (listener != null) {
                     // Position indexes the list that was handed to the adapter.
                     listener!!.onStateSelected(states[position])
-                    U1()
+                    dismiss()
                 }
             }
         })
@@ -65,7 +65,7 @@ class LocationFilterFragment() : e() {
         val fragment = LocationFilterFragment()
         val args = Bundle()
         args.putStringArrayList("STATES_LIST", statesList)
-        fragment.B1(args)
+        fragment.arguments = args
         return fragment
     }
 

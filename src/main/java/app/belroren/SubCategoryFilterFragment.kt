@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.e
+import androidx.fragment.app.DialogFragment as e
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textview.MaterialTextView
@@ -24,14 +24,14 @@ class SubCategoryFilterFragment() : e() {
         if (listener != null) {
             // A null sub-category is how "all sub-categories" is reported.
             listener!!.onSubCategorySelected(null)
-            U1()
+            dismiss()
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (q() != null) {
-            val args = u1()
+        if (arguments != null) {
+            val args = requireArguments()
             if (args.containsKey("SUB_CATEGORIES_LIST")) {
                 // The list is replaced only when the key exists. Otherwise it stays empty. The
                 // cast is unchecked.
@@ -43,8 +43,8 @@ class SubCategoryFilterFragment() : e() {
         mtvSelectAll = view.findViewById(R.id.mtv_select_all)
         mtvTitle = view.findViewById(R.id.mtv_title)
         // These labels override the layout's category wording with sub-category wording.
-        mtvSelectAll.text = U(R.string.all_sub_categories)
-        mtvTitle.text = U(R.string.select_subcategories)
+        mtvSelectAll.text = getString(R.string.all_sub_categories)
+        mtvTitle.text = getString(R.string.select_subcategories)
         mtvSelectAll.setOnClickListener {
             onSelectAllClicked(it)
         }
@@ -57,7 +57,7 @@ class SubCategoryFilterFragment() : e() {
                 if (listener != null) {
                     // Position indexes the same list that was passed to the adapter.
                     listener!!.onSubCategorySelected(subCategories[position])
-                    U1()
+                    dismiss()
                 }
             }
 
@@ -71,7 +71,7 @@ class SubCategoryFilterFragment() : e() {
         val fragment = SubCategoryFilterFragment()
         val args = Bundle()
         args.putSerializable("SUB_CATEGORIES_LIST", categoriesList)
-        fragment.B1(args)
+        fragment.arguments = args
         return fragment
     }
 

@@ -209,6 +209,10 @@ abstract class BaseActivity : AppCompatActivity(), GeneratedComponentManagerHold
 
     fun createDialogBuilder(context: Context, view: View): MaterialAlertDialogBuilder = createAlertDialog(context, view)
 
+    fun buildDialog(context: Context, view: View): MaterialAlertDialogBuilder = createAlertDialog(context, view)
+
+    fun handleUnauthorized(action: () -> Any) = showSessionExpiredDialog(action)
+
     fun logout() {
         val signInViewModel: SignInViewModel by viewModels()
 

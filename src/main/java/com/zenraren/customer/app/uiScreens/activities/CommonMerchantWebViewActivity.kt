@@ -19,7 +19,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.base.DialogViewIds
 import app.binding.CommonMerchantWebViewBinding
-import app.logging.AppLogger
+import logging.AppLogger
 import app.logging.AppUrls
 import app.storage.PrefsManager
 import app.util.loadUrlWithParams

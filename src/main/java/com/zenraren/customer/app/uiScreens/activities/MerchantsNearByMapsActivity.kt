@@ -41,8 +41,8 @@ import com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit.Requ
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.merchantsList.MerchantsList
 import com.zenraren.customer.app.dataClasses.pagingViewModel.MerchantsNearByViewModel
 import com.zenraren.customer.app.dataClasses.viewModel.HomeViewModel
-import adapters.MerchantsNearByAdapter
-import databinding.ActivityMerchantsNearByMapsBinding
+import adapters.MerchantListAdapter as MerchantsNearByAdapter
+import app.binding.MerchantsNearbyMapsBinding as ActivityMerchantsNearByMapsBinding
 import network.ApiResult as NetworkResult
 import app.storage.PrefsManager
 import pub.devrel.easypermissions.EasyPermissions
@@ -107,7 +107,7 @@ class MerchantsNearByMapsActivity : BaseActivity(), OnMapReadyCallback,
                 // Filtering runs only after a location is known and the adapter holds merchants.
                 // Text typed before the first list arrives is not applied when the list loads.
                 if (location != null && merchantListAdapter != null && merchantListAdapter!!.itemCount > 0) {
-                    merchantListAdapter!!.filter.filter(charSequence.toString())
+                    merchantListAdapter!!.getFilter().filter(charSequence.toString())
                 }
             }
 
@@ -130,7 +130,7 @@ class MerchantsNearByMapsActivity : BaseActivity(), OnMapReadyCallback,
         binding.mtvShowMerchant.setOnClickListener { toggleMerchantList() }
         binding.rlProfile.setOnClickListener { openAccount() }
 
-        val profileImageUri = getSessionManager().getUserDetails()
+        val profileImageUri = userSession.userDetails
         if (profileImageUri?.avatarImageLink != null && !AppUtils.isEmptyString(profileImageUri.avatarImageLink!!)) {
             Glide.with(ZenraRenApplication.appContext).load(profileImageUri.avatarImageLink!!).into(binding.sivProfile)
         }
@@ -226,8 +226,6 @@ class MerchantsNearByMapsActivity : BaseActivity(), OnMapReadyCallback,
             if (grantResults.isEmpty() || (grantResults[0] != PackageManager.PERMISSION_GRANTED)){
                 binding.mtvNoList.visibility = View.VISIBLE
                 binding.mtvNoList.text = getString(R.string.location_permission_denied)
-            }else{
-                EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
             }
         }
     }
