@@ -17,7 +17,7 @@ import com.zenraren.customer.app.dataClasses.viewModel.DashboardViewModel
 import com.zenraren.customer.app.dataClasses.viewModel.EkycViewModel
 import app.constants.IntentKeys
 import constants.ResponseCodes
-import fileutils.deleteRecursively
+import files.deleteRecursively
 import network.ApiResult
 import pub.devrel.easypermissions.EasyPermissions as PermissionHelper
 import pub.devrel.easypermissions.AppSettingsDialog

@@ -11,8 +11,8 @@ import android.view.View
 import android.widget.Toast
 import app.binding.CaptureIdCardBackBinding
 import app.storage.PrefsManager
-import util.createImageFile
-import util.deleteRecursively
+import files.createImageFile
+import files.deleteRecursively
 import com.otaliastudios.cameraview.CameraListener
 import com.otaliastudios.cameraview.CameraUtils
 import com.otaliastudios.cameraview.PictureResult
@@ -38,10 +38,10 @@ class CaptureIDCardBackActivity: BaseActivity() {
     private fun takePicture() {
         // Ignores taps while a capture is in progress, so a second picture cannot start
         // mid-capture.
-        if (binding.cameraView.isTakingPicture)
+        if (binding.camera.isTakingPicture)
             return
         captureState = 1
-        binding.cameraView.takePicture()
+        binding.camera.takePicture()
     }
 
     /**
@@ -74,7 +74,7 @@ class CaptureIDCardBackActivity: BaseActivity() {
             savedImagePath = ""
             captureState = 0
             hasCapturedImage = false
-            binding.cameraView.flash = Flash.OFF
+            binding.camera.flash = Flash.OFF
         }
         binding.ivBack.setOnClickListener {
             onBackPressed()
@@ -83,22 +83,22 @@ class CaptureIDCardBackActivity: BaseActivity() {
         // flashOn starts true, so this first toggle turns the torch off and sets flashOn to false.
         // The icon shows what the next tap will do.
         if (flashOn) {
-            binding.cameraView.flash = Flash.OFF
+            binding.camera.flash = Flash.OFF
             binding.ivCameraFlash.setImageDrawable(resources.getDrawable(R.drawable.ic_flashlight_on))
             flashOn = false;
         } else {
-            binding.cameraView.flash = Flash.TORCH
+            binding.camera.flash = Flash.TORCH
             binding.ivCameraFlash.setImageDrawable(resources.getDrawable(R.drawable.ic_flashlight_off))
             flashOn = true
         }
 
         binding.ivCameraFlash.setOnClickListener {
             if (flashOn) {
-                binding.cameraView.flash = Flash.OFF
+                binding.camera.flash = Flash.OFF
                 binding.ivCameraFlash.setImageDrawable(resources.getDrawable(R.drawable.ic_flashlight_on))
                 flashOn = false;
             } else {
-                binding.cameraView.flash = Flash.TORCH
+                binding.camera.flash = Flash.TORCH
                 binding.ivCameraFlash.setImageDrawable(resources.getDrawable(R.drawable.ic_flashlight_off))
                 flashOn = true
             }
@@ -113,8 +113,8 @@ class CaptureIDCardBackActivity: BaseActivity() {
         }
 
         // Binding the camera to the activity lifecycle makes it open and close with the activity.
-        binding.cameraView.setLifecycleOwner(this)
-        binding.cameraView.addCameraListener(CaptureCameraListener())
+        binding.camera.setLifecycleOwner(this)
+        binding.camera.addCameraListener(CaptureCameraListener())
         binding.rlCapturePicture.setOnClickListener {
             takePicture()
         }

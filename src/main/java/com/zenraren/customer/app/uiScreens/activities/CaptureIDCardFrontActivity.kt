@@ -13,13 +13,12 @@ import app.binding.CaptureIdCardFrontBinding
 import app.util2.AppUtils
 import logging.AppLogger
 import app.storage.PrefsManager
-import ui.ImageFileWriter
-import ui.b_2
-import util.createImageFile
+import files.createImageFile
 import util.cropAndSaveJpeg
-import util.deleteRecursively
 import util.loadRotatedBitmap
-import vi.g_2
+import com.otaliastudios.cameraview.CameraListener
+import com.otaliastudios.cameraview.CameraUtils
+import com.otaliastudios.cameraview.controls.Flash as g_2
 import com.zenraren.customer.app.R
 import com.zenraren.customer.app.baseClasses.BaseActivity
 import com.otaliastudios.cameraview.PictureResult
@@ -61,21 +60,21 @@ class CaptureIDCardFrontActivity : BaseActivity() {
      * One callback serves both shots. Which file it writes depends on captureStep when the picture
      * arrives.
      */
-    private inner class PictureCallback : b_2() {
-        override fun i(result: PictureResult) {
-            super.i(result)
-            if (binding.cameraView.F()) return
+    private inner class PictureCallback : CameraListener() {
+        override fun onPictureTaken(result: PictureResult) {
+            super.onPictureTaken(result)
+            if (binding.camera.isTakingVideo) return
 
             try {
-                if (result.e()) {
+                if (result.isSnapshot) {
                     val options = BitmapFactory.Options()
                     options.inJustDecodeBounds = true
                     BitmapFactory.decodeByteArray(result.data, 0, result.data.size, options)
 
                     if (result.rotation % 180 != 0) {
-                        Log.e("PicturePreview", "The picture full size is " + result.size.l() + "x" + result.size.m())
+                        Log.e("PicturePreview", "The picture full size is " + result.size.width + "x" + result.size.height)
                     } else {
-                        Log.e("PicturePreview", "The picture full size is " + result.size.m() + "x" + result.size.l())
+                        Log.e("PicturePreview", "The picture full size is " + result.size.height + "x" + result.size.width)
                     }
                 }
             } catch (e: UnsupportedOperationException) {
@@ -90,7 +89,7 @@ class CaptureIDCardFrontActivity : BaseActivity() {
                 }
                 if (frontFile != null) {
                     // A null file in the callback means the write failed.
-                    ImageFileWriter.writeBytes(result.data, frontFile!!) { file ->
+                    CameraUtils.writeToFile(result.data, frontFile!!) { file ->
                         if (file != null) {
                             if (file.exists()) {
                                 // Integer division rounds down. A 2,500,000-byte file logs "2 MB",
@@ -120,7 +119,7 @@ class CaptureIDCardFrontActivity : BaseActivity() {
                 }
                 if (frontSecondFile != null) {
                     prepareSecondCapture()
-                    ImageFileWriter.writeBytes(result.data, frontSecondFile!!) { file ->
+                    CameraUtils.writeToFile(result.data, frontSecondFile!!) { file ->
                         if (file != null) {
                             if (file.exists()) {
                                 val fileSizeMB = (file.length() / 1024 / 1024).toString() + " MB"
@@ -160,21 +159,31 @@ class CaptureIDCardFrontActivity : BaseActivity() {
             }
         }
 
-        override fun f(newValue: Float, bounds: FloatArray, fingers: Array<PointF?>?) {
-            super.f(newValue, bounds, fingers)
+        override fun onExposureCorrectionChanged(newValue: Float, bounds: FloatArray, fingers: Array<PointF>?) {
+            super.onExposureCorrectionChanged(newValue, bounds, fingers)
         }
 
-        override fun j(newValue: Float, bounds: FloatArray, fingers: Array<PointF?>?) {
-            super.j(newValue, bounds, fingers)
+        override fun onZoomChanged(newValue: Float, bounds: FloatArray, fingers: Array<PointF>?) {
+            super.onZoomChanged(newValue, bounds, fingers)
         }
     }
 
     private fun startCapture() {
-        // Returns early while cameraView.E() is true, so a tap then leaves the step unchanged.
-        if (binding.cameraView.E()) return
+        // Returns early while a picture is being taken, so a tap then leaves the step unchanged.
+        if (binding.camera.isTakingPicture) return
 
         captureStep = 1
-        binding.cameraView.M()
+        binding.camera.takePicture()
+    }
+
+    /** The second shot has arrived: later pictures are ignored until a retake. */
+    private fun prepareSecondCapture() {
+        isSecondCaptureActive = false
+    }
+
+    /** Clears the preview so the freshly cropped image is drawn anew. */
+    private fun refreshCardPreview() {
+        binding.sivFrontIdCard.setImageDrawable(null)
     }
 
     private fun startSecondCapture() {
@@ -184,7 +193,7 @@ class CaptureIDCardFrontActivity : BaseActivity() {
         // camera.
         if (!isFlashOff) binding.ivCameraFlash.performClick()
         // Runs 500 ms after the torch toggle. Handler() binds to the calling thread's looper.
-        Handler().postDelayed({ binding.cameraView.N() }, 500)
+        Handler().postDelayed({ binding.camera.takePictureSnapshot() }, 500)
     }
 
 
@@ -214,22 +223,22 @@ class CaptureIDCardFrontActivity : BaseActivity() {
         // Same toggle as the click listener, run once so the screen opens with flash OFF and
         // isFlashOff false.
         if (isFlashOff) {
-            binding.cameraView.flash = g_2.OFF
+            binding.camera.flash = g_2.OFF
             binding.ivCameraFlash.setImageDrawable(resources.getDrawable(R.drawable.ic_flashlight_on))
             isFlashOff = false
         } else {
-            binding.cameraView.flash = g_2.TORCH
+            binding.camera.flash = g_2.TORCH
             binding.ivCameraFlash.setImageDrawable(resources.getDrawable(R.drawable.ic_flashlight_off))
             isFlashOff = true
         }
 
         binding.ivCameraFlash.setOnClickListener {
             if (isFlashOff) {
-                binding.cameraView.flash = g_2.OFF
+                binding.camera.flash = g_2.OFF
                 binding.ivCameraFlash.setImageDrawable(resources.getDrawable(R.drawable.ic_flashlight_on))
                 isFlashOff = false
             } else {
-                binding.cameraView.flash = g_2.TORCH
+                binding.camera.flash = g_2.TORCH
                 binding.ivCameraFlash.setImageDrawable(resources.getDrawable(R.drawable.ic_flashlight_off))
                 isFlashOff = true
             }
@@ -252,7 +261,7 @@ class CaptureIDCardFrontActivity : BaseActivity() {
             // Back to idle, so the next capture tap starts again from the first shot.
             captureStep = 0
             isSecondCaptureActive = false
-            binding.cameraView.flash = g_2.OFF
+            binding.camera.flash = g_2.OFF
         }
 
         binding.mtvCardReadable.setOnClickListener {
@@ -274,8 +283,8 @@ class CaptureIDCardFrontActivity : BaseActivity() {
         }
 
         // Lets CameraView open and close the camera with this activity's lifecycle.
-        binding.cameraView.setLifecycleOwner(this)
-        binding.cameraView.o(PictureCallback())
+        binding.camera.setLifecycleOwner(this)
+        binding.camera.addCameraListener(PictureCallback())
         binding.rlCapturePicture.setOnClickListener { startCapture() }
     }
 }

@@ -18,7 +18,6 @@ import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.Res
 import com.zenraren.customer.app.dataClasses.viewModel.UserInformationViewModel
 import app.binding.MykadDetailsBinding
 import app.storage.PrefsManager
-import util.deleteRecursively
 import app.util2.AppUtils
 
 class MyKadDetailsActivity : BaseActivity() {

@@ -18,10 +18,15 @@ import java.io.File
 import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Date
-import nf.e_2
-import ui.b_2
-import vi.f_2
-import vi.g_2
+import com.google.mlkit.vision.common.InputImage
+import com.google.mlkit.vision.face.FaceDetection
+import com.google.mlkit.vision.face.FaceDetector
+import com.google.mlkit.vision.face.FaceDetectorOptions
+import com.otaliastudios.cameraview.CameraListener
+import com.otaliastudios.cameraview.CameraUtils
+import com.otaliastudios.cameraview.PictureResult
+import com.otaliastudios.cameraview.controls.Facing as f_2
+import com.otaliastudios.cameraview.controls.Flash as g_2
 
 class TakeSelfieActivity : BaseActivity() {
 
@@ -41,7 +46,7 @@ class TakeSelfieActivity : BaseActivity() {
         window.statusBarColor = Color.TRANSPARENT
         // camera
         binding.camera!!.setLifecycleOwner(this)
-        binding.camera!!.o(SelfieCameraListener())
+        binding.camera!!.addCameraListener(SelfieCameraListener())
 
         binding.rlCapturePicture!!.setOnClickListener {
             onTakePictureClick(this, it)
@@ -124,8 +129,8 @@ class TakeSelfieActivity : BaseActivity() {
      * Take picture.
      */
     private fun takePicture() {
-        if (binding.camera!!.E()) return
-        binding.camera!!.N()
+        if (binding.camera!!.isTakingPicture) return
+        binding.camera!!.takePictureSnapshot()
     }
 
     /**
@@ -150,21 +155,21 @@ class TakeSelfieActivity : BaseActivity() {
      * Detect faces.
      */
     private fun detectFaces() {
-        val highAccuracyOpts = e_2.a_2()
-            .f(1)
-            .d(1)
-            .c(1)
-            .e(1.0f)
-            .b(1)
-            .a()
+        val highAccuracyOpts = FaceDetectorOptions.Builder()
+            .setPerformanceMode(1)
+            .setLandmarkMode(1)
+            .setClassificationMode(1)
+            .setMinFaceSize(1.0f)
+            .setContourMode(1)
+            .build()
         try {
             // selfieFile is set at capture before the save callback runs, so it is non-null here.
             // An IOException is only printed, and the user gets no message.
-            val image: lf.a_2 = lf.a_2.b(this, Uri.fromFile(selfieFile!!))
-            val detector: nf.d_2 = nf.c_2.a(highAccuracyOpts)
-            detector.r0(image)
-                .h { faces -> handleFaceResult(this, faces) }
-                .f { e -> onFaceDetectionError(e) }
+            val image: InputImage = InputImage.fromFilePath(this, Uri.fromFile(selfieFile!!))
+            val detector: FaceDetector = FaceDetection.getClient(highAccuracyOpts)
+            detector.process(image)
+                .addOnSuccessListener { faces -> handleFaceResult(this, faces) }
+                .addOnFailureListener { e -> onFaceDetectionError(e) }
 
         } catch (e: IOException) {
             e.printStackTrace()
@@ -189,7 +194,7 @@ class TakeSelfieActivity : BaseActivity() {
         // that was sent to confirmation.
         val selfieFile1 = File(selfiePath)
         if (selfieFile1.exists()) {
-            oi.f_2.a(selfieFile1)
+            selfieFile1.deleteRecursively()
         }
         super.onBackPressed()
     }
@@ -197,28 +202,28 @@ class TakeSelfieActivity : BaseActivity() {
     /**
      * The type Selfie camera listener.
      */
-    private inner class SelfieCameraListener : b_2() {
+    private inner class SelfieCameraListener : CameraListener() {
 
-        override fun f(
+        override fun onExposureCorrectionChanged(
             newState: Float,
             bounds: FloatArray,
             fingers: Array<out PointF>?
         ) {
-            super.f(newState, bounds, fingers)
+            super.onExposureCorrectionChanged(newState, bounds, fingers)
 
         }
 
-        override fun j(newState: Float, bounds: FloatArray, fingers: Array<out PointF>?) {
-            super.j(newState, bounds, fingers)
+        override fun onZoomChanged(newState: Float, bounds: FloatArray, fingers: Array<out PointF>?) {
+            super.onZoomChanged(newState, bounds, fingers)
         }
 
-        override fun i(result: com.otaliastudios.cameraview.a_2) {
-            super.i(result)
+        override fun onPictureTaken(result: PictureResult) {
+            super.onPictureTaken(result)
             // Each capture replaces selfieFile, so detection and confirmation always use the
             // latest photo.
             selfieFile = createImageFile()
-            ui.e_2.c(
-                result.a(),
+            CameraUtils.writeToFile(
+                result.data,
                 selfieFile!!
             ) { file -> onSelfieSaved(this@TakeSelfieActivity, file) }
 

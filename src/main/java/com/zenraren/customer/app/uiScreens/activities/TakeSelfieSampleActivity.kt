@@ -6,7 +6,6 @@ import android.os.Environment
 import android.view.View
 import app.binding.TakeSelfieSampleBinding
 import com.zenraren.customer.app.baseClasses.BaseActivity
-import app.util.f_2
 
 class TakeSelfieSampleActivity : BaseActivity() {
     private lateinit var binding: TakeSelfieSampleBinding
@@ -26,8 +25,8 @@ class TakeSelfieSampleActivity : BaseActivity() {
         if (selfieSample.exists()) {
             val selfieSample = (this.getExternalFilesDir(Environment.DIRECTORY_PICTURES))!!
             // This is the same Pictures directory TakeSelfieActivity writes selfie files into. It
-            // is handed to f_2.a each time this screen opens.
-            f_2.a(selfieSample)
+            // is deleted each time this screen opens.
+            selfieSample.deleteRecursively()
         }
         binding.mtvNoId.setOnClickListener{
             closeScreen(this@TakeSelfieSampleActivity, it)
