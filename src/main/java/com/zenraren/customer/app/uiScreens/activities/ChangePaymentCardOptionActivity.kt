@@ -11,7 +11,6 @@ import adapters.PaymentMethodAdapter
 import com.zenraren.customer.app.baseClasses.BaseActivity
 import network.ApiResult
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit.RequestGetPaymentMethodsList
-import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.PaymentMethodsListItem
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.ResponseGetPaymentMethodsList.PaymentMethod
 import com.zenraren.customer.app.dataClasses.viewModel.PaymentMethodsPageViewModel
 
@@ -31,7 +30,6 @@ class ChangePaymentCardOptionActivity : BaseActivity() {
     val paymentMethods = arrayListOf<PaymentMethod>()
 
     private var groupedMethods = LinkedHashMap<String, ArrayList<PaymentMethod>>()
-    private val items = arrayListOf<PaymentMethodsListItem>()
     private var selectedMethod: PaymentMethod? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -56,7 +54,7 @@ class ChangePaymentCardOptionActivity : BaseActivity() {
 
     private fun setupRecyclerView() {
         // Explicitly initialize the adapter
-        adapter = PaymentMethodAdapter(this, items)
+        adapter = PaymentMethodAdapter(this, paymentMethods)
 
         binding.rvPaymentsTypes.adapter = adapter
 
@@ -91,24 +89,24 @@ class ChangePaymentCardOptionActivity : BaseActivity() {
         val customerId = PrefsManager.getAppInt("CUSTOMER_ID")!!
 
         val requestPaymentMethodsList = RequestGetPaymentMethodsList(
-            customerId = customerId, providerType = "", pageSize = pageSize, pageNumber = pageNumber, sortBy = "", sortDir = ""
+            custId = customerId, paymentMethodType = "", pageSize = pageSize, pageNumber = pageNumber, orderBy = "", orderByColName = ""
         )
 
-        viewModel.fetchPaymentMethods(token, requestPaymentMethodsList)
+        viewModel.getPaymentMethodsList(token, requestPaymentMethodsList)
     }
 
     private fun observeGetPaymentsMethodsListApiResponse() {
         // Collection pauses while the activity is stopped and resumes when it starts again.
         lifecycleScope.launchWhenStarted {
-            viewModel.responseFlow.collect { result ->
+            viewModel.paymentMethods.collect { result ->
                 when (result) {
                     is ApiResult.Loading -> showLoading()
                     is ApiResult.Error -> {
                         hideLoading()
                         // Both 401 and 403 go to re-authentication instead of showing a message.
                         if (result.code == 403 || result.code == 401) {
-                            onAuthRequired {
-                                handleSessionExpired()
+                            showSessionExpiredDialog {
+                                logout()
                             }
                         } else {
                             showMessage(binding.root, result.message!!)
@@ -151,9 +149,9 @@ class ChangePaymentCardOptionActivity : BaseActivity() {
                                 // Picks the localized text for the stored language. Any other
                                 // language falls back to error, which must then be non-null.
                                 val message = when (PrefsManager.getAppString("DEFAULT_LANGUAGE")!!) {
-                                    "en" -> responseData.errorMessage.en
-                                    "cn", "zh" -> responseData.errorMessage.cn
-                                    "ms" -> responseData.errorMessage.ms
+                                    "en" -> responseData.errorMessage!!.en
+                                    "cn", "zh" -> responseData.errorMessage!!.cn
+                                    "ms" -> responseData.errorMessage!!.ms
                                     else -> responseData.error!!
                                 }
                                 showMessage(binding.root, message)

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.MaterialDatePicker
-import com.google.android.material.datepicker.g_2
+import com.google.android.material.datepicker.DateValidatorPointBackward
 import com.google.android.material.textview.MaterialTextView
 import adapters.PaymentMethodsAdapter
 import com.zenraren.customer.app.R
@@ -31,10 +31,10 @@ import com.zenraren.customer.app.dataClasses.pagingViewModel.TransactionViewMode
 import com.zenraren.customer.app.dataClasses.viewModel.EkycViewModel
 import com.zenraren.customer.app.dataClasses.viewModel.PaymentMethodsPageViewModel
 import app.storage.PrefsManager
-import transactions.LoadStateFooterAdapter
 import app.ui.adapters.TransactionListAdapter
-import util.hide
-import util.show
+import app.util.hide
+import app.util.show
+import transactions.LoadStateFooterAdapter
 import snap.OnSnapListener
 import kotlinx.coroutines.flow.collectLatest
 import java.text.SimpleDateFormat
@@ -84,8 +84,8 @@ class PaymentMethodsListActivity : BaseActivity(), OnSnapListener {
             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right)
         // Throws if no language was ever stored.
         language = PrefsManager.getAppString("DEFAULT_LANGUAGE")!!
-        binding.ivPaymentTypes.setOnClickListener { binding.paymentTypesSpinner.performClick() }
-        binding.paymentTypesSpinner.onItemSelectedListener =
+        binding.ivPaymentTypes.setOnClickListener { binding.spPaymentTypes.performClick() }
+        binding.spPaymentTypes.onItemSelectedListener =
             object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parent: AdapterView<*>,
@@ -111,7 +111,7 @@ class PaymentMethodsListActivity : BaseActivity(), OnSnapListener {
             }
         val transactionStatusCodes =
             resources.getStringArray(R.array.PAYMENT_STATUS_CODE)
-        binding.paymentStatusSpinner.onItemSelectedListener =
+        binding.spPaymentStatus.onItemSelectedListener =
             object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parent: AdapterView<*>,
@@ -133,8 +133,8 @@ class PaymentMethodsListActivity : BaseActivity(), OnSnapListener {
         initStartDate()
         initEndDate()
         val cardLayoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        binding.cardsRecyclerView.layoutManager = cardLayoutManager
-        binding.cardsRecyclerView.setNestedScrollingEnabled(false)
+        binding.rvCards.layoutManager = cardLayoutManager
+        binding.rvCards.setNestedScrollingEnabled(false)
         loadPaymentMethods()
 
         val transactionListLayoutManager = LinearLayoutManager(this)
@@ -199,30 +199,30 @@ class PaymentMethodsListActivity : BaseActivity(), OnSnapListener {
             if (isDefault) {
                 // Detach the listener before changing isChecked, or setting the state here would
                 // fire the confirm dialog as if the user had toggled it.
-                binding.setDefaultSwitch.setOnCheckedChangeListener(null)
-                binding.setDefaultSwitch.isChecked = true
-                binding.setDefaultSwitch.isEnabled = false
+                binding.switchSetDefault.setOnCheckedChangeListener(null)
+                binding.switchSetDefault.isChecked = true
+                binding.switchSetDefault.isEnabled = false
             } else {
                 // After the sort, position 0 holds a default card whenever one exists. For a
                 // non-default card at position 0 the switch is left as it was.
                 if (position != 0) {
-                    binding.setDefaultSwitch.setOnCheckedChangeListener(null)
-                    binding.setDefaultSwitch.isChecked = false
-                    binding.setDefaultSwitch.isEnabled = true
-                    binding.setDefaultSwitch.setOnCheckedChangeListener { _: CompoundButton?, isChecked: Boolean ->
+                    binding.switchSetDefault.setOnCheckedChangeListener(null)
+                    binding.switchSetDefault.isChecked = false
+                    binding.switchSetDefault.isEnabled = true
+                    binding.switchSetDefault.setOnCheckedChangeListener { _: CompoundButton?, isChecked: Boolean ->
                         if (isChecked) {
                             val view = LayoutInflater.from(this).inflate(R.layout.dialog_yes_no, null)
                             val dialog = buildDialog(this, view).show()
-                            dialog.findViewById<MaterialTextView>(R.id.txtQuestionText).text =
+                            dialog.findViewById<MaterialTextView>(R.id.txtQuestionText)!!.text =
                                 getString(R.string.set_this_card_as_default)
-                            dialog.findViewById<MaterialTextView>(R.id.txtNo)
+                            dialog.findViewById<MaterialTextView>(R.id.txtNo)!!
                                 .setOnClickListener {
                                     // The listener is still attached, so this fires it again with
                                     // isChecked false, which does nothing.
-                                    binding.setDefaultSwitch.isChecked = false
+                                    binding.switchSetDefault.isChecked = false
                                     dialog.dismiss()
                                 }
-                            dialog.findViewById<MaterialTextView>(R.id.txtYes)
+                            dialog.findViewById<MaterialTextView>(R.id.txtYes)!!
                                 .setOnClickListener {
                                     // The position is fixed when the listener is set. It indexes
                                     // paymentMethodsList, so it must match the order the adapter
@@ -264,7 +264,7 @@ class PaymentMethodsListActivity : BaseActivity(), OnSnapListener {
         )
         // Detach first, because loadPaymentMethods clears paymentMethodsList without notifying any
         // adapter. A new adapter is attached in updatePaymentMethodsList once the reload succeeds.
-        binding.cardsRecyclerView.adapter = null
+        binding.rvCards.adapter = null
         loadPaymentMethods()
     }
 
@@ -272,7 +272,7 @@ class PaymentMethodsListActivity : BaseActivity(), OnSnapListener {
         showSnackbar(binding.ivBack, getString(R.string.your_card_deleted_successfully))
         // Same detach-then-reload order as for a default change. The deleted card disappears only
         // when the server list comes back.
-        binding.cardsRecyclerView.adapter = null
+        binding.rvCards.adapter = null
         loadPaymentMethods()
     }
 
@@ -283,7 +283,7 @@ class PaymentMethodsListActivity : BaseActivity(), OnSnapListener {
         cal1.add(Calendar.YEAR, -2)
         val cal = Calendar.getInstance()
         val constraintsBuilder = CalendarConstraints.Builder()
-        constraintsBuilder.setValidator(g_2.b())
+        constraintsBuilder.setValidator(DateValidatorPointBackward.now())
         constraintsBuilder.setStart(cal1.timeInMillis)
         constraintsBuilder.setEnd(cal.timeInMillis)
         startDate.setCalendarConstraints(constraintsBuilder.build())
@@ -307,7 +307,7 @@ class PaymentMethodsListActivity : BaseActivity(), OnSnapListener {
         endCal.add(Calendar.YEAR, -2)
         val endCal2 = Calendar.getInstance()
         val endConstraintsBuilder = CalendarConstraints.Builder()
-        endConstraintsBuilder.setValidator(g_2.b())
+        endConstraintsBuilder.setValidator(DateValidatorPointBackward.now())
         endConstraintsBuilder.setStart(endCal.timeInMillis)
         endConstraintsBuilder.setEnd(endCal2.timeInMillis)
         endDate.setCalendarConstraints(endConstraintsBuilder.build())
@@ -338,20 +338,20 @@ class PaymentMethodsListActivity : BaseActivity(), OnSnapListener {
             binding.noOfCardsText.visibility = View.GONE
         }
         paymentMethodsAdapter = PaymentMethodsAdapter(this@PaymentMethodsListActivity, paymentMethodsList)
-        binding.cardsRecyclerView.adapter = paymentMethodsAdapter
+        binding.rvCards.adapter = paymentMethodsAdapter
         // Snapping a card into place calls onSnapPositionChanged, which sets the default switch
         // for that card.
-        binding.cardsRecyclerView.setOnSnapListener(this)
+        binding.rvCards.setOnSnapListener(this)
         paymentMethodsAdapter!!.setOnCardActionListener(object :
             PaymentMethodsAdapter.OnCardActionListener {
             override fun onCardClick(position: Int) {}
             override fun onDeleteClick(position: Int) {
                 val view = LayoutInflater.from(this@PaymentMethodsListActivity).inflate(R.layout.dialog_yes_no, null)
                 val dialog = buildDialog(this@PaymentMethodsListActivity, view).show()
-                dialog.findViewById<MaterialTextView>(R.id.txtQuestionText).text =
+                dialog.findViewById<MaterialTextView>(R.id.txtQuestionText)!!.text =
                     getString(R.string.do_you_want_to_delete_this_card)
-                dialog.findViewById<MaterialTextView>(R.id.txtNo).setOnClickListener { dialog.dismiss() }
-                dialog.findViewById<MaterialTextView>(R.id.txtYes).setOnClickListener {
+                dialog.findViewById<MaterialTextView>(R.id.txtNo)!!.setOnClickListener { dialog.dismiss() }
+                dialog.findViewById<MaterialTextView>(R.id.txtYes)!!.setOnClickListener {
                     deleteCard(position)
                     dialog.dismiss()
                 }
@@ -406,10 +406,10 @@ class PaymentMethodsListActivity : BaseActivity(), OnSnapListener {
             val isEmpty = loadStates.refresh is LoadState.NotLoading && rvTransactionPaginationListAdapter.itemCount == 0
             if (isEmpty) {
                 binding.rvTransactionsList.hide()
-                binding.mtvNoPaymentList.show()
+                binding.noPaymentListText.show()
             } else {
                 binding.rvTransactionsList.show()
-                binding.mtvNoPaymentList.hide()
+                binding.noPaymentListText.hide()
             }
             // The first load with no rows shows the shimmer. A refresh over existing rows, such as
             // a filter change, shows the loader instead.
@@ -479,23 +479,23 @@ class PaymentMethodsListActivity : BaseActivity(), OnSnapListener {
             "TransactionDate",
             transactionStatus
         )
-        transactionViewModel.getAllTransactionsList(bearerAuthorization, requestGetCustomerTransactions)
+        transactionViewModel.getTransactionsList(bearerAuthorization, requestGetCustomerTransactions)
     }
 
     private fun observeAllTransactionListApiResponse() {
-        lifecycleScope.e {
+        lifecycleScope.launchWhenStarted {
             // collectLatest matters because submitData suspends for as long as one PagingData is
             // active. A newer PagingData from a filter or page change cancels the old submission
             // rather than queueing behind it.
-            transactionViewModel.transactionsList.collectLatest {
+            transactionViewModel.pagingState.collectLatest {
                 rvTransactionPaginationListAdapter.submitData(it)
             }
         }
     }
 
     private fun observeDeletCardApiResponse() {
-        lifecycleScope.e {
-            ekycViewModel.deleteCardResponse.collect { apiResult ->
+        lifecycleScope.launchWhenStarted {
+            ekycViewModel.deleteCardStateFlow.collect { apiResult ->
                 when (apiResult) {
                     is ApiResult.Loading -> {
                         showLoader()
@@ -543,21 +543,21 @@ class PaymentMethodsListActivity : BaseActivity(), OnSnapListener {
                         // Both 401 and 403 are treated as an expired session and routed to the
                         // session-expired flow rather than a snackbar.
                         if (code == 403 ||code ==401) {
-                            showSessionExpiredDialog { onSessionExpired() }
+                            showSessionExpiredDialog { logout() }
                         } else {
                             showErrorSnackbar(binding.root, apiResult.message!!)
                         }
                     }
 
-                    is ApiResult.Idle -> {}
+                    is ApiResult.Idle, null -> {}
                 }
             }
         }
     }
 
     private fun observeGetPaymentsMethodsListApiResponse() {
-        lifecycleScope.e {
-            paymentMethodsViewModel.paymentMethodsListResponse.collect { apiResult ->
+        lifecycleScope.launchWhenStarted {
+            paymentMethodsViewModel.paymentMethods.collect { apiResult ->
                 when (apiResult) {
                     is ApiResult.Loading -> {
                         showLoader()
@@ -604,7 +604,7 @@ class PaymentMethodsListActivity : BaseActivity(), OnSnapListener {
                             if (paymentMethodsList.size > 1) {
                                 // default card first
                                 paymentMethodsList.sortWith { o1: ResponseGetPaymentMethodsList.PaymentMethod, o2: ResponseGetPaymentMethodsList.PaymentMethod ->
-                                    o2.isDefault == true compareTo
+                                    (o2.isDefault == true) compareTo
                                             (o1.isDefault == true)
                                 }
                             }
@@ -619,7 +619,7 @@ class PaymentMethodsListActivity : BaseActivity(), OnSnapListener {
                         hideLoader()
                         val code = apiResult.code
                         if (code == 403 ||code ==401) {
-                            showSessionExpiredDialog { onSessionExpired() }
+                            showSessionExpiredDialog { logout() }
                         } else {
                             showErrorSnackbar(binding.root, apiResult.message!!)
                         }
@@ -632,8 +632,8 @@ class PaymentMethodsListActivity : BaseActivity(), OnSnapListener {
     }
 
     private fun observeSetDefaultCardApiResponse() {
-        lifecycleScope.e {
-            ekycViewModel.setDefaultCardResponse.collect { apiResult ->
+        lifecycleScope.launchWhenStarted {
+            ekycViewModel.setDefaultCardStateFlow.collect { apiResult ->
                 when (apiResult) {
                     is ApiResult.Loading -> {
                         showLoader()
@@ -675,13 +675,13 @@ class PaymentMethodsListActivity : BaseActivity(), OnSnapListener {
                         hideLoader()
                         val code = apiResult.code
                         if (code == 403 ||code ==401) {
-                            showSessionExpiredDialog { onSessionExpired() }
+                            showSessionExpiredDialog { logout() }
                         } else {
                             showErrorSnackbar(binding.root, apiResult.message!!)
                         }
                     }
 
-                    is ApiResult.Idle -> {}
+                    is ApiResult.Idle, null -> {}
                 }
             }
         }
