@@ -37,7 +37,7 @@ import java.io.File
 import me.dm7.barcodescanner.zxing.ZXingScannerView
 
 import logging.AppLogger
-import app.common.Constants
+import app.constants.AppConstants
 
 /**
  * Reads QR_CODE or CODE_128 from the camera, or any code from a gallery image. Only text
@@ -245,9 +245,9 @@ class QrScannerFragment : BaseFragment3(), ZXingScannerView.ResultHandler {
                     intent.putExtra("VOUCHER_CODE",AppUtils.emptyIfNullOrEmpty(activity!!.voucherCode))
                 }
                 val bundle= Bundle()
-                // It goes under the shared ExtraKeys constant, so the receiver must read it with
+                // It goes under the shared payment-data key, so the receiver must read it with
                 // that same key.
-                bundle.putSerializable(Constants.ExtraKeys.PAYMENT_REQUEST.key, activity!!.sessionData.paymentRequest)
+                bundle.putSerializable(AppConstants.BundleKeys.paymentDataKey, activity!!.sessionData.paymentRequest)
 
                 intent.putExtras(bundle)
                 startActivity(intent)
@@ -308,7 +308,7 @@ class QrScannerFragment : BaseFragment3(), ZXingScannerView.ResultHandler {
 
                                 }
                                 val bundle= Bundle()
-                                bundle.putSerializable(Constants.ExtraKeys.PAYMENT_REQUEST.key, activity!!.sessionData.paymentRequest)
+                                bundle.putSerializable(AppConstants.BundleKeys.paymentDataKey, activity!!.sessionData.paymentRequest)
 
                                 intent.putExtras(bundle)
                                 startActivity(intent)
