@@ -64,7 +64,6 @@ private val PaymentDetailsBinding.llMinAmountWarning: View get() = root.findView
 
 class PaymentDetailsActivity : BaseActivity() {
 
-
     private var globalMerchant: Boolean = false
     private var pageIndex: Int = 0
 
