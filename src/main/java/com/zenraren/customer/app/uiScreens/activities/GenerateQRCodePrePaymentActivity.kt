@@ -32,7 +32,7 @@ class GenerateQRCodePrePaymentActivity : BaseActivity() {
     private var useReferralRewards: Boolean = false
     var voucherNo: String = ""
 
-    var selectedPaymentMethod: ResponseGetPaymentMethodsList.PaymentMethodsList? = null
+    var selectedPaymentMethod: ResponseGetPaymentMethodsList.PaymentMethod? = null
     var voucherDetails: ResponseApplyVoucher.VoucherDetails? = null
 
     private lateinit var binding: ActivityGenerateQrcodePrePaymentBinding
@@ -47,7 +47,7 @@ class GenerateQRCodePrePaymentActivity : BaseActivity() {
      */
     private var pageSize: Int = 100
     private var pageNumber: Int = 1
-    val paymentMethodsList = ArrayList<ResponseGetPaymentMethodsList.PaymentMethodsList>()
+    val paymentMethodsList = ArrayList<ResponseGetPaymentMethodsList.PaymentMethod>()
 
     private fun scheduleInputReset() {
         showLoader()
@@ -69,7 +69,7 @@ class GenerateQRCodePrePaymentActivity : BaseActivity() {
         finish()
     }
 
-    private fun showPaymentMethods(paymentMethodsList: ArrayList<ResponseGetPaymentMethodsList.PaymentMethodsList>) {
+    private fun showPaymentMethods(paymentMethodsList: ArrayList<ResponseGetPaymentMethodsList.PaymentMethod>) {
         val creditCardsAdapter = CreditCardsAdapter(this@GenerateQRCodePrePaymentActivity, paymentMethodsList)
         binding.spAccounts.adapter = creditCardsAdapter
         binding.spAccounts.isEnabled = false
@@ -446,7 +446,7 @@ class GenerateQRCodePrePaymentActivity : BaseActivity() {
         binding.spAccounts.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 // cast the selected item to a payment method
-                val selectedItem = parent.getItemAtPosition(position) as ResponseGetPaymentMethodsList.PaymentMethodsList
+                val selectedItem = parent.getItemAtPosition(position) as ResponseGetPaymentMethodsList.PaymentMethod
                 selectedPaymentMethod = selectedItem
             }
 

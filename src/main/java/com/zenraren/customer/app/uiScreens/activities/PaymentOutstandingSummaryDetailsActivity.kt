@@ -25,7 +25,7 @@ class PaymentOutstandingSummaryDetailsActivity : BaseActivity() {
 
     private var paymentOutstanding: Int = 0
     private var paymentAmountRequest: RequestPayAllOutstandingPaymentAmount? = null
-    private var selectedPaymentMethod: ResponseGetPaymentMethodsList.PaymentMethodsList? = null
+    private var selectedPaymentMethod: ResponseGetPaymentMethodsList.PaymentMethod? = null
     private var adminFee: Double = 0.0
 
     private var defaultLanguage: String = ""
@@ -60,7 +60,7 @@ class PaymentOutstandingSummaryDetailsActivity : BaseActivity() {
             // selected card details for outstanding payment
             if (bundle.containsKey("PAYMENT_SELECTED_CARD")) {
                 selectedPaymentMethod =
-                    bundle.getSerializable("PAYMENT_SELECTED_CARD") as ResponseGetPaymentMethodsList.PaymentMethodsList
+                    bundle.getSerializable("PAYMENT_SELECTED_CARD") as ResponseGetPaymentMethodsList.PaymentMethod
             }
 
             // admin fee details for outstanding payment
@@ -255,7 +255,7 @@ class PaymentOutstandingSummaryDetailsActivity : BaseActivity() {
                 // get returned data
                 if (data.hasExtra("PAYMENT_METHOD_ID")) {
                     selectedPaymentMethod =
-                        data.getSerializableExtra("PAYMENT_METHOD_ID") as ResponseGetPaymentMethodsList.PaymentMethodsList
+                        data.getSerializableExtra("PAYMENT_METHOD_ID") as ResponseGetPaymentMethodsList.PaymentMethod
 
                     // selected card details
                     if (selectedPaymentMethod!!.cardNumMask!!.startsWith("4")) {

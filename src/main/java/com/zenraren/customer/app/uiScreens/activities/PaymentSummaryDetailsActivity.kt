@@ -32,9 +32,9 @@ import java.util.Locale
 class PaymentSummaryDetailsActivity : BaseActivity() {
 
     private var paymentTxnDetails: RequestMakeQRNormalPayment3DS? = null
-    private var staticQrTxnDetails: ResponseGetStaticQRTnxDetails.StaticQRTransactionDetails? = null
-    private var prePaymentDetails: ResponsePrePaymentDetails.PrePaymentDetails? = null
-    private var selectedCard: ResponseGetPaymentMethodsList.PaymentMethodsList? = null
+    private var staticQrTxnDetails: ResponseGetStaticQRTnxDetails.MerchantDetails? = null
+    private var prePaymentDetails: ResponsePrePaymentDetails.PaymentDetails? = null
+    private var selectedCard: ResponseGetPaymentMethodsList.PaymentMethod? = null
     private var voucherAmount = 0.0
     private var referralAmount = 0.0
     private var useReferralAmount = false
@@ -69,7 +69,7 @@ class PaymentSummaryDetailsActivity : BaseActivity() {
         // travels with it to the PIN screen. For example, a total of 100 at rate 3.5 appends the
         // merchant currency code and 350.
         paymentTxnDetails!!.paymentDescription = if (isGlobalMerchant) {
-            if (AppUtils.isFirstBlank(paymentTxnDetails!!.paymentDescription)) {
+            if (AppUtils.isBlank(paymentTxnDetails!!.paymentDescription)) {
                 "$currencyCode${AppUtils.formatAmount(prePaymentDetails!!.totalAmount.times(currencyRate))}"
             } else {
                 "${paymentTxnDetails!!.paymentDescription}\n\n${currencyCode}${
@@ -147,7 +147,7 @@ class PaymentSummaryDetailsActivity : BaseActivity() {
         populateTenureBreakdown(prePaymentDetails!!)
     }
 
-    private fun populateTenureBreakdown(paymentDetails: ResponsePrePaymentDetails.PrePaymentDetails) {
+    private fun populateTenureBreakdown(paymentDetails: ResponsePrePaymentDetails.PaymentDetails) {
         // Entries whose isFirstPayment is null match neither filter and are left out of the
         // breakdown.
         val afterScheduleItem = paymentDetails.detailTransactionSchedule!!.filter {
@@ -272,7 +272,7 @@ class PaymentSummaryDetailsActivity : BaseActivity() {
                             if (it.hasExtra("PAYMENT_METHOD_ID")) {
                                 selectedCard = it.getSerializableExtra(
                                     "PAYMENT_METHOD_ID"
-                                ) as ResponseGetPaymentMethodsList.PaymentMethodsList
+                                ) as ResponseGetPaymentMethodsList.PaymentMethod
                                 when {
                                     selectedCard!!.cardNumMask!!.startsWith("4") -> {
                                         binding.ivCardType.setImageDrawable(
@@ -319,15 +319,15 @@ class PaymentSummaryDetailsActivity : BaseActivity() {
                 }
                 if (extras.containsKey("PAYMENT_TXN_DETAILS_SCHEDULE_DETAILS")) {
                     prePaymentDetails =
-                        extras.getSerializable("PAYMENT_TXN_DETAILS_SCHEDULE_DETAILS") as ResponsePrePaymentDetails.PrePaymentDetails
+                        extras.getSerializable("PAYMENT_TXN_DETAILS_SCHEDULE_DETAILS") as ResponsePrePaymentDetails.PaymentDetails
                 }
                 if (extras.containsKey("PAYMENT_SELECTED_CARD")) {
                     selectedCard =
-                        extras.getSerializable("PAYMENT_SELECTED_CARD") as ResponseGetPaymentMethodsList.PaymentMethodsList
+                        extras.getSerializable("PAYMENT_SELECTED_CARD") as ResponseGetPaymentMethodsList.PaymentMethod
                 }
                 if (extras.containsKey("NORMAL_TRANSACTION_DETAILS_FROM_QR_CODE")) {
                     staticQrTxnDetails =
-                        extras.getSerializable("NORMAL_TRANSACTION_DETAILS_FROM_QR_CODE") as ResponseGetStaticQRTnxDetails.StaticQRTransactionDetails
+                        extras.getSerializable("NORMAL_TRANSACTION_DETAILS_FROM_QR_CODE") as ResponseGetStaticQRTnxDetails.MerchantDetails
                 }
                 if (extras.containsKey("VOUCHER_AMOUNT")) {
                     voucherAmount = extras.getDouble("VOUCHER_AMOUNT")
