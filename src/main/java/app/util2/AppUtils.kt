@@ -640,4 +640,7 @@ object AppUtils {
             false
         }
     }
+
+    /** The locale code of a stored language: blank is English, and Chinese, stored as "cn", is "zh". */
+    fun getLanguageCode(language: String): String = if (isFirstBlank(language)) "en" else if (language == "cn") "zh" else language
 }

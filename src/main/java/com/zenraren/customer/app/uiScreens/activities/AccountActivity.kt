@@ -89,16 +89,16 @@ class AccountActivity : BaseActivity() {
         // both are empty it stays hidden and gets no click listener.
         if (AppUtils.isEmptyString(PrefsManager.instance.getDecryptedString(AppConstants.WebUrlKeys.TITLE)) &&
             AppUtils.isEmptyString(PrefsManager.instance.getDecryptedString(AppConstants.WebUrlKeys.LOADING_URL))) {
-            binding.rlAbout.visibility = View.GONE
+            binding.llFaqs.visibility = View.GONE
         } else{
-            binding.rlAbout.visibility = View.VISIBLE
-            binding.rlAbout.setOnClickListener (::openAboutWebView)
+            binding.llFaqs.visibility = View.VISIBLE
+            binding.llFaqs.setOnClickListener (::openAboutWebView)
         }
 
         binding.rlCustomerCare.setOnClickListener (::openSupportWebView)
         binding.rlTermsAndConditions.setOnClickListener (::openTermsAndConditions)
         binding.rlPrivacyPolicy.setOnClickListener (::openPrivacyPolicy)
-        binding.rlRateApp.setOnClickListener (::rateApp)
+        binding.llRateUs.setOnClickListener (::rateApp)
 
         binding.llLikeInFb.setOnClickListener (::openFacebookPage)
         binding.llInstagram.setOnClickListener (::openInstagramPage)
@@ -392,7 +392,7 @@ class AccountActivity : BaseActivity() {
             val customerId: Int = PrefsManager.instance.getAppInt("CUSTOMER_ID")!!
             val request = RequestGetUserInformation(customerId)
 
-            dashboardViewModel.fetchUserInformation(auth, request)
+            dashboardViewModel.getUserInformation(auth, request)
         }
     }
 
@@ -422,10 +422,10 @@ class AccountActivity : BaseActivity() {
                         hideLoading()
                         // Both 401 and 403 end the session. The dialog's action logs out instead
                         // of showing the server message.
-                        if (state.code() == 403 || state.code() == 401) {
+                        if (state.code == 403 || state.code == 401) {
                             showSessionExpiredDialog { logout() }
                         } else{
-                            showErrorSnackbar(binding.root, state.message()!!)
+                            showErrorSnackbar(binding.root, state.message!!)
                         }
                     }
 
@@ -436,24 +436,24 @@ class AccountActivity : BaseActivity() {
                         // stored under ENABLE_FINGER_AUTH. User info is then reloaded, so
                         // refreshUserDetailsUi repaints the tint and icon from the new
                         // isEnableFaceId.
-                        if (state.response().code == 0) {
+                        if (state.response()!!.code == 0) {
                             AppPrefs.instance.setBoolean("ENABLE_FINGER_AUTH", isFaceIdEnable)
                             loadUserInfo()
                         } else {
                             when {
-                                state.response().errorMessage != null -> {
+                                state.response()!!.errorMessage != null -> {
                                     // This matches the language field exactly against "en", "ms",
                                     // "cn" or "zh". Any other value falls back to the plain error
                                     // text, whose non-null assertion throws if that text is null.
                                     when (language) {
-                                        "en" -> showErrorSnackbar(binding.root, state.response().errorMessage!!.en)
-                                        "ms" -> showErrorSnackbar(binding.root, state.response().errorMessage!!.ms)
-                                        "cn", "zh" -> showErrorSnackbar(binding.root, state.response().errorMessage!!.cn)
-                                        else -> showErrorSnackbar(binding.root, state.response().error!!)
+                                        "en" -> showErrorSnackbar(binding.root, state.response()!!.errorMessage!!.en)
+                                        "ms" -> showErrorSnackbar(binding.root, state.response()!!.errorMessage!!.ms)
+                                        "cn", "zh" -> showErrorSnackbar(binding.root, state.response()!!.errorMessage!!.cn)
+                                        else -> showErrorSnackbar(binding.root, state.response()!!.error!!)
                                     }
                                 }
 
-                                else -> showErrorSnackbar(binding.root, state.response().error)
+                                else -> showErrorSnackbar(binding.root, state.response()!!.error)
                             }
                         }
                     }
@@ -473,10 +473,10 @@ class AccountActivity : BaseActivity() {
 
                     is ApiResult.Error -> {
                         hideLoading()
-                        if (state.code() == 403 || state.code() == 401) {
+                        if (state.code == 403 || state.code == 401) {
                             showSessionExpiredDialog { logout() }
                         } else{
-                            showErrorSnackbar(binding.root, state.message()!!)
+                            showErrorSnackbar(binding.root, state.message!!)
                         }
                     }
 

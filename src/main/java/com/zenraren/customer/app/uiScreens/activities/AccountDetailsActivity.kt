@@ -33,10 +33,10 @@ import com.zenraren.customer.app.dataClasses.viewModel.DashboardViewModel
 import com.zenraren.customer.app.dataClasses.viewModel.EkycViewModel
 import com.zenraren.customer.app.dataClasses.viewModel.UserInformationViewModel
 import app.constants.AppConstants
-import crop.ImageCropHelper
+import com.yalantis.ucrop.UCrop as ImageCropHelper
 import imaging.createImageFile
 import com.zenraren.customer.app.uiScreens.activities.IntroViewConfigurer
-import intro.showIntro
+import app.intro.showIntro
 import app.storage.PrefsManager
 import app.util2.AppUtils
 import app.util2.FileUtils
@@ -48,7 +48,7 @@ import java.util.Locale
 import kotlinx.coroutines.launch
 
 class AccountDetailsActivity : BaseActivity() {
-    private lateinit var binding: AccountDetailsBinding
+    lateinit var binding: AccountDetailsBinding
     private val dashboardViewModel: DashboardViewModel by viewModels()
     private val ekycViewModel by viewModels<EkycViewModel>()
     private val userInformationViewModel by viewModels<UserInformationViewModel>()
@@ -121,13 +121,13 @@ class AccountDetailsActivity : BaseActivity() {
 
     private fun observeUserDetailsResponse() {
         lifecycleScope.launch {
-            dashboardViewModel.userInformationFlow.collect(UserInfoCollector(this@AccountDetailsActivity))
+            dashboardViewModel.userInformation.collect(UserInfoCollector(this@AccountDetailsActivity))
         }
     }
 
     private fun observeBillingAddressResponse() {
         lifecycleScope.launch {
-            ekycViewModel.billingAddressesFlow.collect(BillingAddressesCollector(this@AccountDetailsActivity))
+            ekycViewModel.getBillingAddressesListStateFlow.collect(BillingAddressesCollector(this@AccountDetailsActivity))
         }
     }
 
@@ -150,21 +150,21 @@ class AccountDetailsActivity : BaseActivity() {
         language = PrefsManager.instance.getAppString("DEFAULT_LANGUAGE")!!
 
         binding.ivBack.setOnClickListener {
-            hideKeyboard()
+            AppUtils.hideKeyboard(this, it)
             onBackPressed()
         }
 
         // All five onboarding flags must be true before billing addresses are fetched. Each !!
         // throws if the stored user detail or that flag is null.
-        if (getUserSession().getMobileUserDetail()?.isIdPhotoComplete!! &&
-            getUserSession().getMobileUserDetail()?.isEkycComplete!! &&
-            getUserSession().getMobileUserDetail()?.isAddPaymentMethod!! &&
-            getUserSession().getMobileUserDetail()?.havePassCode!! &&
-            getUserSession().getMobileUserDetail()?.isAddBillingAddress!!
+        if (getUserSession().mobileUserDetail()?.isIdPhotoComplete!! &&
+            getUserSession().mobileUserDetail()?.isEkycComplete!! &&
+            getUserSession().mobileUserDetail()?.isAddPaymentMethod!! &&
+            getUserSession().mobileUserDetail()?.havePassCode!! &&
+            getUserSession().mobileUserDetail()?.isAddBillingAddress!!
         ) {
             fetchBillingAddresses()
         } else {
-            if (!getUserSession().getMobileUserDetail()?.isIdPhotoComplete!!) {
+            if (!getUserSession().mobileUserDetail()?.isIdPhotoComplete!!) {
                 binding.llName.visibility = View.GONE
             } else {
                 binding.llName.visibility = View.VISIBLE
@@ -175,7 +175,7 @@ class AccountDetailsActivity : BaseActivity() {
 
         // Runs after the onboarding check above, so it overrides the llName visibility set there
         // based only on whether custName is null.
-        renderUserDetails(getUserSession().getMobileUserDetail())
+        renderUserDetails(getUserSession().mobileUserDetail())
 
         // Built after renderUserDetails has set the mtvUpdate listener. That works because the
         // listener reads bottomSheetDialog only when clicked.
@@ -332,7 +332,7 @@ class AccountDetailsActivity : BaseActivity() {
     }
 
     @SuppressLint("SetTextI18n")
-    private fun renderUserDetails(mobileUserDetail: ResponseSignInUser.SignInDetails.MobileUserDetail?) {
+    fun renderUserDetails(mobileUserDetail: ResponseSignInUser.SignInDetails.MobileUserDetail?) {
         if (mobileUserDetail?.custName != null) {
             binding.llName.visibility = View.VISIBLE
             binding.mtvUserName.text = AppUtils.emptyIfNullOrEmpty(mobileUserDetail.custName)
@@ -363,11 +363,11 @@ class AccountDetailsActivity : BaseActivity() {
                             binding.ivEmailCheck.setColorFilter(resources.getColor(R.color.white))
                             binding.ivEmailCheck.background.setTint(resources.getColor(R.color.colorPrimaryRed))
                             when (
-                                getUserSession().getMobileUserDetail()?.isIdPhotoComplete!! &&
-                                    getUserSession().getMobileUserDetail()?.isEkycComplete!! &&
-                                    getUserSession().getMobileUserDetail()?.isAddPaymentMethod!! &&
-                                    getUserSession().getMobileUserDetail()?.havePassCode!! &&
-                                    getUserSession().getMobileUserDetail()?.isAddBillingAddress!!
+                                getUserSession().mobileUserDetail()?.isIdPhotoComplete!! &&
+                                    getUserSession().mobileUserDetail()?.isEkycComplete!! &&
+                                    getUserSession().mobileUserDetail()?.isAddPaymentMethod!! &&
+                                    getUserSession().mobileUserDetail()?.havePassCode!! &&
+                                    getUserSession().mobileUserDetail()?.isAddBillingAddress!!
                             ) {
                                 // For an unverified email and a fully onboarded user, tapping the
                                 // email row requests a verification link. The guide pops up on
@@ -420,8 +420,8 @@ class AccountDetailsActivity : BaseActivity() {
 
         // Date of birth, id number and gender appear only after both the id photo and eKYC are
         // complete.
-        if (getUserSession().getMobileUserDetail()?.isIdPhotoComplete!! &&
-            getUserSession().getMobileUserDetail()?.isEkycComplete!!
+        if (getUserSession().mobileUserDetail()?.isIdPhotoComplete!! &&
+            getUserSession().mobileUserDetail()?.isEkycComplete!!
         ) {
             binding.llDob.visibility = View.VISIBLE
             binding.llIdNo.visibility = View.VISIBLE
@@ -485,7 +485,7 @@ class AccountDetailsActivity : BaseActivity() {
 
         // Read from the session, not from the parameter. An empty link loads nothing and keeps the
         // current image.
-        val avatar = getUserSession().getMobileUserDetail()?.avatarImageLink
+        val avatar = getUserSession().mobileUserDetail()?.avatarImageLink
         if (avatar != null && !AppUtils.isEmptyString(avatar)) {
             Glide.with(this).load(avatar).into(binding.sdvProfilePic)
         }
@@ -497,7 +497,7 @@ class AccountDetailsActivity : BaseActivity() {
         binding.rlProfile.setOnClickListener {
             // Read again at click time so the latest avatar in the session is opened. No avatar
             // means the tap does nothing.
-            val avatar = getUserSession().getMobileUserDetail()?.avatarImageLink
+            val avatar = getUserSession().mobileUserDetail()?.avatarImageLink
             if (avatar != null && !AppUtils.isEmptyString(avatar)) {
                 val intent = Intent(this@AccountDetailsActivity, CommonImageActivity::class.java)
                 intent.putExtra("IMAGE_URL", avatar)
@@ -521,10 +521,10 @@ class AccountDetailsActivity : BaseActivity() {
         val dataRequest1 =
             IntroViewConfigurer(
                 customView,
-                context = this@AccountDetailsActivity,
+                activity = this@AccountDetailsActivity,
             )
 
-        val guide = showIntro(this@AccountDetailsActivity, endIcon = true, null, dataRequest1)
+        val guide = showIntro(true, null, dataRequest1)
 
         // Sends the verification request and closes the guide. Cancel only closes it.
         acbVerify.setOnClickListener {
@@ -556,15 +556,15 @@ class AccountDetailsActivity : BaseActivity() {
         val request =
             RequestGetBillingAddressesList(
                 customerId,
-                page = 1,
-                size = 1,
-                searchTerm = "",
-                sort = "",
+                pageNumber = 1,
+                pageSize = 1,
+                orderBy = "",
+                orderByColName = "",
             )
         ekycViewModel.getBillingAddressesList(token, request)
     }
 
-    private fun fetchUserInformation() {
+    fun fetchUserInformation() {
         val token: String = "Bearer " + PrefsManager.instance.getDecryptedString("TOKEN")
         val customerId: Int = PrefsManager.instance.getAppInt("CUSTOMER_ID")!!
         val request = RequestGetUserInformation(custId = customerId)
@@ -599,13 +599,13 @@ class AccountDetailsActivity : BaseActivity() {
                         ImageCropHelper.getOutputUri(it)?.let { resultUri ->
 
                             val path =
-                                FileUtils.getFilePath(
+                                FileUtils.getPath(
                                     this,
                                     resultUri,
                                 )
                             Log.e(localClassName, "onActivityResult: path $path ")
 
-                            val file = File(path)
+                            val file = File(path!!)
                             // create File object
                             val fileName = file.name
                             // Takes everything from the first dot, so the cropped file
@@ -633,5 +633,13 @@ class AccountDetailsActivity : BaseActivity() {
                 ),
             ).setAspectRatio(1f, 1f)
         uCrop.start(this)
+    }
+
+    /** Reruns the screen's whole load, as on opening it. */
+    fun reloadData() = recreate()
+
+    companion object {
+        fun fillBillingAddresses(activity: AccountDetailsActivity, billingAddressesList: ResponseGetBillingAddressesList.BillingAddressesPage) =
+            activity.renderBillingAddresses(billingAddressesList)
     }
 }

@@ -30,11 +30,11 @@ class ChangeLanguageActivity: BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ChangeLanguageBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        // requestCode is read only when the extras contain the ACTIVITY key. Otherwise it stays 0,
+        // requestCode is read only when the extras contain the ACCOUNT_ACTIVITY key. Otherwise it stays 0,
         // which selects the local-only save path.
         if(intent.extras!=null)
         {
-            if(intent.extras!!.containsKey("ACTIVITY"))
+            if(intent.extras!!.containsKey("ACCOUNT_ACTIVITY"))
             {
                 requestCode = intent.extras!!.getInt("ACCOUNT_ACTIVITY")
         }
@@ -208,11 +208,11 @@ class ChangeLanguageActivity: BaseActivity() {
                     is ApiResult.Loading -> showProgress()
                     is ApiResult.Error -> {
                         hideProgress()
-                        // 401 and 403 go to handleUnauthorized, which is given reloadData to run
+                        // 401 and 403 go to handleSessionExpired, which reopens this screen
                         // afterwards. Other errors show their message.
                         if (result.code == 403 || result.code == 401) {
-                            handleUnauthorized {
-                                reloadData()
+                            handleSessionExpired {
+                                recreate()
                             }
                         } else {
                             showSnackbar(binding.root, result.message!!)

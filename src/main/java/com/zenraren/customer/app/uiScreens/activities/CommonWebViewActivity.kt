@@ -18,8 +18,8 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.binding.CommonWebViewBinding
-import app.logging.AppLogger
-import app.util.isPackageInstalled
+import logging.AppLogger
+import app.util2.AppUtils
 import com.zenraren.customer.app.baseClasses.BaseActivity
 
 class CommonWebViewActivity : BaseActivity() {
@@ -127,7 +127,7 @@ class CommonWebViewActivity : BaseActivity() {
                             )
 
                             ls.forEach { packageName ->
-                                if (this@CommonWebViewActivity.isPackageInstalled(packageName)) {
+                                if (AppUtils.isPackageInstalled(this@CommonWebViewActivity, packageName)) {
                                     val intent = packageManager.getLaunchIntentForPackage(packageName)!!
                                     intent.data = Uri.parse(extractedUrl)
                                     startActivity(intent)
@@ -154,7 +154,7 @@ class CommonWebViewActivity : BaseActivity() {
                             var instagramUrl =
                                 extractedUrl.replace("intent", "https")
 
-                            if (this@CommonWebViewActivity.isPackageInstalled("com.instagram.android")) {
+                            if (AppUtils.isPackageInstalled(this@CommonWebViewActivity, "com.instagram.android")) {
 
                                 val intent =
                                     packageManager.getLaunchIntentForPackage("com.instagram.android")!!

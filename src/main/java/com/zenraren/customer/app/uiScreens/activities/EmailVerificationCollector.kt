@@ -47,7 +47,7 @@ class EmailVerificationCollector(private val activity: AccountDetailsActivity) :
                         activity.fetchUserInformation()
                     }
                 } else {
-                    activity.showInfoMessage(activity.binding.root, activity.getString(R.string.wehave_sent_emai_for_verfication))
+                    activity.showSuccessMessage(activity.binding.root, activity.getString(R.string.wehave_sent_emai_for_verfication))
                 }
             }
         }

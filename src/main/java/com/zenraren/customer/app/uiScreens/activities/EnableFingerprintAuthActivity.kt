@@ -74,7 +74,7 @@ class EnableFingerprintAuthActivity : BaseActivity() {
                     is ApiResult.Loading -> showProgress()
                     is ApiResult.Success -> {
                         hideProgress()
-                        val response = result.data
+                        val response = result.data!!
                         val errorCode = response.code
                         val error = response.error
                         val errorMessage = response.errorMessage
@@ -102,7 +102,7 @@ class EnableFingerprintAuthActivity : BaseActivity() {
                         hideProgress()
                         // 401/403 means the session is no longer valid
                         if (result.code == 403 || result.code == 401) {
-                            handleSessionExpired { redirectToLogin() }
+                            handleSessionExpired { logout() }
                         } else {
                             showError(binding.root, result.message!!)
                         }

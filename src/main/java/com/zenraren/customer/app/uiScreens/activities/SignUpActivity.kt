@@ -16,7 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import app.binding.SignUpBinding
 import app.storage.PrefsManager
 import app.util2.AppUtils
-import strings.StringUtils
+import common.StringUtils
 import com.zenraren.customer.app.R
 import com.zenraren.customer.app.baseClasses.BaseActivity
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit.RequestCheckPhoneNumber
@@ -26,7 +26,7 @@ import di.ApiModule
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import network.ApiResult
 import pub.devrel.easypermissions.EasyPermissions
-import common.AppLogger
+import logging.AppLogger
 import app.constants.AppConstants
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
@@ -107,7 +107,7 @@ class SignUpActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
 
         // ChangeLanguageActivity is opened without a result. The language here is read only in
         // onCreate.
-        binding.languageLayout.setOnClickListener {
+        binding.llLanguage.setOnClickListener {
             startActivity(Intent(this, ChangeLanguageActivity::class.java))
         }
         setLanguage(language)
@@ -122,40 +122,40 @@ class SignUpActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
         // leaves the label unchanged.
         when {
             AppUtils.containsIgnoreCase(language, "en") -> {
-                binding.languageText.text = getString(R.string.english)
+                binding.mtvLanguage.text = getString(R.string.english)
             }
 
             AppUtils.containsIgnoreCase(language, "ms") -> {
-                binding.languageText.text = getString(R.string.malay)
+                binding.mtvLanguage.text = getString(R.string.malay)
             }
 
             AppUtils.containsIgnoreCase(language, "zh") -> {
-                binding.languageText.text = getString(R.string.chinese)
+                binding.mtvLanguage.text = getString(R.string.chinese)
             }
 
             AppUtils.containsIgnoreCase(language, "cn") -> {
-                binding.languageText.text = getString(R.string.chinese)
+                binding.mtvLanguage.text = getString(R.string.chinese)
             }
         }
 
-        binding.showHideNewPasswordText.setOnClickListener {
+        binding.mtvShowHideNewPassword.setOnClickListener {
             passwordVisible = !passwordVisible
 
             // Toggle password visibility
             if (passwordVisible) {
                 passwordVisible = true
                 binding.acetNewPassword.transformationMethod = HideReturnsTransformationMethod()
-                binding.showHideNewPasswordText.text = getString(R.string.hide)
+                binding.mtvShowHideNewPassword.text = getString(R.string.hide)
             } else {
                 passwordVisible = false
                 binding.acetNewPassword.transformationMethod = PasswordTransformationMethod()
-                binding.showHideNewPasswordText.text = getString(R.string.show)
+                binding.mtvShowHideNewPassword.text = getString(R.string.show)
             }
             // Move cursor to the end of text
             binding.acetNewPassword.setSelection(binding.acetNewPassword.text!!.length)
         }
 
-        binding.showHideConfirmPasswordText.setOnClickListener {
+        binding.mtvShowHideConfirmPassword.setOnClickListener {
             confirmPasswordVisible = !confirmPasswordVisible
 
             // Toggle password visibility
@@ -163,28 +163,28 @@ class SignUpActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
                 confirmPasswordVisible = true
                 binding.acetConfirmPassword.transformationMethod =
                     HideReturnsTransformationMethod()
-                binding.showHideConfirmPasswordText.text = getString(R.string.hide)
+                binding.mtvShowHideConfirmPassword.text = getString(R.string.hide)
             } else {
                 confirmPasswordVisible = false
                 binding.acetConfirmPassword.transformationMethod = PasswordTransformationMethod()
-                binding.showHideConfirmPasswordText.text = getString(R.string.show)
+                binding.mtvShowHideConfirmPassword.text = getString(R.string.show)
             }
             // Move cursor to the end of text
             binding.acetConfirmPassword.setSelection(binding.acetConfirmPassword.text!!.length)
         }
 
-        binding.nextText.setOnClickListener {
+        binding.mtvNext.setOnClickListener {
             validateAndSubmit()
         }
 
-        binding.signInText.setOnClickListener {
+        binding.mtvSignIn.setOnClickListener {
             // Hides any loading indicator left by a pending request before leaving the screen.
             hideLoading()
             onBackPressed()
         }
 
-        binding.termsText.text = Html.fromHtml(getString(R.string.i_have_read_accepted_terms_and_conditions))
-        binding.termsText.setOnClickListener {
+        binding.tvTermsText.text = Html.fromHtml(getString(R.string.i_have_read_accepted_terms_and_conditions))
+        binding.tvTermsText.setOnClickListener {
             val intent = Intent(this, TCAndPPWebViewActivity::class.java)
             // The two document links use the same activity. The number 1 or 2 and the extra key
             // differ between terms and policy.
@@ -193,49 +193,49 @@ class SignUpActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
             startActivity(intent)
         }
 
-        binding.policyText.text = Html.fromHtml(getString(R.string.i_have_read_accepted_privacy_policy))
-        binding.policyText.setOnClickListener {
+        binding.tvPolicyText.text = Html.fromHtml(getString(R.string.i_have_read_accepted_privacy_policy))
+        binding.tvPolicyText.setOnClickListener {
             val intent = Intent(this, TCAndPPWebViewActivity::class.java)
             intent.putExtra("DashboardActivity", 2)
             intent.putExtra("PrivacyPolicy", ApiModule.baseUrl+"/Files/policy.html")
             startActivity(intent)
         }
 
-        binding.emailInput.setOnFocusChangeListener { _, hasFocus ->
-            binding.emailRow.isActivated = hasFocus
-            binding.emailLabel.isActivated = hasFocus
+        binding.acetEmail.setOnFocusChangeListener { _, hasFocus ->
+            binding.rlEmail.isActivated = hasFocus
+            binding.mtvEmail.isActivated = hasFocus
         }
 
         binding.acetNewPassword.setOnFocusChangeListener { _, hasFocus ->
-            binding.newPasswordRow.isActivated = hasFocus
-            binding.newPasswordLabel.isActivated = hasFocus
+            binding.rlNewPassword.isActivated = hasFocus
+            binding.mtvNewPassword.isActivated = hasFocus
         }
 
         binding.acetConfirmPassword.setOnFocusChangeListener { _, hasFocus ->
-            binding.confirmPasswordRow.isActivated = hasFocus
-            binding.confirmPasswordLabel.isActivated = hasFocus
+            binding.rlConfirmPassword.isActivated = hasFocus
+            binding.mtvConfirmPassword.isActivated = hasFocus
         }
 
-        binding.phoneInput.setOnFocusChangeListener { _, hasFocus ->
-            binding.phoneRow.isActivated = hasFocus
-            binding.phoneLabel.isActivated = hasFocus
+        binding.acetPhnNo.setOnFocusChangeListener { _, hasFocus ->
+            binding.rlPhnNo.isActivated = hasFocus
+            binding.mtvPhnNo.isActivated = hasFocus
         }
 
         // Start with email row activated
-        binding.emailRow.isActivated = true
-        binding.emailLabel.isActivated = true
-        binding.emailInput.requestFocus()
+        binding.rlEmail.isActivated = true
+        binding.mtvEmail.isActivated = true
+        binding.acetEmail.requestFocus()
 
         // The fields unlock in order: email, then password, then confirm password, then phone. The
         // text watchers enable each row once the fields before it are valid.
-        binding.newPasswordRow.isEnabled = false
+        binding.rlNewPassword.isEnabled = false
         binding.acetNewPassword.isEnabled = false
 
-        binding.confirmPasswordRow.isEnabled = false
+        binding.rlConfirmPassword.isEnabled = false
         binding.acetConfirmPassword.isEnabled = false
 
-        binding.phoneRow.isEnabled = false
-        binding.phoneInput.isEnabled = false
+        binding.rlPhnNo.isEnabled = false
+        binding.acetPhnNo.isEnabled = false
 
         // Watchers and collectors are set up after the initial enabled and disabled states, so the
         // starting states are fixed before any callback runs.
@@ -289,36 +289,36 @@ class SignUpActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
      * edited. A field left empty always disables it.
      */
     private fun setupTextWatchers() {
-        binding.emailInput.addTextChangedListener(object: TextWatcher {
+        binding.acetEmail.addTextChangedListener(object: TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 if (s.toString().isNotEmpty()) {
-                    binding.emailCheckLayout.visibility = View.VISIBLE
+                    binding.llEmailCheck.visibility = View.VISIBLE
                     if (!AppUtils.isValidEmail(s.toString())) {
-                        binding.emailCheckLayout.isEnabled = false
-                        binding.emailCheck.setImageResource(R.drawable.ic_exclamation_mark)
-                        binding.emailCheck.setColorFilter(resources.getColor(R.color.white))
-                        binding.nextText.isEnabled = false
-                        binding.emailError.visibility = View.VISIBLE
-                        binding.emailError.text = "${getString(R.string.please_enter_valid_email)}\n${getString(R.string.please_contact_customer_support)}"
+                        binding.llEmailCheck.isEnabled = false
+                        binding.ivEmailCheck.setImageResource(R.drawable.ic_exclamation_mark)
+                        binding.ivEmailCheck.setColorFilter(resources.getColor(R.color.white))
+                        binding.mtvNext.isEnabled = false
+                        binding.mtvEmailError.visibility = View.VISIBLE
+                        binding.mtvEmailError.text = "${getString(R.string.please_enter_valid_email)}\n${getString(R.string.please_contact_customer_support)}"
                     } else {
-                        binding.emailCheckLayout.isEnabled = true
-                        binding.emailCheck.setImageResource(R.drawable.ic_check)
-                        binding.emailCheck.setColorFilter(resources.getColor(R.color.white))
-                        binding.emailError.visibility = View.GONE
-                        binding.nextText.isEnabled = AppUtils.isValidEmail(binding.emailInput.text.toString())
+                        binding.llEmailCheck.isEnabled = true
+                        binding.ivEmailCheck.setImageResource(R.drawable.ic_check)
+                        binding.ivEmailCheck.setColorFilter(resources.getColor(R.color.white))
+                        binding.mtvEmailError.visibility = View.GONE
+                        binding.mtvNext.isEnabled = AppUtils.isValidEmail(binding.acetEmail.text.toString())
                                 && AppUtils.isValidPassword(binding.acetNewPassword.text.toString())
                                 && AppUtils.containsIgnoreCase(binding.acetNewPassword.text.toString(), binding.acetConfirmPassword.text.toString())
-                                && AppUtils.isValidPhoneNumber(binding.phoneInput.text.toString())
+                                && AppUtils.isValidPhoneNumber(binding.acetPhnNo.text.toString())
                     }
                     // The password row follows email validity on every email change, whether or
                     // not the email is valid.
-                    binding.newPasswordRow.isEnabled = AppUtils.isValidEmail(binding.emailInput.text.toString())
-                    binding.acetNewPassword.isEnabled = AppUtils.isValidEmail(binding.emailInput.text.toString())
+                    binding.rlNewPassword.isEnabled = AppUtils.isValidEmail(binding.acetEmail.text.toString())
+                    binding.acetNewPassword.isEnabled = AppUtils.isValidEmail(binding.acetEmail.text.toString())
                 } else {
-                    binding.emailError.visibility = View.GONE
-                    binding.emailCheckLayout.visibility = View.INVISIBLE
-                    binding.nextText.isEnabled = false
-                    binding.newPasswordRow.isEnabled = false
+                    binding.mtvEmailError.visibility = View.GONE
+                    binding.llEmailCheck.visibility = View.INVISIBLE
+                    binding.mtvNext.isEnabled = false
+                    binding.rlNewPassword.isEnabled = false
                     binding.acetNewPassword.isEnabled = false
                 }
             }
@@ -335,35 +335,35 @@ class SignUpActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
         binding.acetNewPassword.addTextChangedListener(object: TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 if (s.toString().isNotEmpty()) {
-                    binding.newPasswordCheckLayout.visibility = View.VISIBLE
-                    binding.showHideNewPasswordText.visibility = View.VISIBLE
+                    binding.llNewPasswordCheck.visibility = View.VISIBLE
+                    binding.mtvShowHideNewPassword.visibility = View.VISIBLE
                     if (!AppUtils.isValidPassword(s.toString())) {
-                        binding.newPasswordCheckLayout.isEnabled = false
-                        binding.newPasswordCheck.setImageResource(R.drawable.ic_exclamation_mark)
-                        binding.newPasswordCheck.setColorFilter(resources.getColor(R.color.white))
-                        binding.nextText.isEnabled = false
-                        binding.newPasswordError.setTextColor(resources.getColor(R.color.colorPrimaryRed))
+                        binding.llNewPasswordCheck.isEnabled = false
+                        binding.ivNewPasswordCheck.setImageResource(R.drawable.ic_exclamation_mark)
+                        binding.ivNewPasswordCheck.setColorFilter(resources.getColor(R.color.white))
+                        binding.mtvNext.isEnabled = false
+                        binding.mtvNewPasswordError.setTextColor(resources.getColor(R.color.colorPrimaryRed))
                     } else {
-                        binding.newPasswordCheckLayout.isEnabled = true
-                        binding.newPasswordCheck.setImageResource(R.drawable.ic_check)
-                        binding.newPasswordCheck.setColorFilter(resources.getColor(R.color.white))
-                        binding.newPasswordError.setTextColor(resources.getColor(R.color.colorGrayThick))
-                        binding.nextText.isEnabled = AppUtils.isValidEmail(binding.emailInput.text.toString())
+                        binding.llNewPasswordCheck.isEnabled = true
+                        binding.ivNewPasswordCheck.setImageResource(R.drawable.ic_check)
+                        binding.ivNewPasswordCheck.setColorFilter(resources.getColor(R.color.white))
+                        binding.mtvNewPasswordError.setTextColor(resources.getColor(R.color.colorGrayThick))
+                        binding.mtvNext.isEnabled = AppUtils.isValidEmail(binding.acetEmail.text.toString())
                                 && AppUtils.isValidPassword(binding.acetNewPassword.text.toString())
                                 && AppUtils.containsIgnoreCase(binding.acetNewPassword.text.toString(), binding.acetConfirmPassword.text.toString())
-                                && AppUtils.isValidPhoneNumber(binding.phoneInput.text.toString())
+                                && AppUtils.isValidPhoneNumber(binding.acetPhnNo.text.toString())
                     }
 
                     // Confirm password is enabled only while both email and password are valid.
-                    binding.confirmPasswordRow.isEnabled = AppUtils.isValidEmail(binding.emailInput.text.toString()) && AppUtils.isValidPassword(binding.acetNewPassword.text.toString())
-                    binding.acetConfirmPassword.isEnabled = AppUtils.isValidEmail(binding.emailInput.text.toString()) && AppUtils.isValidPassword(binding.acetNewPassword.text.toString())
+                    binding.rlConfirmPassword.isEnabled = AppUtils.isValidEmail(binding.acetEmail.text.toString()) && AppUtils.isValidPassword(binding.acetNewPassword.text.toString())
+                    binding.acetConfirmPassword.isEnabled = AppUtils.isValidEmail(binding.acetEmail.text.toString()) && AppUtils.isValidPassword(binding.acetNewPassword.text.toString())
                 } else {
-                    binding.newPasswordError.setTextColor(resources.getColor(R.color.colorGrayThick))
-                    binding.newPasswordCheckLayout.visibility = View.INVISIBLE
-                    binding.showHideNewPasswordText.visibility = View.INVISIBLE
-                    binding.nextText.isEnabled = false
+                    binding.mtvNewPasswordError.setTextColor(resources.getColor(R.color.colorGrayThick))
+                    binding.llNewPasswordCheck.visibility = View.INVISIBLE
+                    binding.mtvShowHideNewPassword.visibility = View.INVISIBLE
+                    binding.mtvNext.isEnabled = false
 
-                    binding.confirmPasswordRow.isEnabled = false
+                    binding.rlConfirmPassword.isEnabled = false
                     binding.acetConfirmPassword.isEnabled = false
                 }
             }
@@ -384,35 +384,35 @@ class SignUpActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
                 // Nothing is checked until both password fields have text. Until then the
                 // indicator is hidden and the phone row stays locked.
                 if (s.toString().isNotEmpty() && binding.acetNewPassword.text.toString().isNotEmpty()) {
-                    binding.confirmPasswordCheckLayout.visibility = View.VISIBLE
-                    binding.showHideConfirmPasswordText.visibility = View.VISIBLE
+                    binding.llConfirmPasswordCheck.visibility = View.VISIBLE
+                    binding.mtvShowHideConfirmPassword.visibility = View.VISIBLE
                     if (!AppUtils.containsIgnoreCase(s.toString(), binding.acetNewPassword.text.toString())) {
-                        binding.confirmPasswordCheckLayout.isEnabled = false
-                        binding.confirmPasswordCheck.setImageResource(R.drawable.ic_exclamation_mark)
-                        binding.confirmPasswordCheck.setColorFilter(resources.getColor(R.color.white))
-                        binding.nextText.isEnabled = false
-                        binding.confirmPasswordError.visibility = View.VISIBLE
-                        binding.confirmPasswordError.text = "${getString(R.string.confirm_pwd_not_match_with_new_pwd)}\n${getString(R.string.please_contact_customer_support)}"
+                        binding.llConfirmPasswordCheck.isEnabled = false
+                        binding.ivConfirmPasswordCheck.setImageResource(R.drawable.ic_exclamation_mark)
+                        binding.ivConfirmPasswordCheck.setColorFilter(resources.getColor(R.color.white))
+                        binding.mtvNext.isEnabled = false
+                        binding.mtvConfirmPasswordError.visibility = View.VISIBLE
+                        binding.mtvConfirmPasswordError.text = "${getString(R.string.confirm_pwd_not_match_with_new_pwd)}\n${getString(R.string.please_contact_customer_support)}"
                     } else {
-                        binding.confirmPasswordCheckLayout.isEnabled = true
-                        binding.confirmPasswordCheck.setImageResource(R.drawable.ic_check)
-                        binding.confirmPasswordCheck.setColorFilter(resources.getColor(R.color.white))
-                        binding.confirmPasswordError.visibility = View.GONE
-                        binding.nextText.isEnabled = AppUtils.isValidEmail(binding.emailInput.text.toString())
+                        binding.llConfirmPasswordCheck.isEnabled = true
+                        binding.ivConfirmPasswordCheck.setImageResource(R.drawable.ic_check)
+                        binding.ivConfirmPasswordCheck.setColorFilter(resources.getColor(R.color.white))
+                        binding.mtvConfirmPasswordError.visibility = View.GONE
+                        binding.mtvNext.isEnabled = AppUtils.isValidEmail(binding.acetEmail.text.toString())
                                 && AppUtils.isValidPassword(binding.acetNewPassword.text.toString())
                                 && AppUtils.containsIgnoreCase(binding.acetNewPassword.text.toString(), binding.acetConfirmPassword.text.toString())
-                                && AppUtils.isValidPhoneNumber(binding.phoneInput.text.toString())
+                                && AppUtils.isValidPhoneNumber(binding.acetPhnNo.text.toString())
                     }
                     // The phone row unlocks only when email, password and confirmation all pass.
-                    binding.phoneRow.isEnabled = AppUtils.isValidEmail(binding.emailInput.text.toString()) && AppUtils.isValidPassword(binding.acetNewPassword.text.toString()) && AppUtils.containsIgnoreCase(binding.acetNewPassword.text.toString(), binding.acetConfirmPassword.text.toString())
-                    binding.phoneInput.isEnabled = AppUtils.isValidEmail(binding.emailInput.text.toString()) && AppUtils.isValidPassword(binding.acetNewPassword.text.toString()) && AppUtils.containsIgnoreCase(binding.acetNewPassword.text.toString(), binding.acetConfirmPassword.text.toString())
+                    binding.rlPhnNo.isEnabled = AppUtils.isValidEmail(binding.acetEmail.text.toString()) && AppUtils.isValidPassword(binding.acetNewPassword.text.toString()) && AppUtils.containsIgnoreCase(binding.acetNewPassword.text.toString(), binding.acetConfirmPassword.text.toString())
+                    binding.acetPhnNo.isEnabled = AppUtils.isValidEmail(binding.acetEmail.text.toString()) && AppUtils.isValidPassword(binding.acetNewPassword.text.toString()) && AppUtils.containsIgnoreCase(binding.acetNewPassword.text.toString(), binding.acetConfirmPassword.text.toString())
                 } else {
-                    binding.confirmPasswordError.visibility = View.GONE
-                    binding.confirmPasswordCheckLayout.visibility = View.INVISIBLE
-                    binding.showHideConfirmPasswordText.visibility = View.INVISIBLE
-                    binding.nextText.isEnabled = false
-                    binding.phoneRow.isEnabled = false
-                    binding.phoneInput.isEnabled = false
+                    binding.mtvConfirmPasswordError.visibility = View.GONE
+                    binding.llConfirmPasswordCheck.visibility = View.INVISIBLE
+                    binding.mtvShowHideConfirmPassword.visibility = View.INVISIBLE
+                    binding.mtvNext.isEnabled = false
+                    binding.rlPhnNo.isEnabled = false
+                    binding.acetPhnNo.isEnabled = false
                 }
             }
 
@@ -425,35 +425,35 @@ class SignUpActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
             }
         })
 
-        binding.phoneInput.addTextChangedListener(object: TextWatcher {
+        binding.acetPhnNo.addTextChangedListener(object: TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 // An empty phone field only hides the indicator. The rows above it are left as
                 // they are.
                 if (s.toString().isNotEmpty()) {
-                    binding.phoneCheckLayout.visibility = View.VISIBLE
+                    binding.llPhnNoCheck.visibility = View.VISIBLE
                     if (!AppUtils.isValidPhoneNumber(s.toString())) {
-                        binding.phoneCheckLayout.isEnabled = false
-                        binding.phoneCheck.setImageResource(R.drawable.ic_exclamation_mark)
-                        binding.phoneCheck.setColorFilter(resources.getColor(R.color.white))
-                        binding.nextText.isEnabled = false
-                        binding.phoneError.visibility = View.VISIBLE
-                        binding.phoneError.text = "${getString(R.string.please_enter_valid_phone_number)}\n${getString(R.string.please_contact_customer_support)}"
+                        binding.llPhnNoCheck.isEnabled = false
+                        binding.ivPhnNoCheck.setImageResource(R.drawable.ic_exclamation_mark)
+                        binding.ivPhnNoCheck.setColorFilter(resources.getColor(R.color.white))
+                        binding.mtvNext.isEnabled = false
+                        binding.mtvPhnNoError.visibility = View.VISIBLE
+                        binding.mtvPhnNoError.text = "${getString(R.string.please_enter_valid_phone_number)}\n${getString(R.string.please_contact_customer_support)}"
                     } else {
-                        binding.phoneCheckLayout.isEnabled = true
-                        binding.phoneCheck.setImageResource(R.drawable.ic_check)
-                        binding.phoneCheck.setColorFilter(resources.getColor(R.color.white))
-                        binding.phoneError.visibility = View.GONE
+                        binding.llPhnNoCheck.isEnabled = true
+                        binding.ivPhnNoCheck.setImageResource(R.drawable.ic_check)
+                        binding.ivPhnNoCheck.setColorFilter(resources.getColor(R.color.white))
+                        binding.mtvPhnNoError.visibility = View.GONE
                         // Uses the edited text s for the phone check and reads the other three
                         // fields from their views.
-                        binding.nextText.isEnabled = AppUtils.isValidEmail(binding.emailInput.text.toString())
+                        binding.mtvNext.isEnabled = AppUtils.isValidEmail(binding.acetEmail.text.toString())
                                 && AppUtils.isValidPassword(binding.acetNewPassword.text.toString())
                                 && AppUtils.containsIgnoreCase(binding.acetNewPassword.text.toString(), binding.acetConfirmPassword.text.toString())
                                 && AppUtils.isValidPhoneNumber(s.toString())
                     }
                 } else {
-                    binding.phoneError.visibility = View.GONE
-                    binding.phoneCheckLayout.visibility = View.INVISIBLE
-                    binding.nextText.isEnabled = false
+                    binding.mtvPhnNoError.visibility = View.GONE
+                    binding.llPhnNoCheck.visibility = View.INVISIBLE
+                    binding.mtvNext.isEnabled = false
                 }
             }
 
@@ -492,10 +492,10 @@ class SignUpActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
     private fun validateAndSubmit() {
         // The checks run in a fixed order and stop at the first failure. Emptiness is tested on
         // trimmed text, while validity is tested on the text as typed.
-        if (StringUtils.isEmpty(binding.emailInput.text.toString().trim())) {
+        if (StringUtils.isEmpty(binding.acetEmail.text.toString().trim())) {
             showSnackBar(binding.root, "${getString(R.string.email_should_not_be_empty)}\n${getString(R.string.please_contact_customer_support)}")
             return
-        } else if(!AppUtils.isValidEmail(binding.emailInput.text.toString())) {
+        } else if(!AppUtils.isValidEmail(binding.acetEmail.text.toString())) {
             showSnackBar(binding.root, "${getString(R.string.please_enter_valid_email)}\n${getString(R.string.please_contact_customer_support)}")
             return
         } else if (StringUtils.isEmpty(binding.acetNewPassword.text.toString().trim())) {
@@ -504,13 +504,13 @@ class SignUpActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
         } else if (StringUtils.isEmpty(binding.acetConfirmPassword.text.toString().trim())) {
             showSnackBar(binding.root, "Confirm Password should not be empty\n${getString(R.string.please_contact_customer_support)}")
             return
-        } else if (StringUtils.isEmpty(binding.phoneInput.text.toString().trim())) {
+        } else if (StringUtils.isEmpty(binding.acetPhnNo.text.toString().trim())) {
             showSnackBar(binding.root, "${getString(R.string.phone_number_should_not_be_empty)}\n${getString(R.string.please_contact_customer_support)}")
             return
-        } else if (!binding.termsCheckBox.isChecked) {
+        } else if (!binding.mcbTermsAndConditions.isChecked) {
             showSnackBar(binding.root, "${getString(R.string.read_terms_and_conditions)}\n${getString(R.string.please_contact_customer_support)}")
             return
-        } else if (!binding.privacyPolicyCheckBox.isChecked) {
+        } else if (!binding.mcbPrivacyPolicy.isChecked) {
             showSnackBar(binding.root, "${getString(R.string.read_privacy_policy)}\n${getString(R.string.please_contact_customer_support)}")
             return
         } else if (!AppUtils.isValidPassword(binding.acetNewPassword.text.toString())) {
@@ -526,10 +526,10 @@ class SignUpActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
         } else {
             // Both boxes are known to be checked by this point, so both flags become true. Nothing
             // resets them to false.
-            if (binding.termsCheckBox.isChecked) {
+            if (binding.mcbTermsAndConditions.isChecked) {
                 termsAccepted = true
             }
-            if (binding.privacyPolicyCheckBox.isChecked) {
+            if (binding.mcbPrivacyPolicy.isChecked) {
                 privacyAccepted = true
             }
             checkPhoneNumber()
@@ -539,7 +539,7 @@ class SignUpActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
     private fun checkPhoneNumber() {
         // The result is stored in phoneNumber before the network check, so sendOtp and
         // openVerifyScreen later send the same normalized value that was checked.
-        val apiNumber = binding.phoneInput.text.toString().trim()
+        val apiNumber = binding.acetPhnNo.text.toString().trim()
         // Normalizes to an international number by stripping hyphens and forcing a "+60" prefix.
         // Examples: "012-3456789" becomes "+60123456789", "60123456789" becomes "+60123456789",
         // "+60-123456789" becomes "+60123456789", and "123456789" becomes "+60123456789". Other
@@ -568,14 +568,14 @@ class SignUpActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
 
         val number = RequestCheckPhoneNumber(phoneNumber)
 
-        viewModel.requestCheckPhoneNumber(number)
+        viewModel.checkPhoneNumber(number)
     }
 
     private fun sendOtp() {
         val otp = RequestSendOTP(
             phoneNumber
         )
-        viewModel.requestSendOtp(otp)
+        viewModel.sendOTPForRegistration(otp)
     }
 
     private fun openVerifyScreen() {
@@ -583,7 +583,7 @@ class SignUpActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
             .putExtra(
                 AppConstants.IntentKeys.modeKey, 1
             )
-            .putExtra(AppConstants.IntentKeys.emailKey, binding.emailInput.text.toString().trim())
+            .putExtra(AppConstants.IntentKeys.emailKey, binding.acetEmail.text.toString().trim())
             .putExtra(
                 AppConstants.IntentKeys.passwordKey,
                 binding.acetNewPassword.text.toString().trim()
@@ -606,8 +606,8 @@ class SignUpActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
     private fun observeCheckPhoneNumberApiResponse() {
         // Collection starts in onCreate and is tied to the activity lifecycle. Idle and Error both
         // hide the loading indicator, so it never stays up after a request ends.
-        lifecycleScope.e {
-            viewModel.checkPhoneNumberResponse.collect { uiState ->
+        lifecycleScope.launchWhenStarted {
+            viewModel.phoneNumberResult.collect { uiState ->
                 when (uiState) {
                     is ApiResult.Loading -> {
                         showLoading()
@@ -663,8 +663,8 @@ class SignUpActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
     }
 
     private fun observeSendOTPForSignUpApiResponse() {
-        lifecycleScope.e {
-            viewModel.sendOtpResponse.collect { uiState ->
+        lifecycleScope.launchWhenStarted {
+            viewModel.sendOtpResult.collect { uiState ->
                 when (uiState) {
                     is ApiResult.Loading -> {
                         showLoading()

@@ -25,8 +25,8 @@ class UserInfoCollector(
                 if (resp.code == 0) {
                     // Details must be non-null when code is 0, or this throws. They are saved
                     // before the screen is populated.
-                    activity.getUserDetailsStore().save(resp.details!!)
-                    activity.populateUserDetails(resp.details!!)
+                    activity.getUserSession().save(resp.details!!)
+                    activity.renderUserDetails(resp.details!!)
                 } else {
                     // Localised error text picked by the stored app language
                     val errorMessage = if (resp.errorMessage != null) {
@@ -45,9 +45,9 @@ class UserInfoCollector(
 
             is ApiResult.Error -> {
                 activity.hideLoading()
-                // 401 and 403 offer a session retry through retryLoad instead of a snackbar.
+                // 401 and 403 offer a session retry that fetches user information again instead of a snackbar.
                 if (result.code == 403 || result.code == 401)
-                    activity.showSessionRetry { activity.retryLoad() }
+                    activity.showRetry { activity.fetchUserInformation() }
                 else
                     activity.showSnackbar(activity.binding.root, result.message!!)
             }

@@ -142,11 +142,11 @@ class VerifySignUpAccountActivity : BaseActivity() {
         binding.userPhoneText.text = AppUtils.emptyIfNullOrEmpty(displayPhoneNo)
 
         // Verify is enabled only when exactly six characters have been entered.
-        binding.txtPinEntry.setOnFinishListener {
+        binding.pinEntry.setOnFinishListener {
             val isValid = it.length == 6
             if (isValid) {
                 binding.verifyText.isEnabled = true
-                AppUtils.hideKeyboard(this, binding.txtPinEntry)
+                AppUtils.hideKeyboard(this, binding.pinEntry)
             } else {
                 binding.verifyText.isEnabled = false
             }
@@ -161,7 +161,7 @@ class VerifySignUpAccountActivity : BaseActivity() {
 
         binding.verifyText.setOnClickListener {VerifyClick(it)}
 
-        binding.mtvResendOtp.setOnClickListener {
+        binding.resendOtpText.setOnClickListener {
             resendClick(it)
         }
 
@@ -188,14 +188,14 @@ class VerifySignUpAccountActivity : BaseActivity() {
                 binding.resendOtpHintText.text = Html.fromHtml(str)
                 // Re-disabled on every tick so resend cannot be used while a countdown runs.
                 binding.resendOtpHintText.isEnabled = false
-                binding.mtvResendOtp.isEnabled = false
+                binding.resendOtpText.isEnabled = false
             }
 
             override fun onFinish() {
                 binding.resendOtpHintText.isEnabled = true
                 val str = ""+getString(R.string.resend_code)+""
                 binding.resendOtpHintText.text = Html.fromHtml(str)
-                binding.mtvResendOtp.isEnabled = true
+                binding.resendOtpText.isEnabled = true
             }
 
         }.start()
@@ -252,9 +252,9 @@ class VerifySignUpAccountActivity : BaseActivity() {
         val p: Pattern = Pattern.compile("(|^)\\d{6}")
         val m: Matcher = p.matcher(message)
         if (m.find()) {
-            binding.txtPinEntry.setText(m.group(0))
+            binding.pinEntry.setText(m.group(0))
             // Verify is enabled only if the fields read back six characters after the text is set.
-            binding.verifyText.isEnabled = binding.txtPinEntry.getStringFromFields().length == 6
+            binding.verifyText.isEnabled = binding.pinEntry.getStringFromFields().length == 6
         }
     }
 
@@ -267,8 +267,8 @@ class VerifySignUpAccountActivity : BaseActivity() {
 
     private fun VerifyClick(view: View) {
         // Rejects blank input and anything other than six characters before any mode is handled.
-        if (AppUtils.isFirstBlank(binding.txtPinEntry.getStringFromFields())
-            || binding.txtPinEntry.getStringFromFields().length != 6) {
+        if (AppUtils.isFirstBlank(binding.pinEntry.getStringFromFields())
+            || binding.pinEntry.getStringFromFields().length != 6) {
             showSnackbar(binding.root, ""+getString(R.string.please_enter_valid_6_digit_verification_code)+"\n"+
                         getString(R.string.please_contact_customer_support))
 
@@ -277,12 +277,12 @@ class VerifySignUpAccountActivity : BaseActivity() {
             // Mode 1 checks the code with the server. Mode 2 returns it as the "OTP" extra with
             // RESULT_OK and leaves checking to the caller. Any other mode does nothing here.
             if (mode == 1) {
-                verifyOTP(AppUtils.emptyIfNullOrEmpty(binding.txtPinEntry.getStringFromFields()))
+                verifyOTP(AppUtils.emptyIfNullOrEmpty(binding.pinEntry.getStringFromFields()))
             }
             else if (mode == 2) {
 
                 val intent = Intent()
-                intent.putExtra("OTP", AppUtils.emptyIfNullOrEmpty(binding.txtPinEntry.getStringFromFields()))
+                intent.putExtra("OTP", AppUtils.emptyIfNullOrEmpty(binding.pinEntry.getStringFromFields()))
                 setResult(Activity.RESULT_OK, intent)
                 finish()
             }
@@ -301,7 +301,7 @@ class VerifySignUpAccountActivity : BaseActivity() {
             phoneNumber, otp
         )
 
-        signUpViewModel.checkOtp(requestRetrofit)
+        signUpViewModel.checkOTPForRegistration(requestRetrofit)
     }
 
     /**
@@ -317,7 +317,7 @@ class VerifySignUpAccountActivity : BaseActivity() {
     }
 
     private fun showSignUpSuccess() {
-        showMessage(binding.mtvResendOtp,getString(R.string.signed_in_successfully))
+        showMessage(binding.resendOtpText,getString(R.string.signed_in_successfully))
 
         // Waits 2000 ms so the success message can be seen before going to sign-in.
         Handler().postDelayed({
@@ -334,7 +334,7 @@ class VerifySignUpAccountActivity : BaseActivity() {
         // launchWhenStarted pauses collection while the activity is below STARTED. Results emitted
         // then are handled after it restarts.
         lifecycleScope.launchWhenStarted {
-            signUpViewModel.checkOtpFlow.collect(
+            signUpViewModel.checkOtpResult.collect(
                 CheckOtpCollector(
                     this@VerifySignUpAccountActivity
                 )
@@ -344,7 +344,7 @@ class VerifySignUpAccountActivity : BaseActivity() {
 
     private fun observeSendOTPApiResponse() {
         lifecycleScope.launchWhenStarted {
-            signUpViewModel.sendOtpFlow.collect(
+            signUpViewModel.sendOtpResult.collect(
                 SendOtpCollector(
                     this@VerifySignUpAccountActivity
                 )
@@ -364,7 +364,7 @@ class VerifySignUpAccountActivity : BaseActivity() {
 
     private fun observeSignUpNewUserApiResponse() {
         lifecycleScope.launchWhenStarted {
-            signUpViewModel.signUpFlow.collect(
+            signUpViewModel.signUpResult.collect(
                 SignUpCollector(
                     this@VerifySignUpAccountActivity
                 )
@@ -380,7 +380,7 @@ class VerifySignUpAccountActivity : BaseActivity() {
         // Mode 1 resends through the sign-up endpoint. Every other mode, including payment PIN,
         // uses the reset-password endpoint.
         if (mode == 1)
-            signUpViewModel.sendOtp(requestRetrofit)
+            signUpViewModel.sendOTPForRegistration(requestRetrofit)
         else
             changePasswordViewModel.sendOTPForResetPassword(requestRetrofit)
     }
