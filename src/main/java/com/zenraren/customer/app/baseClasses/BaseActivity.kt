@@ -153,6 +153,8 @@ abstract class BaseActivity : AppCompatActivity(), GeneratedComponentManagerHold
 
     fun getUserDetails(): UserDetailsStore = userDetails
 
+    fun getAppPreferences(): UserDetailsStore = userDetails
+
     /** Keeps the chosen language for the app and shows this screen again in it. */
     fun setLanguage(language: String) {
         LocalizationApplicationDelegate().setLanguage(this, Locale(language))
@@ -208,6 +210,10 @@ abstract class BaseActivity : AppCompatActivity(), GeneratedComponentManagerHold
     fun reauthenticate() = logout()
 
     fun createDialogBuilder(context: Context, view: View): MaterialAlertDialogBuilder = createAlertDialog(context, view)
+
+    fun buildDialog(context: Context, view: View): MaterialAlertDialogBuilder = createAlertDialog(context, view)
+
+    fun handleUnauthorized(action: () -> Any) = showSessionExpiredDialog(action)
 
     fun logout() {
         val signInViewModel: SignInViewModel by viewModels()
