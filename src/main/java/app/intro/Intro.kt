@@ -49,4 +49,4 @@ fun Fragment.showFragmentIntro(
 }
 
 
-fun Context.getIntroStore() = IntroPreferences.get(this)
+fun Context.getIntroStore() = IntroPreferences.getOrCreate(this)

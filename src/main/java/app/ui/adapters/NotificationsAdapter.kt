@@ -17,6 +17,7 @@ import com.zenraren.customer.app.R
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.ResponseNotifications
 import app.util2.AppUtils
 import org.joda.time.Days
+import org.joda.time.LocalDate
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -99,7 +100,7 @@ class NotificationsAdapter(
     val dateNow = Calendar.getInstance()
 
     // days elapsed since the notification was created
-    val diff = Days.daysBetween(org.joda.time.m_2(date), org.joda.time.m_2(dateNow)).days
+    val diff = Days.daysBetween(LocalDate(date), LocalDate(dateNow)).days
 
     // diff counts whole days back from now. For example, a row created 3 days ago gives 3 and
     // shows a short weekday. A diff of 7 or more, or a negative one from a future createdOn, shows

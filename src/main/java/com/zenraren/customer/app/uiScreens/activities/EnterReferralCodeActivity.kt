@@ -36,7 +36,7 @@ class EnterReferralCodeActivity: BaseActivity() {
         // Collection pauses while the screen is below STARTED, so results are not shown while the
         // activity is in the background.
         lifecycleScope.launchWhenStarted {
-            viewModel.applyReferralResponse.collect { result ->
+            viewModel.applyReferalCodeMutableStateFlow2.collect { result ->
                 when (result) {
                     is ApiResult.Idle -> {}
                     is ApiResult.Loading -> showLoading()
@@ -68,7 +68,7 @@ class EnterReferralCodeActivity: BaseActivity() {
             showSuccessAndFinish()
         }else if (data.errorMessage != null) {
             // Localised error text for the chosen language, plain error otherwise
-            showErrorMessage(binding.root, msg = when(language){
+            showErrorMessage(binding.root, errorMessage = when(language){
                 "zh", "cn"   -> data.errorMessage!!.cn
                 "ms"         -> data.errorMessage!!.ms
                 "en"         -> data.errorMessage!!.en

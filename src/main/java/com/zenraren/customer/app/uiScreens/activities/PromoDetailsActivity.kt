@@ -80,7 +80,7 @@ class PromoDetailsActivity : BaseActivity() {
     }
     private fun observeClaimVoucher() {
         lifecycleScope.launchWhenStarted {
-            viewModel.claimVoucherResponse.collect(ClaimVoucherResponseCollector(this@PromoDetailsActivity))
+            viewModel.claimVoucher.collect(ClaimVoucherResponseCollector(this@PromoDetailsActivity))
 
         }
     }
@@ -92,8 +92,8 @@ class PromoDetailsActivity : BaseActivity() {
         val customerId = PrefsManager.instance.getAppInt("CUSTOMER_ID")!!
 
         val request = RequestGetPromoById(
-            customerId = customerId,
-            promoId = promoId
+            custId = customerId,
+            voucherCampaignId = promoId
         )
 
         viewModel.getPromoById(token, request)
@@ -108,7 +108,7 @@ class PromoDetailsActivity : BaseActivity() {
         val customerId = PrefsManager.instance.getAppInt("CUSTOMER_ID")!!
 
         val request = RequestClaimVoucher(
-            customerId = customerId,
+            custId = customerId,
             voucherCampaignId = voucherDetails!!.voucherCampaignId
         )
 

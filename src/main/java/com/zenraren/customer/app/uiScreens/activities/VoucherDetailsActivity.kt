@@ -145,7 +145,7 @@ class VoucherDetailsActivity : BaseActivity() {
                         // 401/403 mean the session is no longer valid
                         if (result.code == 403 || result.code == 401) {
                             // A 401 or 403 ends the session instead of showing a snackbar.
-                            handleUnauthorized { logoutUser() }
+                            handleSessionExpired { logout() }
                         } else showSnackbar(binding.root, result.message!!)
                     }
 
@@ -205,7 +205,7 @@ class VoucherDetailsActivity : BaseActivity() {
 
             merchantsAdapter!!.setOnVoucherMerchantClickListener(object :
                 VoucherMerchantAdapter.OnVoucherMerchantClickListener {
-                override fun onItemClick(position: Int) {
+                override fun onVoucherMerchantClick(position: Int) {
                     // The position indexes newList, the same capped list the adapter was given, so
                     // it never points past the 4 shown.
                     val voucherMerchantDetails = newList[position]

@@ -131,7 +131,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         if (statusNotification != null) {
             // A picture is loaded only for status notifications that carry an imageLink.
             if (statusNotification!!.notificationDetail.imageLink != null) {
-                imageBitmap = loadBitmap(statusNotification!!.notificationDetail.imageLink)
+                imageBitmap = loadBitmap(statusNotification!!.notificationDetail.imageLink!!)
             }
         }
 
