@@ -49,4 +49,4 @@ fun Fragment.showFragmentIntro(
 }
 
 
-fun Context.getIntroStore() = IntroPreferences.getOrCreate(this)
+internal fun Context.getIntroStore() = IntroPreferences.getOrCreate(this)

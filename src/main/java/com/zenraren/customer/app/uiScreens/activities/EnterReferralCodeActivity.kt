@@ -42,6 +42,7 @@ class EnterReferralCodeActivity: BaseActivity() {
                     is ApiResult.Loading -> showLoading()
                     is ApiResult.Success -> handleRegisterReferralSuccess(result.data)
                     is ApiResult.Error -> handleRegisterReferralError(result.code, result.message)
+                    null -> {}
                 }
             }
         }
