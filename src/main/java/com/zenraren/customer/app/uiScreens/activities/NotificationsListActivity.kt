@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import databinding.ActivityNotificationsListBinding
+import app.binding.NotificationsListBinding as ActivityNotificationsListBinding
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.zenraren.customer.app.ZenraRenApplication
@@ -20,12 +20,12 @@ import com.zenraren.customer.app.dataClasses.pagingViewModel.NotificationsNewVie
 import com.zenraren.customer.app.dataClasses.viewModel.NotificationsViewModel
 import app.ui.adapters.NotificationsAdapter
 import adapters.RetryFooterAdapter
-import extensions.hide
-import extensions.show
+import app.util.hide
+import app.util.show
 import app.util2.AppUtils
 import app.storage.PrefsManager
 import logging.AppLogger
-import http.ApiException
+import retrofit2.HttpException as ApiException
 import network.ApiResult
 import kotlinx.coroutines.flow.collectLatest
 
@@ -86,7 +86,7 @@ class NotificationsListActivity : BaseActivity() {
          * Click listener for back button
          * */
         binding.ivBack.setOnClickListener {
-            onActivityClear()
+            hideLoading()
             // When opened from a push, back goes to DashboardActivity and closes this screen
             // instead of using the normal back navigation.
             if (fromFirebase) {
@@ -108,12 +108,12 @@ class NotificationsListActivity : BaseActivity() {
         /**
          * Set profile image
          */
-        if (getSessionManager().getUserDetails()?.avatarImageLink != null) {
+        if (userSession.userDetails?.avatarImageLink != null) {
             // avatarImageLink is already known to be non-null here, so this also skips an empty
             // link before Glide loads it.
-            if (!AppUtils.isNullOrEmptyString(getSessionManager().getUserDetails()?.avatarImageLink)) {
+            if (!AppUtils.isEmptyString(userSession.userDetails?.avatarImageLink)) {
                 Glide.with(ZenraRenApplication.appContext())
-                    .load(getSessionManager().getUserDetails()?.avatarImageLink!!)
+                    .load(userSession.userDetails?.avatarImageLink!!)
                     .into(binding.sivProfile)
             }
         }
@@ -173,10 +173,10 @@ class NotificationsListActivity : BaseActivity() {
                     binding.shimmerNotifications.show()
                     binding.shimmerNotifications.startShimmer()
                 } else {
-                    showProgressDialog()
+                    showLoading()
                 }
             } else {
-                onActivityClear()
+                hideLoading()
                 // hide shimmer
                 binding.shimmerNotifications.stopShimmer()
                 binding.shimmerNotifications.hide()
@@ -214,8 +214,8 @@ class NotificationsListActivity : BaseActivity() {
         // stand (both 0 here).
         val requestBody =
             RequestGetAllNotifications(
-                customerId = PrefsManager.getInt("CUSTOMER_ID")!!,
-                pageIndex = currentPage,
+                custId = PrefsManager.getInt("CUSTOMER_ID")!!,
+                pageNumber = currentPage,
                 pageSize = pageSize
             )
         pagingViewModel.getAllNotifications(
@@ -235,13 +235,13 @@ class NotificationsListActivity : BaseActivity() {
             notification.status = 2
             notificationsPaginationListAdapter.notifyDataSetChanged()
             val requestBody = RequestUpdateNotificationStatus(
-                customerId = PrefsManager.getInt("CUSTOMER_ID")!!,
-                mainId = notification.appNotificationMainId,
+                custId = PrefsManager.getInt("CUSTOMER_ID")!!,
+                appNotificationMainId = notification.appNotificationMainId,
                 status = 2,
-                fireBaseToken = PrefsManager.getString("FIREBASE_TOKEN")!!,
+                deviceIdReg = PrefsManager.getString("FIREBASE_TOKEN")!!,
                 appNotificationHistoryId = notification.appNotificationHistoryId,
-                logIn = false,
-                logout = false,
+                deleteAll = false,
+                openAll = false,
                 typeNotificationId = notification.typeNotificationId
             )
 
@@ -271,7 +271,7 @@ class NotificationsListActivity : BaseActivity() {
         lifecycleScope.launchWhenStarted {
             // collectLatest cancels the previous submitData when new PagingData arrives, so only
             // the newest stream feeds the adapter.
-            pagingViewModel.notificationsFlow
+            pagingViewModel.pagingState
                 .collectLatest { pagingData ->
                     notificationsPaginationListAdapter.submitData(pagingData)
                 }
@@ -285,14 +285,14 @@ class NotificationsListActivity : BaseActivity() {
         // launchWhenStarted suspends collection while the activity is below STARTED, so no dialog
         // or navigation happens in the background.
         lifecycleScope.launchWhenStarted {
-            viewModel.updateNotificationStatusFlow.collect { state ->
+            viewModel.updateCountFlow.collect { state ->
                 when (state) {
                     is ApiResult.Loading -> {
-                        showProgressDialog()
+                        showLoading()
                     }
 
                     is ApiResult.Success -> {
-                        onActivityClear()
+                        hideLoading()
                         // Only a result code of 0 opens details. Any other code, including null,
                         // falls through to the error snackbar.
                         if (state.value.code != null && state.value.code == 0) {
@@ -321,7 +321,7 @@ class NotificationsListActivity : BaseActivity() {
                     }
 
                     is ApiResult.Error -> {
-                        onActivityClear()
+                        hideLoading()
                         // 401 and 403 mean the session is no longer valid, so the user is logged
                         // out rather than shown a message.
                         if (state.code == 403 || state.code == 401)

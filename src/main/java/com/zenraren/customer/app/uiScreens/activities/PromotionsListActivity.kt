@@ -17,7 +17,7 @@ import com.zenraren.customer.app.dataClasses.pagingViewModel.PromotionsViewModel
 import com.zenraren.customer.app.network.ApiException
 import app.storage.PrefsManager
 import app.ui.adapters.PromotionsAdapter
-import com.zenraren.customer.app.ui.adapters.PromotionsLoadStateAdapter
+import adapters.RetryFooterAdapter as PromotionsLoadStateAdapter
 import com.zenraren.customer.app.util.hide
 import com.zenraren.customer.app.util.show
 import app.util2.AppUtils

@@ -1,6 +1,6 @@
 package com.zenraren.customer.app.uiScreens.activities
 
-import adapters.LoadingStateAdapter
+import adapters.RetryFooterAdapter as LoadingStateAdapter
 import app.ui.adapters.VoucherListAdapter
 import android.app.Dialog
 import android.content.Intent
