@@ -46,6 +46,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.filterNotNull
 
 class AccountDetailsActivity : BaseActivity() {
     lateinit var binding: AccountDetailsBinding
@@ -127,7 +128,7 @@ class AccountDetailsActivity : BaseActivity() {
 
     private fun observeBillingAddressResponse() {
         lifecycleScope.launch {
-            ekycViewModel.getBillingAddressesListStateFlow.collect(BillingAddressesCollector(this@AccountDetailsActivity))
+            ekycViewModel.getBillingAddressesListStateFlow.filterNotNull().collect(BillingAddressesCollector(this@AccountDetailsActivity))
         }
     }
 
