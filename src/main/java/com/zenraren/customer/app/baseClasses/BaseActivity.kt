@@ -215,6 +215,8 @@ abstract class BaseActivity : AppCompatActivity(), GeneratedComponentManagerHold
 
     fun handleUnauthorized(action: () -> Any) = showSessionExpiredDialog(action)
 
+    fun onUnauthorized() = logout()
+
     fun logout() {
         val signInViewModel: SignInViewModel by viewModels()
 

@@ -47,8 +47,8 @@ class MerchantDetailsActivity : BaseActivity() {
         val layoutManager = LinearLayoutManager(
             this@MerchantDetailsActivity, RecyclerView.HORIZONTAL, false
         )
-        binding.locationsList.layoutManager = layoutManager
-        binding.locationsList.adapter = adapter
+        binding.rvLocations.layoutManager = layoutManager
+        binding.rvLocations.adapter = adapter
         adapter.setListener(object : AddressAdapter.OnAddressClickListener {
             override fun onPhoneClick(addressDetails: AddressDetails) {
                 var phone = ""
@@ -139,21 +139,21 @@ class MerchantDetailsActivity : BaseActivity() {
                 .apply(AppUtils.getRequestOptions())
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .error(R.drawable.myiou_logo_color)
-                .into(binding.merchantBanner)
+                .into(binding.ivMerchantBanner)
             Glide.with(ZenraRenApplication.appContext)
                 .load(it.logo)
                 .error(R.drawable.launch_icon)
                 .placeholder(AppUtils.createLoadingIndicator(this@MerchantDetailsActivity))
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .into(binding.merchantLogo)
+                .into(binding.ivMerchantLogo)
             // fromHtml renders markup and entities in the title rather than showing them
             // literally.
-            binding.merchantName.text = Html.fromHtml(it.postTitle)
-            binding.title.text = Html.fromHtml(it.postTitle)
-            binding.merchantDescription.text = Html.fromHtml(it.description)
+            binding.mtvMerchantName.text = Html.fromHtml(it.postTitle)
+            binding.mtvTitle.text = Html.fromHtml(it.postTitle)
+            binding.mtvMerchantDescription.text = Html.fromHtml(it.description)
             // A null category leaves merchantAddress with its layout text.
-            it.category?.let { category -> binding.merchantAddress.text = Html.fromHtml(category) }
-            binding.useNow.setOnClickListener { _ ->
+            it.category?.let { category -> binding.mtvMerchantAddress.text = Html.fromHtml(category) }
+            binding.mtvUseNow.setOnClickListener { _ ->
                 openPostInWebView(it)
             }
 
@@ -166,32 +166,32 @@ class MerchantDetailsActivity : BaseActivity() {
             val isNoShariaComplian = it.tags.filter { it1 -> it1.termTaxonomyId == 291 }
             val activeInAllList = it.tags.filter { it1 -> it1.termTaxonomyId == 292 }
             if (isMerchantPlusList.isNotEmpty()) {
-                binding.isMerchantPlusText.visibility = View.VISIBLE
+                binding.mtvIsMerchantPlusMerchantPlus.visibility = View.VISIBLE
             } else
-                binding.isMerchantPlusText.visibility = View.GONE
+                binding.mtvIsMerchantPlusMerchantPlus.visibility = View.GONE
 
             // Tag 292 shows both badges whatever the 146 and 147 tags say. In the else branch
             // activeInAllList is empty, so only tags 147 and 146 decide.
             if (activeInAllList.isNotEmpty()) {
-                binding.isInstoreMerchantPlus.visibility = View.VISIBLE
-                binding.isOnlineMerchantPlus.visibility = View.VISIBLE
+                binding.mtvIsInstoreMerchantPlus.visibility = View.VISIBLE
+                binding.mtvIsOnlineMerchantPlus.visibility = View.VISIBLE
             } else {
                 if (isOnlyInstoreMerchantPlusList.isNotEmpty() || activeInAllList.isNotEmpty())
-                    binding.isInstoreMerchantPlus.visibility = View.VISIBLE
+                    binding.mtvIsInstoreMerchantPlus.visibility = View.VISIBLE
                 else
-                    binding.isInstoreMerchantPlus.visibility = View.GONE
+                    binding.mtvIsInstoreMerchantPlus.visibility = View.GONE
 
                 if (isOnlyOnlineMerchantPlusList.isNotEmpty() || activeInAllList.isNotEmpty()) {
-                    binding.isOnlineMerchantPlus.visibility = View.VISIBLE
+                    binding.mtvIsOnlineMerchantPlus.visibility = View.VISIBLE
                 } else
-                    binding.isOnlineMerchantPlus.visibility = View.GONE
+                    binding.mtvIsOnlineMerchantPlus.visibility = View.GONE
             }
 
             if (isNoShariaComplian.isNotEmpty()) {
-                binding.isShariahCompliance.visibility = View.VISIBLE
-                binding.isShariahCompliance.text = isNoShariaComplian[0].name
+                binding.mtvIsShariahCompliance.visibility = View.VISIBLE
+                binding.mtvIsShariahCompliance.text = isNoShariaComplian[0].name
             } else {
-                binding.isShariahCompliance.visibility = View.GONE
+                binding.mtvIsShariahCompliance.visibility = View.GONE
             }
 
             val addressList = it.addressList
@@ -200,17 +200,17 @@ class MerchantDetailsActivity : BaseActivity() {
                 for (address in addressList) {
                     stateCode.add(address.state)
                 }
-                binding.statesSpinner.adapter = StatesAdapter(this@MerchantDetailsActivity, stateCode)
+                binding.spStates.adapter = StatesAdapter(this@MerchantDetailsActivity, stateCode)
                 // With a single state there is nothing to choose, so the spinner is disabled and
                 // its icon hidden.
-                binding.statesSpinner.isEnabled = stateCode.size > 1
+                binding.spStates.isEnabled = stateCode.size > 1
                 if (stateCode.size > 1)
-                    binding.statesIcon.visibility = View.VISIBLE
+                    binding.ivStates.visibility = View.VISIBLE
                 else
-                    binding.statesIcon.visibility = View.GONE
+                    binding.ivStates.visibility = View.GONE
                 // A Spinner also reports its initial selection, so the first state's addresses are
                 // listed without any user action.
-                binding.statesSpinner.onItemSelectedListener =
+                binding.spStates.onItemSelectedListener =
                     object : AdapterView.OnItemSelectedListener {
                         override fun onItemSelected(
                             parent: AdapterView<*>,
@@ -227,7 +227,7 @@ class MerchantDetailsActivity : BaseActivity() {
                         }
                     }
             } else {
-                binding.locationLayout.visibility = View.GONE
+                binding.llLocation.visibility = View.GONE
             }
 
             val contactList = it.contactList
@@ -236,8 +236,8 @@ class MerchantDetailsActivity : BaseActivity() {
                 val layoutManager = LinearLayoutManager(
                     this@MerchantDetailsActivity, RecyclerView.VERTICAL, false
                 )
-                binding.contactInfoList.layoutManager = layoutManager
-                binding.contactInfoList.adapter = adapter
+                binding.rvContactInfoList.layoutManager = layoutManager
+                binding.rvContactInfoList.adapter = adapter
                 adapter.setOnContactClickListener(object : ContactAdapter.OnContactClickListener {
                     override fun onContactClick(contact: Contact) {
                         var contact1 = ""
@@ -255,7 +255,7 @@ class MerchantDetailsActivity : BaseActivity() {
                                 }
                             }
                         } else
-                            contact1 = contact.url
+                            contact1 = contact.url!!
                         // If neither the url nor the name yielded a target, the click does
                         // nothing.
                         if (!AppUtils.isEmptyString(contact1)) {
@@ -291,7 +291,7 @@ class MerchantDetailsActivity : BaseActivity() {
                     }
                 })
             } else {
-                binding.contactsLayout.visibility = View.GONE
+                binding.llContacts.visibility = View.GONE
             }
 
             it.gallery?.let { gallery ->
@@ -299,8 +299,8 @@ class MerchantDetailsActivity : BaseActivity() {
                     val adapter = StoreGalleryAdapter(this@MerchantDetailsActivity, gallery)
                     // The gallery is shown as a grid of three columns.
                     val layoutManager = GridLayoutManager(this@MerchantDetailsActivity, 3)
-                    binding.storeImagesList.layoutManager = layoutManager
-                    binding.storeImagesList.adapter = adapter
+                    binding.rvStoreImages.layoutManager = layoutManager
+                    binding.rvStoreImages.adapter = adapter
                     adapter.setOnGalleryClickListener(object : StoreGalleryAdapter.OnGalleryClickListener {
                         override fun onGalleryClick(index: Int) {
                             val intent = Intent(
@@ -319,13 +319,13 @@ class MerchantDetailsActivity : BaseActivity() {
     }
 
     private fun fetchMerchantDetails(merchantId: Int) {
-        val params = IntentKeys.getMerchantIdKey()
-        viewModel.getMerchantDetailsById(params, merchantId)
+        val params = IntentKeys.accessToken()
+        viewModel.getMerchantDetailsByID(params, merchantId)
     }
 
     private fun observeMerchantDetailsByIDApiResponse() {
-        lifecycleScope.e {
-            viewModel.merchantDetailsResult().collect { result ->
+        lifecycleScope.launchWhenStarted {
+            viewModel.details.collect { result ->
                 when (result) {
                     is ApiResult.Idle -> Unit
 
@@ -382,14 +382,14 @@ class MerchantDetailsActivity : BaseActivity() {
             // first callback with the bar not fully collapsed shows frameLayout. The flag is true
             // while frameLayout is shown and false while toolbarLayout is shown.
             if (percentage == 1f && toolbarCollapsed) {
-                binding.toolbarLayout.visibility = View.VISIBLE
+                binding.rlToolbar.visibility = View.VISIBLE
                 binding.frameLayout.visibility = View.GONE
                 toolbarCollapsed = !toolbarCollapsed
                 binding.toolbar.navigationIcon!!.setColorFilter(
                     resources.getColor(R.color.colorGrayThick), PorterDuff.Mode.SRC_ATOP
                 )
             } else if (percentage < 1f && !toolbarCollapsed) {
-                binding.toolbarLayout.visibility = View.GONE
+                binding.rlToolbar.visibility = View.GONE
                 binding.frameLayout.visibility = View.VISIBLE
                 toolbarCollapsed = !toolbarCollapsed
                 binding.toolbar.navigationIcon!!.setColorFilter(
@@ -399,13 +399,13 @@ class MerchantDetailsActivity : BaseActivity() {
         }
 
         // The avatar is loaded only when the link is both non-null and non-empty.
-        if (sessionManager().getUserDetail()?.avatarImageLink != null) {
-            if (!AppUtils.isEmptyString(sessionManager().getUserDetail()?.avatarImageLink))
+        if (userSession.userDetail?.avatarImageLink != null) {
+            if (!AppUtils.isEmptyString(userSession.userDetail?.avatarImageLink))
                 Glide.with(ZenraRenApplication.appContext)
-                    .load(sessionManager().getUserDetail()?.avatarImageLink!!).into(binding.profileImage)
+                    .load(userSession.userDetail?.avatarImageLink!!).into(binding.sivProfile)
         }
 
-        binding.profileLayout.setOnClickListener {
+        binding.rlProfile.setOnClickListener {
             openAccountScreen(it)
         }
 

@@ -34,8 +34,8 @@ import com.zenraren.customer.app.dataClasses.viewModel.HomeViewModel
 import com.zenraren.customer.app.dataClasses.viewModel.MyIOUMerchantsListViewModel
 import app.binding.MerchantDirectoryBinding
 import app.base.DialogViewIds
-import extensions.hide
-import extensions.show
+import app.util.hide
+import app.util.show
 import network.ApiResult
 import pub.devrel.easypermissions.EasyPermissions
 import app.storage.PrefsManager
@@ -256,7 +256,7 @@ class MerchantDirectoryActivity : BaseActivity(), EasyPermissions.PermissionCall
 
     private fun observeCategoriesResponse() {
         lifecycleScope.launchWhenStarted {
-            merchantsViewModel.categoriesFlow.collect { state ->
+            merchantsViewModel.categories.collect { state ->
                 when (state) {
                     is ApiResult.Idle -> {}
 
@@ -310,7 +310,7 @@ class MerchantDirectoryActivity : BaseActivity(), EasyPermissions.PermissionCall
 
     private fun observeMerchantsListResponse() {
         lifecycleScope.launchWhenStarted {
-            merchantsViewModel.merchantsFlow.collect { state ->
+            merchantsViewModel.merchants.collect { state ->
                 when (state) {
                     is ApiResult.Idle -> {}
 
@@ -347,7 +347,7 @@ class MerchantDirectoryActivity : BaseActivity(), EasyPermissions.PermissionCall
         val accessToken = IntentKeys.accessToken()
         // Page 1 of pageSize items. This differs from the Merchant Plus request only in its last
         // list argument.
-        val request = RequestGetMerchantsList("", 1, pageSize, "", "", "", listOf(145))
+        val request = RequestGetMerchantsList("", 1, pageSize, "", "", "", emptyList())
         merchantsViewModel.getMerchantsList(accessToken, request)
     }
 
@@ -369,7 +369,7 @@ class MerchantDirectoryActivity : BaseActivity(), EasyPermissions.PermissionCall
 
     private fun observeMerchantsPlusListResponse() {
         lifecycleScope.launchWhenStarted {
-            merchantsViewModel.merchantsPlusFlow.collect { state ->
+            merchantsViewModel.plus.collect { state ->
                 when (state) {
                     is ApiResult.Idle -> {
                         // Only this list hides its shimmer on Idle. The other observers leave
@@ -409,9 +409,9 @@ class MerchantDirectoryActivity : BaseActivity(), EasyPermissions.PermissionCall
 
     private fun fetchMerchantPlusMerchants() {
         val accessToken = IntentKeys.accessToken()
-        // Same paging as the discover request, with an empty list as the last argument.
-        val request = RequestGetMerchantsList("", 1, pageSize, "", "", "", emptyList())
-        merchantsViewModel.getMerchantsPlusList(accessToken, request)
+        // Same paging as the discover request, with the Merchant Plus tag (145) as the last argument.
+        val request = RequestGetMerchantsList("", 1, pageSize, "", "", "", listOf(145))
+        merchantsViewModel.getMerchantPlusList(accessToken, request)
     }
 
     private fun setupMerchantPlusList(merchantArray: ArrayList<Merchant>) {
@@ -540,7 +540,7 @@ class MerchantDirectoryActivity : BaseActivity(), EasyPermissions.PermissionCall
         // Requests page 1 with 50 items. CUSTOMER_ID must be stored, because the !! throws
         // otherwise.
         val request = RequestGetPromoVouchersList(customerId!!, 1, 50)
-        homeViewModel.getPromoVouchersList(authorization, request)
+        homeViewModel.getPromosVouchersList(authorization, request)
     }
 
     private fun openMerchantsNearByMaps() {

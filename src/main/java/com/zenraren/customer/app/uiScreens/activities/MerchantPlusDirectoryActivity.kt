@@ -85,7 +85,7 @@ class MerchantPlusDirectoryActivity : BaseActivity() {
 
     private fun observeCategoriesApiResponse(){
         lifecycleScope.launchWhenStarted {
-            viewModel.categoriesResponse.collect {
+            viewModel.categories.collect {
                 if (it is ApiResult.Loading) {
                     showLoading()
                 } else if (it is ApiResult.Idle) {
@@ -195,7 +195,7 @@ class MerchantPlusDirectoryActivity : BaseActivity() {
 
     private fun observeMerchantsPlusListApiResponse(){
         lifecycleScope.launchWhenStarted {
-            viewModel.merchantsListResponse.collect {
+            viewModel.merchants.collect {
                 if (it is ApiResult.Loading) {
                     binding.shimmerMerchants.show()
                     binding.shimmerMerchants.startShimmer()
@@ -222,7 +222,7 @@ class MerchantPlusDirectoryActivity : BaseActivity() {
 
     private fun requestCustomerSettings(){
         val apiKey = IntentKeys.myIOUApiKey()
-        viewModel.getCustomerSettings(apiKey)
+        viewModel.getCategories(apiKey)
     }
 
     private fun loadMerchants(){
