@@ -30,8 +30,8 @@ import app.binding.SearchMerchantsBinding
 import app.belroren.CategoryFilterFragment
 import app.belroren.LocationFilterFragment
 import app.belroren.SubCategoryFilterFragment
-import extensions.hide
-import extensions.show
+import app.util.hide
+import app.util.show
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -121,8 +121,8 @@ class SearchMerchantsActivity : BaseActivity() {
         binding.popularSearchLayout.visibility = View.GONE
         binding.backImage.setOnClickListener(this::onBackClick)
 
-        binding.rvMerchantsList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-        binding.rvMerchantsList.isNestedScrollingEnabled = false
+        binding.merchantsList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+        binding.merchantsList.isNestedScrollingEnabled = false
         // The first load uses the empty search text and any filters taken from the intent.
         fetchMerchants(searchText)
 
@@ -169,25 +169,25 @@ class SearchMerchantsActivity : BaseActivity() {
         categories.clear()
         val token = AuthTokenProvider.getAuthToken()
         showLoading()
-        merchantsListViewModel.fetchCategories(token)
+        merchantsListViewModel.getCategories(token)
     }
 
     private fun loadSubCategories(categoryId: Int?) {
         val token = AuthTokenProvider.getAuthToken()
         subCategories.clear()
-        merchantsListViewModel.fetchSubCategories(token, categoryId)
+        merchantsListViewModel.getSubCategories(token, categoryId)
     }
 
     private fun loadTags() {
         val token = AuthTokenProvider.getAuthToken()
         tags.clear()
-        merchantsListViewModel.fetchMerchantTags(token)
+        merchantsListViewModel.getMerchantTagsList(token)
     }
 
     private fun loadLocations() {
         val token = AuthTokenProvider.getAuthToken()
         locations.clear()
-        merchantsListViewModel.fetchLocations(token)
+        merchantsListViewModel.getLocations(token)
     }
 
     private fun fetchMerchants(search: String) {
@@ -204,12 +204,12 @@ class SearchMerchantsActivity : BaseActivity() {
             search,
             tagIds
         )
-        merchantsViewModel.getMerchants(token, request)
+        merchantsViewModel.getMerchantsList(token, request)
     }
 
     private fun observeCategoriesApiResponse() {
         lifecycleScope.launchWhenStarted {
-            merchantsListViewModel.categoriesFlow.collect { result ->
+            merchantsListViewModel.categories.collect { result ->
                 when (result) {
                     is ApiResult.Loading -> showLoading()
                     is ApiResult.Success -> {
@@ -236,7 +236,7 @@ class SearchMerchantsActivity : BaseActivity() {
 
     private fun observeSubCategoriesApiResponse() {
         lifecycleScope.launchWhenStarted {
-            merchantsListViewModel.subCategoriesFlow.collect { result ->
+            merchantsListViewModel.subCategories.collect { result ->
                 when (result) {
                     is ApiResult.Loading -> showLoading()
                     is ApiResult.Success -> {
@@ -262,7 +262,7 @@ class SearchMerchantsActivity : BaseActivity() {
 
     private fun observeLocationsListApiResponse() {
         lifecycleScope.launchWhenStarted {
-            merchantsListViewModel.locationsFlow.collect { result ->
+            merchantsListViewModel.locations.collect { result ->
                 when (result) {
                     is ApiResult.Loading -> showLoading()
                     is ApiResult.Success -> {
@@ -286,7 +286,7 @@ class SearchMerchantsActivity : BaseActivity() {
 
     private fun observeMerchantTagsListApiResponse() {
         lifecycleScope.launchWhenStarted {
-            merchantsListViewModel.tagsFlow.collect { result ->
+            merchantsListViewModel.tags.collect { result ->
                 when (result) {
                     is ApiResult.Loading -> showLoading()
                     is ApiResult.Success -> {
@@ -311,7 +311,7 @@ class SearchMerchantsActivity : BaseActivity() {
     private fun observeMerchantsApiResponse() {
         lifecycleScope.launchWhenStarted {
             // collectLatest cancels an unfinished submitData when newer PagingData arrives.
-            merchantsViewModel.merchantsPagingFlow.collectLatest { pagingData ->
+            merchantsViewModel.pagingState.collectLatest { pagingData ->
                 rvMerchantAdapter.submitData(pagingData)
             }
         }
@@ -448,7 +448,7 @@ class SearchMerchantsActivity : BaseActivity() {
 
     private fun setupMerchantsList() {
         rvMerchantAdapter = MerchantAdapter(this)
-        binding.rvMerchantsList.adapter = rvMerchantAdapter.withLoadStateFooter(
+        binding.merchantsList.adapter = rvMerchantAdapter.withLoadStateFooter(
             footer = MerchantLoadStateAdapter {
                 // Retry from the footer refreshes, reloading from the first page.
                 rvMerchantAdapter.refresh()
@@ -457,7 +457,7 @@ class SearchMerchantsActivity : BaseActivity() {
 
         // Tells RecyclerView that item changes do not alter its own size, letting it skip relayout
         // of itself.
-        binding.rvMerchantsList.setHasFixedSize(true)
+        binding.merchantsList.setHasFixedSize(true)
 
         // Set up click listener
         rvMerchantAdapter.setOnMerchantClickListener(object : MerchantAdapter.OnMerchantClickListener {
@@ -478,11 +478,11 @@ class SearchMerchantsActivity : BaseActivity() {
         rvMerchantAdapter.addLoadStateListener { loadState ->
             if (loadState.refresh is LoadState.Error && rvMerchantAdapter.itemCount == 0) {
                 // Show empty state
-                binding.rvMerchantsList.hide()
-                binding.mtvNoVouchersList.show()
+                binding.merchantsList.hide()
+                binding.noVouchersText.show()
             } else {
-                binding.rvMerchantsList.show()
-                binding.mtvNoVouchersList.hide()
+                binding.merchantsList.show()
+                binding.noVouchersText.hide()
             }
 
             // This block runs after the empty-state block, so its visibility setting for
@@ -490,13 +490,13 @@ class SearchMerchantsActivity : BaseActivity() {
             val isLoading = loadState.source.refresh is LoadState.Loading
 
             if (isLoading) {
-                binding.shimmerMerchants.show()
-                binding.shimmerMerchants.startShimmer()
-                binding.rvMerchantsList.hide()
+                binding.merchantsShimmer.show()
+                binding.merchantsShimmer.startShimmer()
+                binding.merchantsList.hide()
             } else {
-                binding.shimmerMerchants.hide()
-                binding.shimmerMerchants.stopShimmer()
-                binding.rvMerchantsList.show()
+                binding.merchantsShimmer.hide()
+                binding.merchantsShimmer.stopShimmer()
+                binding.merchantsList.show()
             }
         }
 
