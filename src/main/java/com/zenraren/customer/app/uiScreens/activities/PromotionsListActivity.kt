@@ -15,11 +15,12 @@ import com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit.Requ
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.promosVouchersList.PromoVouchersList
 import com.zenraren.customer.app.dataClasses.pagingViewModel.PromotionsViewModel
 import com.zenraren.customer.app.network.ApiException
+import com.zenraren.customer.app.network.statusCode
 import app.storage.PrefsManager
 import app.ui.adapters.PromotionsAdapter
 import adapters.RetryFooterAdapter as PromotionsLoadStateAdapter
-import com.zenraren.customer.app.util.hide
-import com.zenraren.customer.app.util.show
+import app.util.hide
+import app.util.show
 import app.util2.AppUtils
 import kotlinx.coroutines.flow.collectLatest
 
@@ -46,7 +47,7 @@ class PromotionsListActivity : BaseActivity() {
 
 
     private fun onBackClicked(view: View) {
-        resetState()
+        hideLoading()
         onBackPressed()
     }
 
@@ -66,7 +67,7 @@ class PromotionsListActivity : BaseActivity() {
         language = PrefsManager.getAppString("DEFAULT_LANGUAGE")!!
 
         val linearLayoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-        binding.rvPromosList.layoutManager = linearLayoutManager
+        binding.promosList.layoutManager = linearLayoutManager
 
         binding.backImage.setOnClickListener {
             onBackClicked(it)
@@ -97,7 +98,7 @@ class PromotionsListActivity : BaseActivity() {
     private fun setupList() {
         rvPromotionsPaginationListAdapter = PromotionsAdapter(this)
         // The footer's retry re-runs only the load that failed, not the whole list.
-        binding.rvPromosList.adapter =
+        binding.promosList.adapter =
             rvPromotionsPaginationListAdapter.withLoadStateFooter(footer = PromotionsLoadStateAdapter { rvPromotionsPaginationListAdapter.retry() })
 
         rvPromotionsPaginationListAdapter.setListener(object : PromotionsAdapter.OnPromotionClickListener {
@@ -117,19 +118,19 @@ class PromotionsListActivity : BaseActivity() {
 
         rvPromotionsPaginationListAdapter.addLoadStateListener { loadState ->
             if (loadState.refresh is LoadState.NotLoading && rvPromotionsPaginationListAdapter.itemCount == 0) {
-                binding.rvPromosList.hide()
+                binding.promosList.hide()
             } else {
-                binding.rvPromosList.show()
+                binding.promosList.show()
             }
 
             // The shimmer tracks only full or initial refreshes. Appends show progress in the
             // footer instead.
             if (loadState.source.refresh is LoadState.Loading) {
-                binding.shimmerPromotions.show() // show the loading bar
-                binding.shimmerPromotions.startShimmer() // start the animation
+                binding.promotionsShimmer.show() // show the loading bar
+                binding.promotionsShimmer.startShimmer() // start the animation
             } else {
-                binding.shimmerPromotions.stopShimmer() // stop the animation
-                binding.shimmerPromotions.hide() // dismiss the animation
+                binding.promotionsShimmer.stopShimmer() // stop the animation
+                binding.promotionsShimmer.hide() // dismiss the animation
             }
 
             // Check for errors
@@ -144,15 +145,15 @@ class PromotionsListActivity : BaseActivity() {
                         // 401 and 403 are treated as a lost session and lead to logout. Every
                         // other failure is shown as a message.
                         if (ex.statusCode == 403 || ex.statusCode == 401) {
-                            handleAuthFailure {
+                            handleSessionExpired {
                                 logout()
                             }
                         } else {
-                            showError(binding.root, it)
+                            showLoadStateError(binding.root, it)
                         }
                     }
                     else -> {
-                        showError(binding.root, it)
+                        showLoadStateError(binding.root, it)
                     }
                 }
             }
@@ -165,14 +166,14 @@ class PromotionsListActivity : BaseActivity() {
         // Throws if no customer id is stored.
         val customerId: Int = PrefsManager.getAppInt("CUSTOMER_ID")!!
         val requestGetPromoVouchersList = RequestGetPromoVouchersList(customerId, pageNumber, pageSize)
-        viewModel.loadPromos(token, requestGetPromoVouchersList)
+        viewModel.getPromosVouchersList(token, requestGetPromoVouchersList)
     }
 
     private fun observePromosListApiResponse() {
         lifecycleScope.launchWhenCreated {
             // collectLatest cancels the previous submitData, which suspends while its data
             // generation is active, so each newly emitted PagingData replaces the old one.
-            viewModel.pages.collectLatest {
+            viewModel.pagingState.collectLatest {
                 rvPromotionsPaginationListAdapter.submitData(it)
             }
         }

@@ -28,8 +28,8 @@ import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.Res
 import com.zenraren.customer.app.dataClasses.pagingViewModel.VouchersListViewModel
 import com.zenraren.customer.app.dataClasses.viewModel.VouchersViewModel
 import app.constants.AppConstants
-import extensions.hide
-import extensions.show
+import app.util.hide
+import app.util.show
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -91,7 +91,7 @@ class VouchersListActivity : BaseActivity() {
     private fun setupVouchersList() {
         vouchersAdapter = VoucherListAdapter(this)
         binding.rvVouchers.adapter =
-            vouchersAdapter.O(LoadingStateAdapter { vouchersAdapter.retry() })
+            vouchersAdapter.withLoadStateFooter(LoadingStateAdapter { vouchersAdapter.retry() })
         vouchersAdapter.setOnVoucherActionListener(object :
             VoucherListAdapter.OnVoucherActionListener {
             override fun onVoucherClick(voucher: ResponseGetVouchersList.Voucher) {
@@ -183,7 +183,7 @@ class VouchersListActivity : BaseActivity() {
                     // 401 and 403 log the user out. Every other HTTP code and every non-HTTP
                     // failure is shown as a load-state error.
                     if (thr.code() == 403 || thr.code() == 401) {
-                        handleUnauthorized { logout() }
+                        handleSessionExpired { logout() }
                     } else {
                         showLoadStateError(vouchersListLayout, it)
                     }
@@ -202,7 +202,7 @@ class VouchersListActivity : BaseActivity() {
 
         val requestGetVouchersList = RequestGetVouchersList(customerId, pageSize, pageNumber)
 
-        vouchersListViewModel.loadVouchers(
+        vouchersListViewModel.fetchVouchersList(
             token,
             requestGetVouchersList,
             searchQuery
@@ -301,7 +301,7 @@ class VouchersListActivity : BaseActivity() {
     }
 
     private fun submitVoucherCode(selectionDialog: Dialog, view1: View) {
-        if (AppUtils.isAnyEmpty(selectionDialog.findViewById<AppCompatEditText>(R.id.acet_voucher).getText().toString())) {
+        if (AppUtils.isEmptyString(selectionDialog.findViewById<AppCompatEditText>(R.id.acet_voucher).getText().toString())) {
             val vouchersListLayout = binding.root
             showErrorMessage(
                 vouchersListLayout,
@@ -314,7 +314,7 @@ class VouchersListActivity : BaseActivity() {
         enteredVoucherCode = AppUtils.emptyIfNullOrEmpty(
             selectionDialog.findViewById<AppCompatEditText>(R.id.acet_voucher).getText().toString()
         )
-        AppUtils.hideKeyboardForView(selectionDialog.findViewById<AppCompatEditText>(R.id.acet_voucher))
+        AppUtils.hideKeyboard(this, selectionDialog.findViewById<AppCompatEditText>(R.id.acet_voucher))
         applyVoucher(enteredVoucherCode, selectionDialog)
     }
 
@@ -380,7 +380,7 @@ class VouchersListActivity : BaseActivity() {
                     val b = Bundle()
                     b.putSerializable(
                         AppConstants.BundleKeys.paymentDataKey,
-                        appData.paymentData
+                        sessionData.paymentRequest
                     )
                     intents.putExtras(b)
                     startActivity(intents)
@@ -427,7 +427,7 @@ class VouchersListActivity : BaseActivity() {
                             val b = Bundle()
                             b.putSerializable(
                                 AppConstants.BundleKeys.paymentDataKey,
-                                appData.paymentData
+                                sessionData.paymentRequest
                             )
                             intents.putExtras(b)
                             startActivity(intents)
@@ -452,7 +452,7 @@ class VouchersListActivity : BaseActivity() {
 
     private fun observeGetVouchersListApiResponse() {
         lifecycleScope.launch {
-            vouchersListViewModel.vouchersFlow.collectLatest { pagingData ->
+            vouchersListViewModel.getVouchersState().collectLatest { pagingData ->
                 vouchersAdapter.submitData(pagingData)
             }
         }
@@ -471,7 +471,7 @@ class VouchersListActivity : BaseActivity() {
 
     private fun observeAddNewVoucherApiResponse(dialog: Dialog) {
         lifecycleScope.launch {
-            vouchersViewModel.applyVoucherResponse.collect { event ->
+            vouchersViewModel.applyVoucher.collect { event ->
                 when (event) {
                     is ApiResult.Loading -> {
                         // Loading is also shown before applyVoucher runs, so this may repeat it.
@@ -485,7 +485,7 @@ class VouchersListActivity : BaseActivity() {
                         showErrorMessage(vouchersListLayout, event.message!!)
                         if (event.code != null) {
                             if (event.code == 403 || event.code == 401) {
-                                handleUnauthorized { logout() }
+                                handleSessionExpired { logout() }
                             }
                         }
                     }
