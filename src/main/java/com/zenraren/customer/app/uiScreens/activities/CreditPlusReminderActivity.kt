@@ -24,19 +24,19 @@ class CreditPlusReminderActivity : BaseActivity() {
         // The avatar loads only when the link is non-null and not empty per
         // AppUtils.isEmptyString. The application context ties the Glide request to the app's
         // lifecycle rather than to this screen's.
-        if (signInViewModel().mobileUserDetail?.avatarImageLink != null && !AppUtils.isEmptyString(signInViewModel().mobileUserDetail?.avatarImageLink)) {
+        if (userSession.mobileUser?.avatarImageLink != null && !AppUtils.isEmptyString(userSession.mobileUser?.avatarImageLink)) {
             val context = ZenraRenApplication.appContext!!
-            Glide.with(context).load(signInViewModel().mobileUserDetail?.avatarImageLink!!)
+            Glide.with(context).load(userSession.mobileUser?.avatarImageLink!!)
                 .into(binding.sivProfile)
         }
         // When settings are present, maxCredlitLimitAfterUploadCreditCardStatement must be
         // non-null. The currency and the formatted amount are joined with no separator and fill a
         // single format argument. A null mobileUserDetail puts the text "null" before the amount.
-        if (signInViewModel().customerSettingDetails != null) {
+        if (userSession.customerSetting != null) {
             binding.mtvCreditPlusDetails.text = String.format(
                 getString(R.string.existing_myiou_consumers_may_choose_to_signup_for_myiou_credit_to_increase_their_credit_limit_upto_myr10_1000),
-                signInViewModel().mobileUserDetail?.creditCurrency + AppUtils.formatAmount(
-                    signInViewModel().customerSettingDetails!!.maxCredlitLimitAfterUploadCreditCardStatement!!
+                userSession.mobileUser?.creditCurrency + AppUtils.formatAmount(
+                    userSession.customerSetting!!.maxCredlitLimitAfterUploadCreditCardStatement!!
                 )
             )
         }
@@ -48,13 +48,13 @@ class CreditPlusReminderActivity : BaseActivity() {
         // Steps run in a fixed order: bank statement, then utility or shipping address, then
         // credit card statement, then the thank-you page. mobileUserDetail and all three flags
         // must be non-null here.
-        if (!signInViewModel().mobileUserDetail?.isUploadBankStatement!!) {
+        if (!userSession.mobileUser?.isUploadBankStatement!!) {
             openUploadBankStatement()
-        } else if (signInViewModel().mobileUserDetail?.isUploadBankStatement!! && !signInViewModel().mobileUserDetail?.isEcomShippingAddressUpload!!) {
+        } else if (userSession.mobileUser?.isUploadBankStatement!! && !userSession.mobileUser?.isEcomShippingAddressUpload!!) {
             openUploadUtilityAddress()
-        } else if (signInViewModel().mobileUserDetail?.isUploadBankStatement!! && signInViewModel().mobileUserDetail?.isEcomShippingAddressUpload!! && !signInViewModel().mobileUserDetail?.isUploadCreditCardStatement!!) {
+        } else if (userSession.mobileUser?.isUploadBankStatement!! && userSession.mobileUser?.isEcomShippingAddressUpload!! && !userSession.mobileUser?.isUploadCreditCardStatement!!) {
             openUploadCreditStatements()
-        } else if (signInViewModel().mobileUserDetail?.isUploadBankStatement!! && signInViewModel().mobileUserDetail?.isEcomShippingAddressUpload!! && signInViewModel().mobileUserDetail?.isUploadCreditCardStatement!!) {
+        } else if (userSession.mobileUser?.isUploadBankStatement!! && userSession.mobileUser?.isEcomShippingAddressUpload!! && userSession.mobileUser?.isUploadCreditCardStatement!!) {
             openThankYouPage()
         }
     }
@@ -65,7 +65,7 @@ class CreditPlusReminderActivity : BaseActivity() {
         // mobileUserDetail must be Serializable to go into the bundle.
         bundle.putSerializable(
             IntentKeys.ExtraKeys.mobileUserDetail.key(),
-            signInViewModel().mobileUserDetail
+            userSession.mobileUser
         )
         intent.putExtras(bundle)
         startActivity(intent)

@@ -72,10 +72,10 @@ class NotificationDetailsActivity : BaseActivity() {
 
         // The avatar is loaded only for a non-null, non-empty link. Glide is given the application
         // context, so the load is not bound to this activity's lifecycle.
-        if (getSignInDetails().mobileUserDetail?.avatarImageLink != null) {
+        if (userSession.mobileUser?.avatarImageLink != null) {
 
-            if (!AppUtils.isEmptyString(getSignInDetails().mobileUserDetail?.avatarImageLink)) {
-                val imageUrl = getSignInDetails().mobileUserDetail?.avatarImageLink
+            if (!AppUtils.isEmptyString(userSession.mobileUser?.avatarImageLink)) {
+                val imageUrl = userSession.mobileUser?.avatarImageLink
                 Glide.with(ZenraRenApplication.applicationContext())
                     .load(imageUrl!!)
                     .into(binding.sivProfile)
@@ -188,14 +188,14 @@ class NotificationDetailsActivity : BaseActivity() {
         val customerId = PrefsManager.getAppInt("CUSTOMER_ID")!!
         // The details are requested by the history id taken from the intent.
         val request = RequestGetNotificationDetailsById(customerId, notificationHistoryId)
-        viewModel.fetchNotificationDetails(token, request)
+        viewModel.getNotificationDetailsByID(token, request)
     }
 
     private fun observeNotificationDetails() {
         // Collection pauses while the activity is stopped, so progress and snackbars are only
         // handled when the screen is visible.
         lifecycleScope.launchWhenStarted {
-            viewModel.notificationDetailsResult.collect {
+            viewModel.detailsFlow.collect {
                 when (it) {
                     is ApiResult.Loading -> showProgress()
 
@@ -284,7 +284,7 @@ class NotificationDetailsActivity : BaseActivity() {
 
     private fun observeStatusUpdate() {
         lifecycleScope.launchWhenStarted {
-            viewModel.updateStatusResult.collect {
+            viewModel.updateCountFlow.collect {
                 when (it) {
                     is ApiResult.Loading -> showProgress()
 
