@@ -18,6 +18,7 @@ import androidx.activity.viewModels
 import androidx.core.content.FileProvider
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.zenraren.customer.app.ZenraRenApplication
 import com.zenraren.customer.app.R
@@ -47,13 +48,13 @@ class UploadBankStatementActivity : BaseActivity() {
     private var defaultLanguage = ""
 
     private lateinit var optionsBottomSheet: BottomSheetDialog
-    var selectedBank: ResponseGetBanksList.BanksList? = null
+    var selectedBank: ResponseGetBanksList.Bank? = null
 
     private var cameraImageUri: Uri? = null
     private var cameraImageFile: File? = null
 
     var selectedDocuments: ArrayList<RequestUploadBankStatementNew.BankStatementUploadFile> = arrayListOf()
-    var banks: ArrayList<ResponseGetBanksList.BanksList> = arrayListOf()
+    var banks: ArrayList<ResponseGetBanksList.Bank> = arrayListOf()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -140,7 +141,7 @@ class UploadBankStatementActivity : BaseActivity() {
         // item, so selectedBank becomes non-null once the bank list loads.
         binding.spBanks.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>, p1: View?, position: Int, p3: Long) {
-                selectedBank = parent.getItemAtPosition(position) as ResponseGetBanksList.BanksList
+                selectedBank = parent.getItemAtPosition(position) as ResponseGetBanksList.Bank
                 selectedDocuments.clear()
                 binding.rlUploadFile.isActivated = true
                 binding.llBankSelection.isActivated = false
@@ -160,7 +161,7 @@ class UploadBankStatementActivity : BaseActivity() {
         // results are collected from the created state. A Success return leaves the lambda for
         // that emission only; collection continues.
         lifecycleScope.launchWhenStarted {
-            viewModel.banksListResponse.collect { dataState ->
+            viewModel.banksList.collect { dataState ->
                 when (dataState) {
                     is ApiResult.Loading -> {
                         this@UploadBankStatementActivity.showLoading()
@@ -183,8 +184,8 @@ class UploadBankStatementActivity : BaseActivity() {
 
                     is ApiResult.Success -> {
                         this@UploadBankStatementActivity.hideLoading()
-                        val dictionaryKeys = dataState.response.code
-                        val responseBody = dataState.response.details
+                        val dictionaryKeys = dataState.data.code
+                        val responseBody = dataState.data.details
                         // Success requires code 0, a non-null details body and at least one bank.
                         // Anything else, including an empty list, falls through to the error
                         // message below.
@@ -195,7 +196,7 @@ class UploadBankStatementActivity : BaseActivity() {
                                 return@collect
                             }
                         }
-                        if (dataState.response.errorMessage != null) {
+                        if (dataState.data.errorMessage != null) {
                             // The message is chosen by the stored language. "en", "ms", and "cn"
                             // or "zh" pick the matching localized text, and any other value uses
                             // the plain error string.
@@ -203,30 +204,30 @@ class UploadBankStatementActivity : BaseActivity() {
                                 "en" -> {
                                     this@UploadBankStatementActivity.showSnackBarError(
                                         binding.root,
-                                        dataState.response.errorMessage!!.en
+                                        dataState.data.errorMessage!!.en
                                     )
                                 }
                                 "ms" -> {
                                     this@UploadBankStatementActivity.showSnackBarError(
                                         binding.root,
-                                        dataState.response.errorMessage!!.ms
+                                        dataState.data.errorMessage!!.ms
                                     )
                                 }
                                 "cn", "zh" -> {
                                     this@UploadBankStatementActivity.showSnackBarError(
                                         binding.root,
-                                        dataState.response.errorMessage!!.cn
+                                        dataState.data.errorMessage!!.cn
                                     )
                                 }
                                 else -> {
                                     this@UploadBankStatementActivity.showSnackBarError(
                                         binding.root,
-                                        dataState.response.error!!
+                                        dataState.data.error!!
                                     )
                                 }
                             }
                         } else {
-                            this@UploadBankStatementActivity.showSnackBarError(binding.root, dataState.response.error!!)
+                            this@UploadBankStatementActivity.showSnackBarError(binding.root, dataState.data.error!!)
                         }
                         return@collect
                     }
@@ -235,7 +236,7 @@ class UploadBankStatementActivity : BaseActivity() {
             }
         }
         lifecycleScope.launchWhenCreated {
-            viewModel.uploadBankStatementResponse.collect { dataState ->
+            viewModel.bankStatementUpload.collect { dataState ->
                 when (dataState) {
                     is ApiResult.Loading -> {
                         this@UploadBankStatementActivity.showLoading()
@@ -256,41 +257,41 @@ class UploadBankStatementActivity : BaseActivity() {
 
                     is ApiResult.Success -> {
                         this@UploadBankStatementActivity.hideLoading()
-                        val dictionaryKeys = dataState.response.code
+                        val dictionaryKeys = dataState.data.code
                         if (dictionaryKeys == 0) {
                             showUploadSuccess()
                         } else {
-                            if (dataState.response.errorMessage != null) {
+                            if (dataState.data.errorMessage != null) {
                                 when (PrefsManager.getAppString("DEFAULT_LANGUAGE")!!) {
                                     "en" -> {
                                         this@UploadBankStatementActivity.showSnackBarError(
                                             binding.root,
-                                            dataState.response.errorMessage!!.en
+                                            dataState.data.errorMessage!!.en
                                         )
                                     }
                                     "ms" -> {
                                         this@UploadBankStatementActivity.showSnackBarError(
                                             binding.root,
-                                            dataState.response.errorMessage!!.ms
+                                            dataState.data.errorMessage!!.ms
                                         )
                                     }
                                     "cn", "zh" -> {
                                         this@UploadBankStatementActivity.showSnackBarError(
                                             binding.root,
-                                            dataState.response.errorMessage!!.cn
+                                            dataState.data.errorMessage!!.cn
                                         )
                                     }
                                     else -> {
                                         this@UploadBankStatementActivity.showSnackBarError(
                                             binding.root,
-                                            dataState.response.error!!
+                                            dataState.data.error!!
                                         )
                                     }
                                 }
                             } else {
                                 this@UploadBankStatementActivity.showSnackBarError(
                                     binding.root,
-                                    dataState.response.error!!
+                                    dataState.data.error!!
                                 )
                             }
                         }
@@ -377,7 +378,7 @@ class UploadBankStatementActivity : BaseActivity() {
     }
 
     private fun showUploadSuccess() {
-        this@UploadBankStatementActivity.showSnackBarSuccess(
+        this@UploadBankStatementActivity.showSuccessSnackbar(
             binding.mtvUploadNow,
             getString(R.string.your_bank_statement_uploaded_successfully)
         )
@@ -385,7 +386,7 @@ class UploadBankStatementActivity : BaseActivity() {
         // an explicit false for isEcomShippingAddressUpload routes to the address upload. Null or
         // true goes to the thank-you page with the user details attached.
         Handler().postDelayed({
-            if (signInDetails.getUserDetails()?.isEcomShippingAddressUpload == false) {
+            if (userSession.userDetails?.isEcomShippingAddressUpload == false) {
                 this@UploadBankStatementActivity.startActivity(
                     Intent(
                         this,
@@ -398,7 +399,7 @@ class UploadBankStatementActivity : BaseActivity() {
                 val bundle = Bundle()
                 bundle.putSerializable(
                     IntentKeys.ExtraKeys.signInDetailsKey(),
-                    signInDetails.getUserDetails()
+                    userSession.userDetails
                 )
                 intent.putExtras(bundle)
                 this@UploadBankStatementActivity.startActivity(intent)
@@ -459,13 +460,13 @@ class UploadBankStatementActivity : BaseActivity() {
 
                                 if (mimeType == "application/pdf") {
                                     Glide.with(ZenraRenApplication.appContext!!).load(resources.getDrawable(R.drawable.ic_pdf))
-                                        .i(s3.j_2.a).into(binding.ivBankStatement)
+                                        .diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.ivBankStatement)
                                     binding.mtvFileName.visibility = View.VISIBLE
                                     binding.mtvFileName.text = fileName
                                 } else {
                                     binding.mtvFileName.visibility = View.GONE
                                     Glide.with(ZenraRenApplication.appContext!!).load(filePath)
-                                        .i(s3.j_2.a).into(binding.ivBankStatement)
+                                        .diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.ivBankStatement)
                                 }
                                 // Upload becomes possible only after a document has been stored in
                                 // selectedDocuments.
@@ -515,7 +516,7 @@ class UploadBankStatementActivity : BaseActivity() {
                             // The preview loads from the content URI, while the upload is encoded
                             // from cameraImageFile.
                             Glide.with(ZenraRenApplication.appContext!!).load(cameraImageUri)
-                                .i(s3.j_2.a).into(binding.ivBankStatement)
+                                .diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.ivBankStatement)
                             binding.mtvUploadNow.isEnabled = true
                         }
                     } catch (e: Exception) {
