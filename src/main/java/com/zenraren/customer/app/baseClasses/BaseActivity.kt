@@ -1,5 +1,6 @@
 package com.zenraren.customer.app.baseClasses
 
+import android.widget.Toast
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -400,6 +401,12 @@ abstract class BaseActivity : AppCompatActivity(), GeneratedComponentManagerHold
      * Linkify.
      */
     fun showSuccessMessage(view: View, message: String?) = showSuccessSnackbar(view, message)
+
+    fun showSuccessSnackBar(view: View, message: String?) = showSuccessSnackbar(view, message)
+
+    fun showErrorToast(message: String?) = Toast.makeText(this, message, Toast.LENGTH_LONG).show()
+
+    fun getLanguageCode(): String? = PrefsManager.getAppString("DEFAULT_LANGUAGE")
 
     fun showSuccessSnackbar(view: View, message: String?) {
         val snackBar: Snackbar =

@@ -5,10 +5,9 @@ import network.ApiResult
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Routes add-card results to the payment PIN screen; the type parameter T is not used by this
- * class.
+ * Routes add-card results to the payment PIN screen.
  */
-class AddCardResultCollector<T>(
+class AddCardResultCollector(
     private val activity: ConfirmPaymentPINActivity
 ) : FlowCollector<ApiResult<ResponseAddCardErrorMessage>> {
 

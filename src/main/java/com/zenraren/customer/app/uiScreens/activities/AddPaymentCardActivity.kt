@@ -28,7 +28,8 @@ import com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit.Requ
 import com.zenraren.customer.app.dataClasses.viewModel.EkycViewModel
 import com.zenraren.customer.app.utilsClasses.nfc.Provider
 import com.zenraren.customer.app.utilsClasses.textwatcher.CardNumberFormatWatcher
-import com.whiteelephant.monthpicker.a_2
+import com.whiteelephant.monthpicker.MonthPickerDialog
+import kotlinx.coroutines.flow.filterNotNull
 import io.card.payment.CardIOActivity
 import io.card.payment.CreditCard
 import java.text.SimpleDateFormat
@@ -42,7 +43,7 @@ import pub.devrel.easypermissions.EasyPermissions as PermissionHelper
 
 class AddPaymentCardActivity : BaseActivity(),
     PermissionHelper.PermissionCallbacks {
-    private lateinit var binding: ActivityAddPaymentCardBinding
+    lateinit var binding: ActivityAddPaymentCardBinding
     var entryPoint: Int = 0
         private set
     private val paymentViewModel by viewModels<EkycViewModel>()
@@ -98,16 +99,16 @@ class AddPaymentCardActivity : BaseActivity(),
             showErrorSnackBar(binding.root,getString(R.string.please_enter_valid_card_holder_name)+"\n"+getString(R.string.please_contact_customer_support))
             return
         }
-        if(AppUtils.isEmptyString(binding.cardHolderNumber.text.toString().trim()))
+        if(AppUtils.isEmptyString(binding.cardHolderNumberInput.text.toString().trim()))
         {
             showErrorSnackBar(binding.root,getString(R.string.card_name_should_not_be_empty)+"\n"+getString(R.string.please_contact_customer_support))
             return
         }
         // Only numbers starting with 2, 4 or 5 get past this point. Any other leading digit is
         // rejected as an unsupported card.
-        if( !(binding.cardHolderNumber.text.toString().startsWith("2")) && !(binding.cardHolderNumber.text.toString().startsWith(
+        if( !(binding.cardHolderNumberInput.text.toString().startsWith("2")) && !(binding.cardHolderNumberInput.text.toString().startsWith(
                 "4"
-            )) && !(binding.cardHolderNumber.text.toString().startsWith("5")) && !(binding.cardHolderNumber.text.toString().startsWith(
+            )) && !(binding.cardHolderNumberInput.text.toString().startsWith("5")) && !(binding.cardHolderNumberInput.text.toString().startsWith(
                 "2"
             )))
         {
@@ -115,14 +116,14 @@ class AddPaymentCardActivity : BaseActivity(),
             showErrorSnackBar(binding.root,getString(R.string.oops_card_not_support)+"\n"+getString(R.string.please_contact_customer_support))
             return
         }
-        if (binding.cardHolderNumber.text.toString().startsWith("5")||binding.cardHolderNumber.text.toString().startsWith("2")) {
+        if (binding.cardHolderNumberInput.text.toString().startsWith("5")||binding.cardHolderNumberInput.text.toString().startsWith("2")) {
             // Accepts exactly 16 digits whose first four fall in 5100–5599 or 2221–2720. For
             // example, 2221 followed by 12 digits passes, while 2220 followed by 12 digits fails.
             val mastercardRegex = "^(?:5[1-5][0-9]{2}|222[1-9]|22[3-9][0-9]|2[3-6][0-9]{2}|27[01][0-9]|2720)[0-9]{12}$"
-            if ((binding.cardHolderNumber.text.toString().replace(" ","").matches(mastercardRegex.toRegex())
-                || binding.cardHolderNumber.text.toString().replace(" ","").matches("^(?:222[1-9]|22[3-9][0-9]|2[3-6][0-9]{2}|27[01][0-9]|2720)".toRegex())
-                || binding.cardHolderNumber.text.toString().replace(" ","").matches("^(?:5[1-5])".toRegex())
-                || binding.cardHolderNumber.text.toString().replace(" ","").matches(mastercardRegex.toRegex()))==false) {
+            if ((binding.cardHolderNumberInput.text.toString().replace(" ","").matches(mastercardRegex.toRegex())
+                || binding.cardHolderNumberInput.text.toString().replace(" ","").matches("^(?:222[1-9]|22[3-9][0-9]|2[3-6][0-9]{2}|27[01][0-9]|2720)".toRegex())
+                || binding.cardHolderNumberInput.text.toString().replace(" ","").matches("^(?:5[1-5])".toRegex())
+                || binding.cardHolderNumberInput.text.toString().replace(" ","").matches(mastercardRegex.toRegex()))==false) {
 
                 showErrorSnackBar(binding.root,getString(R.string.oops_card_not_support)+"\n"+getString(R.string.please_contact_customer_support))
                 return
@@ -131,7 +132,7 @@ class AddPaymentCardActivity : BaseActivity(),
         }
         // Spaces from CardNumberFormatWatcher are removed first. The remaining text has to parse
         // as a Long for this check to run.
-        if(CardUtils.isValidCardNumber(binding.cardHolderNumber.text.toString().replace(" ","").toLong()).not())
+        if(CardUtils.isValidCardNumber(binding.cardHolderNumberInput.text.toString().replace(" ","").toLong()).not())
         {
             showErrorSnackBar(binding.root,getString(R.string.please_enter_valid_card_number)+"\n"+getString(R.string.please_contact_customer_support))
             return
@@ -188,19 +189,19 @@ class AddPaymentCardActivity : BaseActivity(),
         // The substring calls assume the "MM/YY" layout, which holds because the expiry field is
         // filled only by the picker. "07/27" sends month "07", year "27" and date "0727".
         val request = RequestAddCardDetails(
-            customerId = PrefsManager.getAppInt("CUSTOMER_ID")!!,
+            custId = PrefsManager.getAppInt("CUSTOMER_ID")!!,
             cardHolderName = AppUtils.emptyIfNullOrEmpty(binding.cardHolderNameInput.text.toString().trim().uppercase(Locale.getDefault())),
-            cardNumber = AppUtils.emptyIfNullOrEmpty(binding.cardHolderNumber.text.toString().replace(" ","")),
+            cardNum = AppUtils.emptyIfNullOrEmpty(binding.cardHolderNumberInput.text.toString().replace(" ","")),
             cardExpiryMonth = AppUtils.emptyIfNullOrEmpty(binding.expiryDateInput.text.toString().trim().substring(0,2)),
             cardExpiryYear =  AppUtils.emptyIfNullOrEmpty(binding.expiryDateInput.text.toString().trim().substring(3,5)),
-            cardExpiryDate = AppUtils.emptyIfNullOrEmpty(binding.expiryDateInput.text.toString().trim().replace("/","")),
-            priID = PrefsManager.getDecryptedString("CUSTOMER_EMAIL_ID")!!,
-            cardCVV =   AppUtils.emptyIfNullOrEmpty(binding.cvvInput.text.toString().trim()),
+            cardExpiry = AppUtils.emptyIfNullOrEmpty(binding.expiryDateInput.text.toString().trim().replace("/","")),
+            cardHolderEmail = PrefsManager.getDecryptedString("CUSTOMER_EMAIL_ID")!!,
+            cardCvv =   AppUtils.emptyIfNullOrEmpty(binding.cvvInput.text.toString().trim()),
 
-            otp = "",
+            clientIp = "",
 
-            cardNickName = AppUtils.emptyIfNullOrEmpty(binding.cardNickNameInput.text.toString().trim().uppercase(Locale.getDefault())),
-            isDefaultCard = binding.mcbDefaultCard.isChecked
+            cardShortName = AppUtils.emptyIfNullOrEmpty(binding.cardNickNameInput.text.toString().trim().uppercase(Locale.getDefault())),
+            isDefault = binding.mcbDefaultCard.isChecked
         )
         paymentViewModel.addNewCard(token, request)
     }
@@ -220,31 +221,31 @@ class AddPaymentCardActivity : BaseActivity(),
             showErrorSnackBar(binding.root,getString(R.string.please_enter_valid_card_holder_name)+"\n"+getString(R.string.please_contact_customer_support))
             return
         }
-        if(AppUtils.isEmptyString(binding.cardHolderNumber.text.toString().trim()))
+        if(AppUtils.isEmptyString(binding.cardHolderNumberInput.text.toString().trim()))
         {
             showErrorSnackBar(binding.root,getString(R.string.card_name_should_not_be_empty)+"\n"+getString(R.string.please_contact_customer_support))
             return
         }
 
-        if( !(binding.cardHolderNumber.text.toString().startsWith("2")) && !(binding.cardHolderNumber.text.toString().startsWith("4")) && !(binding.cardHolderNumber.text.toString().startsWith("5")) && !(binding.cardHolderNumber.text.toString().startsWith("2")))
+        if( !(binding.cardHolderNumberInput.text.toString().startsWith("2")) && !(binding.cardHolderNumberInput.text.toString().startsWith("4")) && !(binding.cardHolderNumberInput.text.toString().startsWith("5")) && !(binding.cardHolderNumberInput.text.toString().startsWith("2")))
         {
 
             showErrorSnackBar(binding.root,getString(R.string.oops_card_not_support)+"\n"+getString(R.string.please_contact_customer_support))
             return
         }
-        if (binding.cardHolderNumber.text.toString().startsWith("5")||binding.cardHolderNumber.text.toString().startsWith("2")) {
+        if (binding.cardHolderNumberInput.text.toString().startsWith("5")||binding.cardHolderNumberInput.text.toString().startsWith("2")) {
             val mastercardRegex = "^(?:5[1-5][0-9]{2}|222[1-9]|22[3-9][0-9]|2[3-6][0-9]{2}|27[01][0-9]|2720)[0-9]{12}$"
-            if ((binding.cardHolderNumber.text.toString().replace(" ","").matches(mastercardRegex.toRegex())
-                || binding.cardHolderNumber.text.toString().replace(" ","").matches("^(?:222[1-9]|22[3-9][0-9]|2[3-6][0-9]{2}|27[01][0-9]|2720)".toRegex())
-                || binding.cardHolderNumber.text.toString().replace(" ","").matches("^(?:5[1-5])".toRegex())
-                || binding.cardHolderNumber.text.toString().replace(" ","").matches(mastercardRegex.toRegex()))==false) {
+            if ((binding.cardHolderNumberInput.text.toString().replace(" ","").matches(mastercardRegex.toRegex())
+                || binding.cardHolderNumberInput.text.toString().replace(" ","").matches("^(?:222[1-9]|22[3-9][0-9]|2[3-6][0-9]{2}|27[01][0-9]|2720)".toRegex())
+                || binding.cardHolderNumberInput.text.toString().replace(" ","").matches("^(?:5[1-5])".toRegex())
+                || binding.cardHolderNumberInput.text.toString().replace(" ","").matches(mastercardRegex.toRegex()))==false) {
 
                 showErrorSnackBar(binding.root,getString(R.string.oops_card_not_support)+"\n"+getString(R.string.please_contact_customer_support))
                 return
             }
 
         }
-        if(CardUtils.isValidCardNumber(binding.cardHolderNumber.text.toString().replace(" ","").toLong()).not())
+        if(CardUtils.isValidCardNumber(binding.cardHolderNumberInput.text.toString().replace(" ","").toLong()).not())
         {
             showErrorSnackBar(binding.root,getString(R.string.please_enter_valid_card_number)+"\n"+getString(R.string.please_contact_customer_support))
 
@@ -293,19 +294,19 @@ class AddPaymentCardActivity : BaseActivity(),
         // The decrypted token is sent as a Bearer authorization value.
         val token= "Bearer "+PrefsManager.getDecryptedString("TOKEN")
         val request = RequestAddCardDetails(
-            customerId = PrefsManager.getAppInt("CUSTOMER_ID")!!,
+            custId = PrefsManager.getAppInt("CUSTOMER_ID")!!,
             cardHolderName = AppUtils.emptyIfNullOrEmpty(binding.cardHolderNameInput.text.toString().trim().uppercase(Locale.getDefault())),
-            cardNumber = AppUtils.emptyIfNullOrEmpty(binding.cardHolderNumber.text.toString().replace(" ","")),
+            cardNum = AppUtils.emptyIfNullOrEmpty(binding.cardHolderNumberInput.text.toString().replace(" ","")),
             cardExpiryMonth = AppUtils.emptyIfNullOrEmpty(binding.expiryDateInput.text.toString().trim().substring(0,2)),
             cardExpiryYear =  AppUtils.emptyIfNullOrEmpty(binding.expiryDateInput.text.toString().trim().substring(3,5)),
-            cardExpiryDate = AppUtils.emptyIfNullOrEmpty(binding.expiryDateInput.text.toString().trim().replace("/","")),
-            priID = PrefsManager.getDecryptedString("CUSTOMER_EMAIL_ID")!!,
-            cardCVV =   AppUtils.emptyIfNullOrEmpty(binding.cvvInput.text.toString().trim()),
+            cardExpiry = AppUtils.emptyIfNullOrEmpty(binding.expiryDateInput.text.toString().trim().replace("/","")),
+            cardHolderEmail = PrefsManager.getDecryptedString("CUSTOMER_EMAIL_ID")!!,
+            cardCvv =   AppUtils.emptyIfNullOrEmpty(binding.cvvInput.text.toString().trim()),
 
-            otp = "",
+            clientIp = "",
 
-            cardNickName = AppUtils.emptyIfNullOrEmpty(binding.cardNickNameInput.text.toString().trim().uppercase(Locale.getDefault())),
-            isDefaultCard = binding.mcbDefaultCard.isChecked
+            cardShortName = AppUtils.emptyIfNullOrEmpty(binding.cardNickNameInput.text.toString().trim().uppercase(Locale.getDefault())),
+            isDefault = binding.mcbDefaultCard.isChecked
         )
         paymentViewModel.addNewCard3ds(token, request)
     }
@@ -316,14 +317,14 @@ class AddPaymentCardActivity : BaseActivity(),
         // launchWhenStarted pauses collection while the activity is below STARTED, so results are
         // not handled while the screen is in the background.
         lifecycleScope.launchWhenStarted {
-            paymentViewModel.addNewCard3dsResponse().collect(CardDetailsCollector(this@AddPaymentCardActivity))
+            paymentViewModel.addCardDetailsMutableStateFlow3DS.filterNotNull().collect(CardDetailsCollector(this@AddPaymentCardActivity))
         }
     }
 
     private fun observeAddNewCardApiResponse() {
 
         lifecycleScope.launchWhenStarted {
-            paymentViewModel.addNewCardResponse().collect(CardAddCollector(this@AddPaymentCardActivity))
+            paymentViewModel.addCardDetailsMutableStateFlow2.filterNotNull().collect(CardAddCollector(this@AddPaymentCardActivity))
         }
     }
 
@@ -331,7 +332,7 @@ class AddPaymentCardActivity : BaseActivity(),
      * Waits 1000 ms before leaving so the success snackbar is visible. An entryPoint of 1 closes
      * this screen and returns to the caller. Any other value moves on to PIN setup.
      */
-    private fun showSuccessAndNavigate() {
+    fun showSuccessAndNavigate() {
 
         if(entryPoint!=1){
             showSuccessSnackBar(binding.root,getString(R.string.new_card_added_successfully))
@@ -364,7 +365,7 @@ class AddPaymentCardActivity : BaseActivity(),
     private fun observeErroDetailsApiResponse() {
 
         lifecycleScope.launchWhenStarted {
-            paymentViewModel.errorDetailsResponse().collect(CardErrorCollector(this@AddPaymentCardActivity))
+            paymentViewModel.addCardErrorMessageMutableStateFlow2.filterNotNull().collect(CardErrorCollector(this@AddPaymentCardActivity))
         }
     }
 
@@ -374,9 +375,9 @@ class AddPaymentCardActivity : BaseActivity(),
     private fun reportCardError(errorCode : String) {
         val token= "Bearer "+PrefsManager.getDecryptedString("TOKEN")
         val request= RequestAddCardErrorMessage(
-            code = errorCode.toInt()
+            errorCode = errorCode.toInt()
         )
-        paymentViewModel.sendCardErrorDetails(token, request)
+        paymentViewModel.getErroDetailsByErrorCode(token, request)
 
     }
 
@@ -432,6 +433,9 @@ class AddPaymentCardActivity : BaseActivity(),
 
     }
 
+    /** Sends the card again, after the session dialog of a 401/403 answer. */
+    fun retry() = onSubmitClick()
+
     private fun finishScreen() {
         finish()
     }
@@ -440,14 +444,14 @@ class AddPaymentCardActivity : BaseActivity(),
         // date near a month boundary.
         val calendar: Calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
 
-        val builder = a_2.d_2(this, { selectedMonth, selectedYear ->
+        val builder = MonthPickerDialog.Builder(this, { selectedMonth, selectedYear ->
             onMonthYearSelected(selectedMonth, selectedYear)
         }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH))
-            .b(calendar.get(Calendar.MONTH)).f(calendar.get(Calendar.YEAR))
-            .c(calendar.get(Calendar.YEAR))
-            .d(calendar.get(Calendar.YEAR) + 10).e(calendar.get(Calendar.MONTH))
-            .h(getString(R.string.selecte_your_card_expiry_month_year))
-            .g(0,11).a()
+            .setActivatedMonth(calendar.get(Calendar.MONTH)).setActivatedYear(calendar.get(Calendar.YEAR))
+            .setMinYear(calendar.get(Calendar.YEAR))
+            .setMaxYear(calendar.get(Calendar.YEAR) + 10).setMinMonth(calendar.get(Calendar.MONTH))
+            .setTitle(getString(R.string.selecte_your_card_expiry_month_year))
+            .setMonthRange(0,11).build()
 
         builder.show()
 
@@ -486,7 +490,7 @@ class AddPaymentCardActivity : BaseActivity(),
             val lyAddNewCardCardHolderName = findViewById<LinearLayout>(R.id.lyAddNewCardCardHolderName)
             lyAddNewCardCardHolderName.isActivated = hasFocus
         }
-        binding.cardHolderNumber.setOnFocusChangeListener { v, hasFocus ->
+        binding.cardHolderNumberInput.setOnFocusChangeListener { v, hasFocus ->
             binding.rlCardHolderNumber.isActivated = hasFocus
         }
 
@@ -548,8 +552,8 @@ class AddPaymentCardActivity : BaseActivity(),
         // CardNumberFormatWatcher is attached before the brand watcher, so the brand watcher
         // removes spaces before checking the number.
         binding.expiryDateInput.addTextChangedListener(EmptyTextWatcher())
-        binding.cardHolderNumber.addTextChangedListener(CardNumberFormatWatcher(binding.cardHolderNumber))
-        binding.cardHolderNumber.addTextChangedListener(object : TextWatcher {
+        binding.cardHolderNumberInput.addTextChangedListener(CardNumberFormatWatcher(binding.cardHolderNumberInput))
+        binding.cardHolderNumberInput.addTextChangedListener(object : TextWatcher {
 
 
             // On every change, updates the brand icon and the pre-auth note, choosing Visa or
@@ -632,7 +636,7 @@ class AddPaymentCardActivity : BaseActivity(),
                 // A count of 0 means nothing is being replaced, so a pure insertion clears any
                 // earlier error on the field.
                 if (count == 0) {
-                    binding.cardHolderNumber.setError(null)
+                    binding.cardHolderNumberInput.setError(null)
 
                 }
             }
@@ -769,7 +773,7 @@ class AddPaymentCardActivity : BaseActivity(),
                     val cardNumber = scanResult.formattedCardNumber
 
 
-                  binding.cardHolderNumber.setText(cardNumber)
+                  binding.cardHolderNumberInput.setText(cardNumber)
 
                 }
             }

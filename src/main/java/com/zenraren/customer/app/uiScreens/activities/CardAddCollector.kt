@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Handles results of the final add-card request. An explicit code 0 hands control back through
  * onCardAdded.
  */
-class CardAddCollector<T>(
+class CardAddCollector(
     private val activity: AddPaymentCardActivity
 ) : FlowCollector<ApiResult<ResponseAddCardDetails>> {
     override suspend fun emit(value: ApiResult<ResponseAddCardDetails>) {
@@ -58,7 +58,7 @@ class CardAddCollector<T>(
                     }
                 } else {
                     // Card was added successfully
-                    activity.onCardAdded()
+                    activity.showSuccessAndNavigate()
                 }
             }
         }

@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Receives results of the 3DS card-details request and drives the activity's loader, error
- * snackbars and OTP web view. The type parameter T is not used.
+ * snackbars and OTP web view.
  */
-class CardDetailsCollector<T>(
+class CardDetailsCollector(
     private val activity: AddPaymentCardActivity
 ) : FlowCollector<ApiResult<ResponseAddCardDetails3DS>> {
     override suspend fun emit(value: ApiResult<ResponseAddCardDetails3DS>) {
@@ -58,10 +58,10 @@ class CardDetailsCollector<T>(
                     }
                 } else {
 
-                    if (activity.getAddCardMode() != 1) {
+                    if (activity.entryPoint != 1) {
                         // On success, details must be non-null. The OTP page opens only when the
                         // URL is non-null and isFirstBlank returns false for it.
-                        if (data.details!!.gatewaySmsOTPUrl != null && !AppUtils.isFirstBlank(data.details!!.gatewaySmsOTPUrl)) {
+                        if (data.details!!.gatewaySmsOTPUrl != null && !AppUtils.isFirstBlank(data.details!!.gatewaySmsOTPUrl!!)) {
                             val intent = Intent(activity, BindCardWebViewOTPActivity::class.java)
                             intent.putExtra("GATEWAY_OTP_URL", data.details!!.gatewaySmsOTPUrl)
                             // Request code 10001 is the code the activity receives back when the
@@ -69,7 +69,7 @@ class CardDetailsCollector<T>(
                             activity.startActivityForResult(intent, 10001)
                         }
                     } else {
-                        if (data.details!!.gatewaySmsOTPUrl != null && !AppUtils.isFirstBlank(data.details!!.gatewaySmsOTPUrl)) {
+                        if (data.details!!.gatewaySmsOTPUrl != null && !AppUtils.isFirstBlank(data.details!!.gatewaySmsOTPUrl!!)) {
                             val intent = Intent(activity, BindCardWebViewOTPActivity::class.java)
                             intent.putExtra("GATEWAY_OTP_URL", data.details!!.gatewaySmsOTPUrl)
                             activity.startActivityForResult(intent, 10001)

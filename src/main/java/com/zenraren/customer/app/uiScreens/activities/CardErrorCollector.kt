@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Handles the error-message response. Every outcome after Loading ends in a snackbar, because
  * success here carries only error text.
  */
-class CardErrorCollector<T>(
+class CardErrorCollector(
     private val activity: AddPaymentCardActivity
 ) : FlowCollector<ApiResult<ResponseAddCardErrorMessage>> {
     override suspend fun emit(value: ApiResult<ResponseAddCardErrorMessage>) {
