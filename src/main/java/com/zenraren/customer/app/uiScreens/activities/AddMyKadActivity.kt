@@ -19,6 +19,7 @@ import app.constants.IntentKeys
 import constants.ResponseCodes
 import files.deleteRecursively
 import network.ApiResult
+import kotlinx.coroutines.flow.filterNotNull
 import pub.devrel.easypermissions.EasyPermissions as PermissionHelper
 import pub.devrel.easypermissions.AppSettingsDialog
 import app.storage.PrefsManager
@@ -143,7 +144,7 @@ class AddMyKadActivity : BaseActivity(),
         // Collects only while the activity is started, so results are not shown on a stopped
         // screen.
         lifecycleScope.launchWhenStarted {
-            ekycViewModel.verifyResponse.collect { state ->
+            ekycViewModel.verifyIDcardStateFlow.filterNotNull().collect { state ->
                 when (state) {
                     is ApiResult.Loading -> showLoading()
 
@@ -159,7 +160,7 @@ class AddMyKadActivity : BaseActivity(),
                         // return@collect ends handling of this emission only, so no snackbar is
                         // shown, but collection goes on.
                         if (state.code == 403 || state.code == 401) {
-                            onAuthError { reauthenticate() }
+                            handleUnauthorized { reauthenticate() }
                             return@collect
                         }
 
@@ -273,10 +274,10 @@ class AddMyKadActivity : BaseActivity(),
         binding.rlCaptureFrontIdCard.isEnabled = true
     }
 
-    override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String?>) {
+    override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
         // A permanent denial can only be undone in system settings. Otherwise the prompt repeats
         // until the permissions are granted or permanently denied.
-        if (PermissionHelper.somePermanentlyDenied(this, perms))
+        if (PermissionHelper.somePermissionPermanentlyDenied(this, perms))
             AppSettingsDialog.Builder(this).build().show()
         else
             requestPermissions()
@@ -311,7 +312,7 @@ class AddMyKadActivity : BaseActivity(),
 
         // The token is stored encrypted and sent as a Bearer header.
         val token = "Bearer ${PrefsManager.getDecryptedString("TOKEN")!!}"
-        ekycViewModel.verifyIdCard(token, reqVerifyMyKad)
+        ekycViewModel.verifyDocumentDirectAPI(token, reqVerifyMyKad)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -371,14 +372,14 @@ class AddMyKadActivity : BaseActivity(),
     fun requestUserInformation() {
         val token = "Bearer ${PrefsManager.getDecryptedString("TOKEN")}"
         val request = RequestGetUserInformation(
-            customerId = PrefsManager.getAppInt("CUSTOMER_ID")!!
+            custId = PrefsManager.getAppInt("CUSTOMER_ID")!!
         )
         dashboardViewModel.getUserInformation(token, request)
     }
 
     private fun observeUserDetails() {
         lifecycleScope.launchWhenStarted {
-            dashboardViewModel.userDetails.collect { state ->
+            dashboardViewModel.userInformation.collect { state ->
                 when (state) {
                     is ApiResult.Loading -> showLoading()
 
@@ -387,7 +388,7 @@ class AddMyKadActivity : BaseActivity(),
                     is ApiResult.Error -> {
                         hideLoading()
                         if (state.code == 403 || state.code == 401) {
-                            onAuthError { reauthenticate() }
+                            handleUnauthorized { reauthenticate() }
                             return@collect
                         }
                         showSnackbar(binding.root, state.message!!)
@@ -404,7 +405,7 @@ class AddMyKadActivity : BaseActivity(),
                             // Persist the user details
                             userDetailsStore.save(details)
 
-                            val profile = userDetailsStore.current
+                            val profile = userDetailsStore.current()
                             profile?.journeyId?.let { PrefsManager.setEncryptedString(IntentKeys.PrefKeys.journeyId(), it) }
                             profile?.customerEkycId?.let { PrefsManager.setAppInt(IntentKeys.PrefKeys.customerEkycId(), it) }
 

@@ -12,7 +12,7 @@ import app.binding.ConfirmSelfieBinding
 import app.storage.PrefsManager
 import files.deleteRecursively
 import app.util2.AppUtils
-import strings.StringUtils
+import common.StringUtils
 import com.zenraren.customer.app.R
 import com.zenraren.customer.app.baseClasses.BaseActivity
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit.RequestVerifySelfieAndIDCardPhoto
@@ -77,7 +77,7 @@ class ConfirmSelfieActivity : BaseActivity() {
 
     private fun onConfirmClick(view: View) {
         // Without a path there is nothing to encode, so the user is asked to retake the selfie.
-        if (!StringUtils.isEmptyOrNull(selfieImagePath)) {
+        if (!StringUtils.isNullOrEmpty(selfieImagePath)) {
             uploadSelfie()
         } else {
             showErrorSnackbar(
@@ -100,7 +100,7 @@ class ConfirmSelfieActivity : BaseActivity() {
     private fun observeUserInformation() {
         // Collection pauses while the activity is stopped and resumes when it starts again.
         lifecycleScope.launchWhenStarted {
-            dashboardViewModel.userInformation().collect { result ->
+            dashboardViewModel.userInformation.collect { result ->
                 when (result) {
                     is ApiResult.Loading -> {
                         showLoading()
@@ -114,7 +114,7 @@ class ConfirmSelfieActivity : BaseActivity() {
                             // These values are written to both the details store and prefs, so
                             // uploadSelfie finds them in prefs first.
                             val details = response.details!!
-                            getUserDetailsStore().save(details)
+                            userDetailsStore().save(details)
                             details.journeyId?.let {
                                 PrefsManager
                                     .setEncryptedString(IntentKeys.SessionKeys.journeyIdKey(), it)
@@ -125,8 +125,8 @@ class ConfirmSelfieActivity : BaseActivity() {
                             }
                             // Read back from the store after saving, for the fallback in
                             // uploadSelfie.
-                            journeyId = getUserDetailsStore().getDetails()?.journeyId!!
-                            customerEkycId = getUserDetailsStore().getDetails()?.customerEkycId!!
+                            journeyId = userDetailsStore().current()?.journeyId!!
+                            customerEkycId = userDetailsStore().current()?.customerEkycId!!
                         } else {
                             if (response.errorMessage != null) {
                                 // "cn" and "zh" both select the Chinese message. Any other
@@ -175,7 +175,7 @@ class ConfirmSelfieActivity : BaseActivity() {
     }
     private fun observeVerifySelfie() {
         lifecycleScope.launchWhenStarted {
-            ekycViewModel.verifySelfieResult().collect { result ->
+            ekycViewModel.verifySelfieAndIDCardPhotoStateFlow.collect { result ->
                 when (result) {
                     is ApiResult.Loading -> {
                         showLoading()
@@ -253,15 +253,15 @@ class ConfirmSelfieActivity : BaseActivity() {
             storedJourneyId = journeyId
         }
         val request = RequestVerifySelfieAndIDCardPhoto(
-            customerId = customerId!!,
-            photo = base64Image.replace("\n", ""),
-            photoType = "JPG",
+            custId = customerId!!,
+            selfieImage = base64Image.replace("\n", ""),
+            imageExtentions = "JPG",
             journeyId = storedJourneyId!!,
             customerEkycId = storedCustomerEkycId!!
         )
         // Sends the stored token with the "Bearer " prefix.
         val token = "Bearer ${PrefsManager.getDecryptedString("TOKEN")}"
-        ekycViewModel.verifySelfie(token, request)
+        ekycViewModel.verifySelfieAndIDCardPhoto(token, request)
     }
 
     /**
