@@ -77,7 +77,7 @@ class ConfirmSelfieActivity : BaseActivity() {
 
     private fun onConfirmClick(view: View) {
         // Without a path there is nothing to encode, so the user is asked to retake the selfie.
-        if (!StringUtils.isNullOrEmpty(selfieImagePath)) {
+        if (!StringUtils.isEmptyOrNull(selfieImagePath)) {
             uploadSelfie()
         } else {
             showErrorSnackbar(

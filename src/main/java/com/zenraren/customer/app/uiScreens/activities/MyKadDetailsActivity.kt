@@ -29,7 +29,7 @@ class MyKadDetailsActivity : BaseActivity() {
      */
     private val viewModel: UserInformationViewModel by viewModels()
     /** Card details response **/
-    private var cardDetails: ResponseVerifyIDCard.IDCardDetails? = null
+    private var cardDetails: ResponseVerifyIDCard.IdCardDetails? = null
 
     /** Images details adapter **/
     private var listAdapter: ImagesAdapter? = null
@@ -58,7 +58,7 @@ class MyKadDetailsActivity : BaseActivity() {
 
         intent.extras?.let {
             if (it.containsKey("CARD_DETAILS")) {
-                cardDetails = it.getSerializable("CARD_DETAILS") as ResponseVerifyIDCard.IDCardDetails
+                cardDetails = it.getSerializable("CARD_DETAILS") as ResponseVerifyIDCard.IdCardDetails
             }
             if (it.containsKey("DATA_FROM_USER_DETAILS")) {
                 fromUserDetails = it.getBoolean("DATA_FROM_USER_DETAILS")
@@ -80,7 +80,7 @@ class MyKadDetailsActivity : BaseActivity() {
 
         /** Click listeners for button views*/
         binding.sivEditAddress.setOnClickListener { toggleAddressEdit(it) }
-        binding.mtvSaveCardDeatils.setOnClickListener { onSaveClicked(it) }
+        binding.mtvSaveCardDetails.setOnClickListener { onSaveClicked(it) }
 
         /** Set linear layout manager with horizontal scrolling for images */
         val layoutManager = LinearLayoutManager(this,
@@ -141,20 +141,20 @@ class MyKadDetailsActivity : BaseActivity() {
     @SuppressLint("SetTextI18n")
     private fun fillFromUserDetails() {
         binding.mtvUserName.text = AppUtils.emptyIfNullOrEmpty(
-            signInDetails().mobileUserDetail?.custName)
+            signInDetails().mobileUserDetail()?.custName)
         customerName = binding.mtvUserName.text.toString()
-        val idNum = StringBuilder(AppUtils.emptyIfNullOrEmpty(signInDetails().mobileUserDetail?.id))
+        val idNum = StringBuilder(AppUtils.emptyIfNullOrEmpty(signInDetails().mobileUserDetail()?.id))
         // This uses the same split as the card path: 6, then 2, then the rest.
         binding.mtvUserCardNumber.text = AppUtils.emptyIfNullOrEmpty(idNum.substring(0, 6) + "-" +
                 idNum.substring(6, 8) + "-" + idNum.substring(8, idNum.length))
         formattedIdNumber = binding.mtvUserCardNumber.text.toString()
         val dob = StringBuilder(AppUtils.emptyIfNullOrEmpty(
-            signInDetails().mobileUserDetail?.id).substring(0, 6))
+            signInDetails().mobileUserDetail()?.id).substring(0, 6))
         binding.mtvUserDob.text = AppUtils.emptyIfNullOrEmpty(dob.substring(4, 6) + "-" +
                 dob.substring(2, 4) + "-" + dob.substring(0, 2))
         formattedBirthDate = binding.mtvUserDob.text.toString()
         binding.acetUserAddress.setText(AppUtils.emptyIfNullOrEmpty(
-            signInDetails().mobileUserDetail?.address))
+            signInDetails().mobileUserDetail()?.address))
     }
 
     /**
@@ -166,12 +166,12 @@ class MyKadDetailsActivity : BaseActivity() {
         if (addressEditable) {
             addressEditable = false
             binding.acetUserAddress.isEnabled = false
-            AppUtils.hideKeyboardForView(binding.acetUserAddress)
+            AppUtils.run { binding.acetUserAddress.hideKeyboardForView() }
         } else {
             addressEditable = true
             binding.acetUserAddress.isEnabled = true
             binding.acetUserAddress.requestFocus()
-            AppUtils.showKeyboardForView(binding.acetUserAddress)
+            AppUtils.run { binding.acetUserAddress.showKeyboardForView() }
         }
     }
 
@@ -189,7 +189,7 @@ class MyKadDetailsActivity : BaseActivity() {
     private fun saveUserInformation() {
         // The raw, unformatted ID is sent, not the dashed text shown on screen.
         val idNumber = if (fromUserDetails) {
-            signInDetails().mobileUserDetail?.id!!
+            signInDetails().mobileUserDetail()?.id!!
         } else {
             cardDetails?.cardIdNum!!
         }
@@ -209,7 +209,7 @@ class MyKadDetailsActivity : BaseActivity() {
      * Then open selfie sample activity.
      */
     private fun showSaveSuccess() {
-        showSuccessMessage(binding.mtvSaveCardDeatils,
+        showSuccessMessage(binding.mtvSaveCardDetails,
             getString(R.string.id_card_detaisl_are_saved_successfully))
         // The one-second delay lets the success message be seen before this screen closes.
         Handler().postDelayed({
@@ -282,7 +282,7 @@ class MyKadDetailsActivity : BaseActivity() {
                         hideLoading()
                         // Both 401 and 403 are treated as an expired session.
                         if (result.code == 403 || result.code == 401) {
-                            showSessionExpired {
+                            showSessionExpiredDialog {
                                 handleUnauthorized()
                             }
                             // This skips the generic error message for this result while

@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import app.binding.SetupPaymentPinBinding
 import app.storage.PrefsManager
 import app.util2.AppUtils
-import strings.StringUtils
+import common.StringUtils
 import com.zenraren.customer.app.R
 import com.zenraren.customer.app.baseClasses.BaseActivity
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit.RequestResetPaymentPINNumber
@@ -17,7 +17,7 @@ import com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit.Requ
 import com.zenraren.customer.app.dataClasses.viewModel.EkycViewModel
 import kotlinx.coroutines.launch
 import network.ApiResult
-import p4.a_2
+import com.davidmiguel.numberkeyboard.NumberKeyboardListener as a_2
 
 class SetUpPaymentPINActivity : BaseActivity(), a_2 {
 
@@ -54,8 +54,8 @@ class SetUpPaymentPINActivity : BaseActivity(), a_2 {
 
         // Both PIN fields take input from the in-app number keyboard, so the system keyboard is
         // kept hidden for them.
-        AppUtils.hideKeyboardForView(this, binding.otpView)
-        AppUtils.hideKeyboardForView(this, binding.otpConfirmView)
+        AppUtils.hideKeyboard(this, binding.otpView)
+        AppUtils.hideKeyboard(this, binding.otpConfirmView)
         defaultLanguage = PrefsManager.getAppString("DEFAULT_LANGUAGE")!!
 
 
@@ -98,16 +98,16 @@ class SetUpPaymentPINActivity : BaseActivity(), a_2 {
             // The reset request carries the OTP passed in from the previous screen instead of the
             // customer id.
             val reqData = RequestResetPaymentPINNumber(pin, otp)
-            paymentViewModel.resetPaymentPin(authToken, reqData)
+            paymentViewModel.resetPaymentPINNumber(authToken, reqData)
         } else {
             val reqData = RequestSetPaymentPINNumber(userId, pin)
-            paymentViewModel.setPaymentPin(authToken, reqData)
+            paymentViewModel.setPaymentPINNumber(authToken, reqData)
         }
     }
 
     private fun observeResetPaymentPinApiResponse() {
         lifecycleScope.launch {
-            paymentViewModel.resetPinResponse().collect { result ->
+            paymentViewModel.resetPaymentPINNumberStateFlow.collect { result ->
                 when (result) {
                     is ApiResult.Loading -> showLoading()
 
@@ -140,12 +140,12 @@ class SetUpPaymentPINActivity : BaseActivity(), a_2 {
                         // A 401 or 403 reply is treated as an expired session, which ends in
                         // logout instead of an inline error.
                         if (result.code == 401 || result.code == 403) {
-                            showSessionExpired(ResetPinSessionExpiredAction())
+                            showSessionExpiredDialog(ResetPinSessionExpiredAction())
                         } else
                             showError(binding.root, result.message!!)
                     }
 
-                    is ApiResult.Idle -> { /* No-op */
+                    is ApiResult.Idle, null -> { /* No-op */
                     }
                 }
             }
@@ -161,7 +161,7 @@ class SetUpPaymentPINActivity : BaseActivity(), a_2 {
 
     private fun observeSetPaymentPinApiResponse() {
         lifecycleScope.launch {
-            paymentViewModel.setPinResponse().collect { result ->
+            paymentViewModel.setPaymentPinNumberStateFlow.collect { result ->
                 when (result) {
                     is ApiResult.Loading -> showLoading()
 
@@ -190,12 +190,12 @@ class SetUpPaymentPINActivity : BaseActivity(), a_2 {
                     is ApiResult.Error -> {
                         hideLoading()
                         if (result.code == 401 || result.code == 403) {
-                            showSessionExpired(SetPinSessionExpiredAction())
+                            showSessionExpiredDialog(SetPinSessionExpiredAction())
                         } else
                             showError(binding.root, result.message!!)
                     }
 
-                    is ApiResult.Idle -> { /* No-op */
+                    is ApiResult.Idle, null -> { /* No-op */
                     }
                 }
             }
@@ -209,7 +209,7 @@ class SetUpPaymentPINActivity : BaseActivity(), a_2 {
     }
 
     private fun showPinAddedAndNavigate() {
-        showSuccess(
+        showSuccessMessage(
             binding.mtvNext,
             getString(R.string.your_pin_is_added_successuflly)
         )
@@ -222,7 +222,7 @@ class SetUpPaymentPINActivity : BaseActivity(), a_2 {
     }
 
     private fun showResetSuccess() {
-        showSuccess(
+        showSuccessMessage(
             binding.mtvNext,
             getString(R.string.your_payment_pin_is_reset_sucessfully)
         )
