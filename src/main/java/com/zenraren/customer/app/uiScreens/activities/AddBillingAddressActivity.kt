@@ -143,7 +143,7 @@ class AddBillingAddressActivity : BaseActivity() {
     /** Looks up the state/country for a given postcode via API. */
     private fun lookupPostcode(postcode: String) {
         // The country code is always "MY", whatever the user has typed in the country field.
-        stateViewModel.getStateFromPin(postcode, "MY")
+        stateViewModel.getAddressFromPostCode(postcode, "MY")
     }
 
     /** Validates billing address fields and submits to the API. */
@@ -184,16 +184,16 @@ class AddBillingAddressActivity : BaseActivity() {
         val token       = "Bearer ${PrefsManager.instance.getDecryptedString("TOKEN")}"
         val customerId  = PrefsManager.instance.getAppInt("CUSTOMER_ID")
         val billingAddress = RequestAddNewBillingAddress(
-            customerId  = customerId!!,
-            addressLine1 = emptyIfNullOrEmpty(binding.acetLine1.text.toString().trim()),
-            addressLine2 = emptyIfNullOrEmpty(binding.acetLine2.text.toString().trim()),
+            custId  = customerId!!,
+            address1 = emptyIfNullOrEmpty(binding.acetLine1.text.toString().trim()),
+            address2 = emptyIfNullOrEmpty(binding.acetLine2.text.toString().trim()),
             city         = emptyIfNullOrEmpty(binding.acetCity.text.toString().trim()),
             state        = emptyIfNullOrEmpty(binding.acetState.text.toString().trim()),
             country      = emptyIfNullOrEmpty(binding.acetCountry.text.toString().trim()),
-            postalCode   = emptyIfNullOrEmpty(binding.acetPostalCode.text.toString().trim()),
-            isDefaultAddress = binding.mcbDefaultAddress.isChecked
+            postCode   = emptyIfNullOrEmpty(binding.acetPostalCode.text.toString().trim()),
+            isDefault = binding.mcbDefaultAddress.isChecked
         )
-        ekycViewModel.addBillingAddress(token, billingAddress)
+        ekycViewModel.addNewBillingAddress(token, billingAddress)
     }
 
     /** Shows success snackbar and navigates after a delay. */
@@ -209,9 +209,9 @@ class AddBillingAddressActivity : BaseActivity() {
     private fun navigateAfterSave(context: AddBillingAddressActivity) {
         // The referral screen opens only if the feature flag is on and signInDetails says no
         // referral code was applied. A null config, null details or a true flag all just finish.
-        val config = sessionViewModel.remoteConfigSettings
+        val config = userSession.remoteConfigSettings
         if (config != null && config.isReferralFeatureEnable) {
-            val signInDetails = sessionViewModel.signInDetails
+            val signInDetails = userSession.mobileUser
             if (signInDetails != null && signInDetails.isApplyReferralCode == false) {
                 openReferralCode()
             } else {
@@ -231,7 +231,7 @@ class AddBillingAddressActivity : BaseActivity() {
 
     private fun observeAddressResponse() {
         lifecycleScope.launch {
-            ekycViewModel.addressResponse().collect { result ->
+            ekycViewModel.addNewBillingAddressStateFlow.collect { result ->
                 when (result) {
                     is ApiResult.Loading -> showLoading()
                     is ApiResult.Success -> {
@@ -261,13 +261,12 @@ class AddBillingAddressActivity : BaseActivity() {
                     is ApiResult.Error -> {
                         hideLoading()
                         when (result.code) {
-                            // 401 and 403 are retried through refreshSession instead of being
-                            // shown to the user.
-                            403, 401 -> retryWithAuth(::refreshSession)
+                            // 401 and 403 end the session instead of being shown to the user.
+                            403, 401 -> handleSessionExpired()
                             else -> showErrorSnackbar(binding.root, result.message!!)
                         }
                     }
-                    is ApiResult.Idle -> {}
+                    is ApiResult.Idle, null -> {}
                 }
             }
         }
@@ -275,7 +274,7 @@ class AddBillingAddressActivity : BaseActivity() {
 
     private fun observePostcodeResponse() {
         lifecycleScope.launch {
-            stateViewModel.postcodeResponse().collect { result ->
+            stateViewModel.state.collect { result ->
                 when (result) {
                     is ApiResult.Loading -> showLoading()
                     is ApiResult.Success -> {
