@@ -20,7 +20,7 @@ import app.util2.AppUtils
 import com.google.android.material.textview.MaterialTextView
 import com.zenraren.customer.app.R
 import com.zenraren.customer.app.baseClasses.BaseActivity
-import config.AppLogger
+import logging.AppLogger
 import app.constants.IntentKeys
 
 class BindCardWebViewOTPActivity : BaseActivity() {
@@ -36,17 +36,17 @@ class BindCardWebViewOTPActivity : BaseActivity() {
     override fun onBackPressed() {
         val view = LayoutInflater.from(this).inflate(R.layout.dialog_yes_no, null)
         val dialog = createAlertDialog(this, view).show()
-        dialog.findViewById<MaterialTextView>(DialogViewIds.messageId).visibility = View.VISIBLE
-        dialog.findViewById<MaterialTextView>(DialogViewIds.titleId)
+        dialog.findViewById<MaterialTextView>(DialogViewIds.messageId)!!.visibility = View.VISIBLE
+        dialog.findViewById<MaterialTextView>(DialogViewIds.titleId)!!
             .setText(getString(R.string.you_want_to_cancel))
-        dialog.findViewById<MaterialTextView>(DialogViewIds.messageId)
+        dialog.findViewById<MaterialTextView>(DialogViewIds.messageId)!!
             .setText(getString(R.string.this_may_effect_your_ongoing_process))
-        dialog.findViewById<MaterialTextView>(DialogViewIds.noId).text = getString(R.string.no)
-        dialog.findViewById<MaterialTextView>(DialogViewIds.yesId).text = getString(R.string.yes)
-        dialog.findViewById<MaterialTextView>(DialogViewIds.noId).setOnClickListener {
+        dialog.findViewById<MaterialTextView>(DialogViewIds.noId)!!.text = getString(R.string.no)
+        dialog.findViewById<MaterialTextView>(DialogViewIds.yesId)!!.text = getString(R.string.yes)
+        dialog.findViewById<MaterialTextView>(DialogViewIds.noId)!!.setOnClickListener {
             dialog.dismiss()
         }
-        dialog.findViewById<MaterialTextView>(DialogViewIds.yesId).setOnClickListener {
+        dialog.findViewById<MaterialTextView>(DialogViewIds.yesId)!!.setOnClickListener {
             super.onBackPressed()
             dialog.dismiss()
         }
@@ -94,7 +94,7 @@ class BindCardWebViewOTPActivity : BaseActivity() {
                 } else if (url.contains(failureUrl)) {
                     val uri = Uri.parse(url)
                     val intent = Intent()
-                    intent.putExtra("ERROR_CODE", "")
+                    intent.putExtra("ERROR_CODE", AppUtils.emptyIfNullOrEmpty(uri.getQueryParameter("errorcode")))
                     setResult(Activity.RESULT_OK, intent)
                     finish()
                 }

@@ -73,10 +73,10 @@ class ChangePaymentPinActivity : BaseActivity() {
     private fun observeChangePaymentPinApiResponse() {
         // Collection is tied to lifecycleScope, so it stops when the activity is destroyed.
         lifecycleScope.launch {
-            viewModel.changePaymentPinResponse().collect { state ->
+            viewModel.changePaymentPinNumberStateFlow.collect { state ->
 
                 when (state) {
-                    is ApiResult.Idle -> Unit
+                    is ApiResult.Idle, null -> Unit
 
                     is ApiResult.Loading -> showLoading()
 
@@ -84,7 +84,7 @@ class ChangePaymentPinActivity : BaseActivity() {
                         hideLoading()
                         // 403 / 401: session no longer valid
                         if (state.code == 403 || state.code == 401)
-                            handleAuthError { logoutUser() }
+                            handleUnauthorized { logout() }
                         else
                             showErrorSnackbar(binding.root, state.message!!)
                     }
@@ -129,12 +129,12 @@ class ChangePaymentPinActivity : BaseActivity() {
         val oldPin = AppUtils.emptyIfNullOrEmpty(binding.txtPinEntryOld.getStringFromFields().trim())
         val newPin = AppUtils.emptyIfNullOrEmpty(binding.txtPinEntryNew.getStringFromFields().trim())
         val request = RequestChangePaymentPINNumber(
-            customerId = customerId,
-            oldPINNumber = oldPin,
-            newPINNumber = newPin
+            custId = customerId,
+            oldPaymentPassCode = oldPin,
+            newPaymentPassCode = newPin
         )
 
-        viewModel.changePaymentPin(token, request)
+        viewModel.changePaymentPINNumber(token, request)
     }
 
     private fun onBackClicked(view: View?) {

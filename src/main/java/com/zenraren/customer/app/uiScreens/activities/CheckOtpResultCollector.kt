@@ -7,7 +7,7 @@ import network.ApiResult
 import app.storage.PrefsManager
 import app.util2.AppUtils
 
-/** Handles [ResetPaymentPINActivity.paymentViewModel.checkOtpResult]. */
+/** Handles [ResetPaymentPINActivity.paymentViewModel]'s checkOTPForPaymentPINNumberStateFlow. */
 class CheckOtpResultCollector(private val activity: ResetPaymentPINActivity) : FlowCollector<ApiResult<ResponseCheckPhoneNumber>> {
     /**
      * Loading shows the spinner. Every other state except Idle hides it first.

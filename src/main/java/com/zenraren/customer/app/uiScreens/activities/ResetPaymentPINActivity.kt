@@ -1,5 +1,6 @@
 package com.zenraren.customer.app.uiScreens.activities
 
+import kotlinx.coroutines.flow.filterNotNull
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
@@ -41,7 +42,7 @@ class ResetPaymentPINActivity :  BaseActivity() {
         // Throws if no customer id is stored.
         val customerId = PrefsManager.getAppInt("CUSTOMER_ID")!!
         val requestSendOTPForPaymentPINNumber = RequestSendOTPForPaymentPINNumber(customerId)
-        paymentViewModel.sendOtpForPaymentPin(token, requestSendOTPForPaymentPINNumber)
+        paymentViewModel.sendOTPForPaymentPINNumber(token, requestSendOTPForPaymentPINNumber)
     }
 
     private fun fillOtpFromSms(message: String?) {
@@ -119,7 +120,7 @@ class ResetPaymentPINActivity :  BaseActivity() {
         val token = "Bearer ${PrefsManager.getDecryptedString("TOKEN")}"
         val pin = binding.txtPinEntry.stringFromFields
         val requestCheckOTPForPaymentPin = RequestCheckOTPForPaymentPin(pin)
-        paymentViewModel.checkOtpForPaymentPin(token, requestCheckOTPForPaymentPin)
+        paymentViewModel.checkOTPForPaymentPINNumber(token, requestCheckOTPForPaymentPin)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -140,7 +141,7 @@ class ResetPaymentPINActivity :  BaseActivity() {
         language = PrefsManager.getAppString("DEFAULT_LANGUAGE")!!
 
         //phone_number
-        val userDetail = getSignInDetails().mobileUserDetail
+        val userDetail = signInDetails().mobileUserDetail()
         // Throws if the sign-in details hold no phone number.
         phoneNumber = userDetail?.phoneNo!!
         // Only the displayed number is stripped of a leading "0", "60" or "+60", e.g.
@@ -208,11 +209,11 @@ class ResetPaymentPINActivity :  BaseActivity() {
 
 
     private fun observeCheckOtpResult() {
-        lifecycleScope.launchWhenStarted { paymentViewModel.checkOtpResult().collect(CheckOtpResultCollector(this@ResetPaymentPINActivity)) }
+        lifecycleScope.launchWhenStarted { paymentViewModel.checkOTPForPaymentPINNumberStateFlow.filterNotNull().collect(CheckOtpResultCollector(this@ResetPaymentPINActivity)) }
     }
 
     private fun observeSendOtpResult() {
-        lifecycleScope.launchWhenStarted { paymentViewModel.sendOtpResult().collect(SendOtpResultCollector(this@ResetPaymentPINActivity)) }
+        lifecycleScope.launchWhenStarted { paymentViewModel.sendOTPForPaymentPINNumberStateFlow.filterNotNull().collect(SendOtpResultCollector(this@ResetPaymentPINActivity)) }
     }
 
 

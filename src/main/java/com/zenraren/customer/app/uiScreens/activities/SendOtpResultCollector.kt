@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import network.ApiResult
 import app.storage.PrefsManager
 
-/** Handles [ResetPaymentPINActivity.paymentViewModel.sendOtpResult]. */
+/** Handles [ResetPaymentPINActivity.paymentViewModel]'s sendOTPForPaymentPINNumberStateFlow. */
 class SendOtpResultCollector(private val activity: ResetPaymentPINActivity) : FlowCollector<ApiResult<ResponseSendOTP>> {
     /**
      * Same handling as CheckOtpResultCollector, except that success only starts the resend
