@@ -25,7 +25,7 @@ class PaymentOutstandingSummaryDetailsActivity : BaseActivity() {
 
     private var paymentOutstanding: Int = 0
     private var paymentAmountRequest: RequestPayAllOutstandingPaymentAmount? = null
-    private var selectedPaymentMethod: ResponseGetPaymentMethodsList.PaymentMethodsList? = null
+    private var selectedPaymentMethod: ResponseGetPaymentMethodsList.PaymentMethod? = null
     private var adminFee: Double = 0.0
 
     private var defaultLanguage: String = ""
@@ -60,7 +60,7 @@ class PaymentOutstandingSummaryDetailsActivity : BaseActivity() {
             // selected card details for outstanding payment
             if (bundle.containsKey("PAYMENT_SELECTED_CARD")) {
                 selectedPaymentMethod =
-                    bundle.getSerializable("PAYMENT_SELECTED_CARD") as ResponseGetPaymentMethodsList.PaymentMethodsList
+                    bundle.getSerializable("PAYMENT_SELECTED_CARD") as ResponseGetPaymentMethodsList.PaymentMethod
             }
 
             // admin fee details for outstanding payment
@@ -105,7 +105,7 @@ class PaymentOutstandingSummaryDetailsActivity : BaseActivity() {
         binding.mtvPayNow.setEnabled( binding.mcbTermsAndConditions.isChecked)
         // The screen requires OUTSTANDING_PAYMENT_TXN_DETAILS. Without it this line throws before
         // any listener is attached.
-        paymentAmountRequest!!.setAcceptTerms(binding.mcbTermsAndConditions.isChecked)
+        paymentAmountRequest!!.isAcceptTerms = binding.mcbTermsAndConditions.isChecked
         binding.mcbTermsAndConditions.setOnCheckedChangeListener { compoundButton, b ->
             onTermsCheckedChanged(
                 compoundButton,
@@ -118,14 +118,14 @@ class PaymentOutstandingSummaryDetailsActivity : BaseActivity() {
         binding.mtvPayNow.setEnabled(isChecked)
         // The request is forwarded to the PIN screen as it is, so its accept-terms flag must stay
         // in step with the checkbox.
-        paymentAmountRequest!!.setAcceptTerms(isChecked)
+        paymentAmountRequest!!.isAcceptTerms = isChecked
     }
 
     private fun populateViews() {
         // merchant name & address
         binding.mtvMerchantName.setText("SAMPLE MERCHANT CO")
         binding.mtvMerchantAddress.setText("Unit 1-1, Level 1, No.1, Example Street, 00000 Sample City")
-        binding.mtvMerchantInfo.setText("-")
+        binding.mtvMerchantText.setText("-")
 
         // order reference number
         binding.mtvOrderId.setText("-")
@@ -255,7 +255,7 @@ class PaymentOutstandingSummaryDetailsActivity : BaseActivity() {
                 // get returned data
                 if (data.hasExtra("PAYMENT_METHOD_ID")) {
                     selectedPaymentMethod =
-                        data.getSerializableExtra("PAYMENT_METHOD_ID") as ResponseGetPaymentMethodsList.PaymentMethodsList
+                        data.getSerializableExtra("PAYMENT_METHOD_ID") as ResponseGetPaymentMethodsList.PaymentMethod
 
                     // selected card details
                     if (selectedPaymentMethod!!.cardNumMask!!.startsWith("4")) {
