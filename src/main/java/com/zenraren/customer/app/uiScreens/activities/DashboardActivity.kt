@@ -6,8 +6,8 @@ import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.binding.DashboardBinding
+import app.home.BillsAndPaymentsFragment
 import app.home.HomeFragment
-import app.home.UpcomingBillsFragment
 import app.listeners.UserInfoListener
 import app.storage.PrefsManager
 import app.util2.AppUtils
@@ -58,7 +58,7 @@ class DashboardActivity : BaseActivity() {
         binding.bottomNavigation.setOnItemSelectedListener { item ->
             when (item.itemId) {
                 R.id.menu_home -> showTab(HomeFragment())
-                R.id.menu_bills -> showTab(UpcomingBillsFragment())
+                R.id.menu_bills -> showTab(BillsAndPaymentsFragment())
                 // Scanning happens on the payment options screen; the selected tab stays.
                 R.id.menu_scan -> startActivity(Intent(this, PaymentOptionsActivity::class.java))
             }
