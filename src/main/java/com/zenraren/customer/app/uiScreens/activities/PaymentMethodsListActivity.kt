@@ -34,7 +34,7 @@ import app.storage.PrefsManager
 import app.ui.adapters.TransactionListAdapter
 import app.util.hide
 import app.util.show
-import transactions.LoadStateFooterAdapter
+import adapters.RetryFooterAdapter as LoadStateFooterAdapter
 import snap.OnSnapListener
 import kotlinx.coroutines.flow.collectLatest
 import java.text.SimpleDateFormat
