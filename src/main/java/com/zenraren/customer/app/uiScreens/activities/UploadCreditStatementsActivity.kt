@@ -17,9 +17,9 @@ import androidx.core.content.FileProvider
 import androidx.lifecycle.lifecycleScope
 import app.base.DialogViewIds
 import app.binding.UploadCreditStatementsBinding
-import fileutils.createImageFile
+import imaging.createImageFile
 import app.util2.AppUtils
-import utils.getFilePath
+import app.util2.FileUtils.getPath as getFilePath
 import app.storage.PrefsManager
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -80,8 +80,8 @@ class UploadCreditStatementsActivity : BaseActivity() {
         }
 
         //  UI visibility logic
-        val customerSetting = session.customerSetting
-        val mobileUser = session.mobileUserDetail
+        val customerSetting = userSession.customerSetting
+        val mobileUser = userSession.mobileUser
 
         // "Upload later" is offered when the user has never deferred (null or false), or has
         // deferred but approved credits are still below maxCreditLimitRequest. Otherwise only "go
@@ -308,15 +308,15 @@ class UploadCreditStatementsActivity : BaseActivity() {
 
     //  Flow Collectors
     private fun observeUpdateCreditCardStatementStatusApiResponse() {
-        lifecycleScope.e {
-            viewModel.updateCreditCardStatementStatusResponse()
+        lifecycleScope.launchWhenStarted {
+            viewModel.creditCardStatus
                 .collect { handleStatus(it) }
         }
     }
 
     private fun observeUploadCreditCardStatementApiResponse() {
-        lifecycleScope.e {
-            viewModel.uploadCreditCardStatementResponse()
+        lifecycleScope.launchWhenStarted {
+            viewModel.creditCardStatementUpload
                 .collect { handleUploadStatus(it) }
         }
     }
@@ -367,12 +367,12 @@ class UploadCreditStatementsActivity : BaseActivity() {
         hideLoading()
         binding.mtvUploadNow.isEnabled = true
         // 401 and 403 go through the session retry; any other failure needs a non-null message.
-        if (code == 403 || code == 401) runWithSessionRetry { refreshSession() }
+        if (code == 403 || code == 401) handleSessionExpired()
         else showSnackbar(binding.root, message!!)
     }
 
     private fun showUploadSuccess() {
-        setViewText(binding.mtvUploadNow, getString(R.string.credit_card_statement_uploaded_successfully))
+        showSuccessSnackbar(binding.mtvUploadNow, getString(R.string.credit_card_statement_uploaded_successfully))
         statementUploaded = true
         // After 2000 ms the status call is sent with true; its success response then opens the
         // thank-you page because statementUploaded is already set.
@@ -398,18 +398,18 @@ class UploadCreditStatementsActivity : BaseActivity() {
     private fun showConfirmDialog() {
         val layoutInflater = LayoutInflater.from(this)
         val view = layoutInflater.inflate(R.layout.dialog_yes_no, null)
-        val dialog = getDialogBuilder(this, view).show().apply { setCancelable(false) }
+        val dialog = createAlertDialog(this, view).show().apply { setCancelable(false) }
 
         val dialogTitle = dialog.findViewById<MaterialTextView>(R.id.mtv_title)
         val dialogDescription = dialog.findViewById<MaterialTextView>(R.id.mtv_description)
         dialogTitle!!.text = "myIOU"
         dialogDescription!!.visibility = View.VISIBLE
 
-        session.customerSetting?.let { customerSetting ->
+        userSession.customerSetting?.let { customerSetting ->
             dialog.findViewById<MaterialTextView>(DialogViewIds.mtvMessage)!!.text = (
-                    String.format(getString(R.string.request_max_3500_rm), "${session.mobileUserDetail?.creditCurrency}${AppUtils.formatAmount(customerSetting.maxCreditLimitRequest!!)}")
+                    String.format(getString(R.string.request_max_3500_rm), "${userSession.mobileUser?.creditCurrency}${AppUtils.formatAmount(customerSetting.maxCreditLimitRequest!!)}")
                         + "\n\n" +
-                        String.format(getString(R.string.upload_doc_for_max_of_rm_10000), "${session.mobileUserDetail?.creditCurrency}${AppUtils.formatAmount(customerSetting.maxCredlitLimitAfterUploadCreditCardStatement!!)}")
+                        String.format(getString(R.string.upload_doc_for_max_of_rm_10000), "${userSession.mobileUser?.creditCurrency}${AppUtils.formatAmount(customerSetting.maxCredlitLimitAfterUploadCreditCardStatement!!)}")
                     )
         }
 

@@ -17,7 +17,7 @@ import androidx.core.content.FileProvider
 import androidx.lifecycle.lifecycleScope
 import app.binding.UploadUtilityOrShippingAddressBinding
 import app.storage.PrefsManager
-import media.createImageFile
+import imaging.createImageFile
 import app.util2.AppUtils
 import app.util2.FileUtils
 import com.bumptech.glide.Glide
@@ -97,7 +97,7 @@ class UploadUtilityOrShippingAddressActivity : BaseActivity() {
     private fun observeUploadEComBillsApiResponse() {
         // Collection runs only while the activity is at least STARTED, so loading and result UI
         // never update a stopped screen.
-        lifecycleScope.launchWhenStarted { creditPlusViewModel.uploadEComBillsResponse.collect(uploadResponseCollector) }
+        lifecycleScope.launchWhenStarted { creditPlusViewModel.eComBills.collect(uploadResponseCollector) }
     }
 
     @Suppress("DEPRECATION")
@@ -251,7 +251,7 @@ class UploadUtilityOrShippingAddressActivity : BaseActivity() {
         } catch (e: Exception) {
             Log.e("Exception", e.message!!)
         }
-        return FileUtils.getFilePath(this, uri).toString()
+        return FileUtils.getPath(this, uri).toString()
     }
 
     private fun getViewModel(): CreditPlusViewModel = creditPlusViewModel
@@ -362,7 +362,7 @@ class UploadUtilityOrShippingAddressActivity : BaseActivity() {
                 hideLoading()
                 // 401 and 403 take the session path instead of showing the server message.
                 if (result.code == 403 || result.code == 401) {
-                    retryAfterAuth { handleSessionExpired() }
+                    handleSessionExpired()
                 } else {
                     showSnackbar(binding.root, result.message!!)
                 }
