@@ -18,11 +18,8 @@ object IntentKeys {
     fun accessToken() = "Bearer " + app.storage.PrefsManager.getDecryptedString("TOKEN")
     fun myIOUApiKey() = accessToken()
     fun getMerchantIdKey() = accessToken()
-    /** Where the card gateway's 3-D Secure page sends the browser when it ends (matched as prefix or substring). */
-    val successUrl get() = di.ApiModule.BASE_URL + "/3ds/success"
-    val failureUrl get() = di.ApiModule.BASE_URL + "/3ds/failure"
-    fun getSuccessUrlKey() = successUrl
-    fun getErrorUrlKey() = failureUrl
+    val successUrl get() = getSuccessUrlKey()
+    val failureUrl get() = getErrorUrlKey()
 
     object ExtraKeys {
         @JvmStatic
