@@ -1,7 +1,7 @@
 package com.zenraren.customer.app.uiScreens.activities
 
 import app.ui.adapters.MerchantAdapter
-import adapters.MerchantLoadStateAdapter
+import adapters.RetryFooterAdapter as MerchantLoadStateAdapter
 import android.content.Intent
 import android.os.Bundle
 import android.text.Html
