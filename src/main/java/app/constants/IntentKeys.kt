@@ -8,6 +8,13 @@ object IntentKeys {
     @JvmStatic
     fun deviceIdentifier() = "Android"
 
+    /** Prefixes of the pages that the 3-D Secure gateway returns to when the step ends (transactionid, and errorcode on failure). */
+    @JvmStatic
+    fun getSuccessUrlKey() = "${di.ApiModule.BASE_URL}/3ds/success"
+
+    @JvmStatic
+    fun getErrorUrlKey() = "${di.ApiModule.BASE_URL}/3ds/error"
+
     /** The merchant directory's x-api-key: the signed-in user's bearer token (AppConstants.getBearerToken()). */
     fun accessToken() = "Bearer " + app.storage.PrefsManager.getDecryptedString("TOKEN")
     fun myIOUApiKey() = accessToken()
