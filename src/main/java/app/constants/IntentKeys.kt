@@ -8,15 +8,19 @@ object IntentKeys {
     @JvmStatic
     fun deviceIdentifier() = "Android"
 
+    /** Prefixes of the pages that the 3-D Secure gateway returns to when the step ends (transactionid, and errorcode on failure). */
+    @JvmStatic
+    fun getSuccessUrlKey() = "${di.ApiModule.BASE_URL}/3ds/success"
+
+    @JvmStatic
+    fun getErrorUrlKey() = "${di.ApiModule.BASE_URL}/3ds/error"
+
     /** The merchant directory's x-api-key: the signed-in user's bearer token (AppConstants.getBearerToken()). */
     fun accessToken() = "Bearer " + app.storage.PrefsManager.getDecryptedString("TOKEN")
     fun myIOUApiKey() = accessToken()
     fun getMerchantIdKey() = accessToken()
-    /** Where the card gateway's 3-D Secure page sends the browser when it ends (matched as prefix or substring). */
-    val successUrl get() = di.ApiModule.BASE_URL + "/3ds/success"
-    val failureUrl get() = di.ApiModule.BASE_URL + "/3ds/failure"
-    fun getSuccessUrlKey() = successUrl
-    fun getErrorUrlKey() = failureUrl
+    val successUrl get() = getSuccessUrlKey()
+    val failureUrl get() = getErrorUrlKey()
 
     object ExtraKeys {
         @JvmStatic
