@@ -17,8 +17,9 @@ class CardNumberFormatWatcher(private val editText: EditText) : TextWatcher {
         val grouped = s.toString().replace(" ", "").chunked(4).joinToString(" ")
         if (grouped == s.toString()) return
         formatting = true
-        s.replace(0, s.length, grouped)
-        editText.setSelection(s.length)
+        // setText, not s.replace: a digits-only field's key listener would filter the spaces out of an edit.
+        editText.setText(grouped)
+        editText.setSelection(grouped.length)
         formatting = false
     }
 }
