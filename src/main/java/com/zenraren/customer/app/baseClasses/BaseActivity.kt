@@ -136,6 +136,7 @@ abstract class BaseActivity : AppCompatActivity(), GeneratedComponentManagerHold
     fun userDetailsStore(): UserDetailsStore = userDetails
 
     // The screens reach the user-details store under these names as well.
+    @get:JvmName("userSessionStore")
     val userSession: UserDetailsStore
         get() = userDetails
 
@@ -152,6 +153,7 @@ abstract class BaseActivity : AppCompatActivity(), GeneratedComponentManagerHold
 
     fun signInUserData(): UserDetailsStore = userDetails
 
+    @JvmName("userDetailsStoreOf")
     fun getUserDetails(): UserDetailsStore = userDetails
 
     fun getAppPreferences(): UserDetailsStore = userDetails
