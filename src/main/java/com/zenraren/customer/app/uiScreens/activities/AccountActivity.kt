@@ -31,7 +31,7 @@ class AccountActivity : BaseActivity() {
 
     private val dashboardViewModel by viewModels<DashboardViewModel>()
     private val signInViewModel by viewModels<SignInViewModel>()
-    var language: String = ""
+    private var language: String = ""
     var isFaceIdEnable: Boolean = false
 
     private lateinit var binding: ActivityAccountBinding
