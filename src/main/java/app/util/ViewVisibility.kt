@@ -12,6 +12,8 @@ fun hide(view: View) {
     view.visibility = View.GONE
 }
 
+@JvmName("showView")
 fun View.show() = show(this)
 
+@JvmName("hideView")
 fun View.hide() = hide(this)
