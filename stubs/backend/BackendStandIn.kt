@@ -48,10 +48,6 @@ class BackendStandIn(seed: InputStream) {
     private val pendingQr = HashMap<Int, JsonObject>()    // merchant-scan QR codes by transaction_id
     private var server: HttpServer? = null
 
-    private fun list(name: String): JsonArray = db.getAsJsonArray(name) ?: JsonArray().also { db.add(name, it) }
-    private fun obj(name: String): JsonObject = db.getAsJsonObject(name)
-    private fun nextId(name: String, key: String): Int = (list(name).maxOfOrNull { it.asJsonObject.i(key) } ?: 0) + 1
-
     fun start(port: Int = 0): Int {
         val s = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
         s.createContext("/") { ex -> handle(ex) }
@@ -78,62 +74,41 @@ class BackendStandIn(seed: InputStream) {
                 when {
                     path == "/health" -> send(ex, 200, obj("health"))
                     path == "/pincode" -> send(ex, 200, postcode(query["postalcode"], query["countrycode"]))
-                    path == "/3ds" -> sendHtml(ex, "3-D Secure stand-in: transaction ${query["transactionid"]} authorised.")
+                    path == "/3ds" -> send(ex, 200, "<html><body><p>3-D Secure stand-in: ${query["transactionid"]} authorised.</p></body></html>")
                     path.startsWith("/merchant/") -> directory(ex, path.removePrefix("/merchant/"), query, body)
                     path.startsWith("/api/") && ex.requestMethod == "POST" -> api(ex, path.removePrefix("/api/"), body)
-                    else -> send(ex, 404, JsonObject().apply { addProperty("error", "not found") })
+                    else -> send(ex, 404, jo("error" to "not found"))
                 }
             }
         } catch (e: Exception) {
-            send(ex, 400, JsonObject().apply { addProperty("error", e.toString()) })
+            send(ex, 400, jo("error" to e.toString()))
         }
     }
 
-    private fun send(ex: HttpExchange, status: Int, json: JsonElement) {
-        val bytes = gson.toJson(json).toByteArray()
-        ex.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+    private fun send(ex: HttpExchange, status: Int, reply: Any) {
+        val bytes = (if (reply is JsonElement) gson.toJson(reply) else reply.toString()).toByteArray()
+        ex.responseHeaders.add("Content-Type", if (reply is JsonElement) "application/json; charset=utf-8" else "text/html; charset=utf-8")
         ex.sendResponseHeaders(status, bytes.size.toLong())
         ex.responseBody.use { it.write(bytes) }
     }
 
-    private fun sendHtml(ex: HttpExchange, text: String) {
-        val bytes = "<html><body><p>$text</p></body></html>".toByteArray()
-        ex.responseHeaders.add("Content-Type", "text/html; charset=utf-8")
-        ex.sendResponseHeaders(200, bytes.size.toLong())
-        ex.responseBody.use { it.write(bytes) }
-    }
-
-    private fun envelope(code: Int, details: JsonElement?, message: String, error: String = if (code == 0) "" else message): JsonObject = JsonObject().apply {
-        addProperty("code", code)
-        addProperty("error", error)
-        addProperty("version", obj("appVersion").s("version"))
-        add("details", details ?: JsonNull.INSTANCE)
-        add("error_message", JsonObject().apply { addProperty("en", message); addProperty("ms", message); addProperty("cn", message) })
-    }
+    private fun envelope(code: Int, details: JsonElement?, message: String, error: String = if (code == 0) "" else message) =
+        jo("code" to code, "error" to error, "version" to obj("appVersion").s("version"), "details" to details,
+            "error_message" to jo("en" to message, "ms" to message, "cn" to message))
 
     private val publicEndpoints = setOf("getAppVersions", "sendOtp", "sendOTP", "resetPassword", "checkOTP",
         "checkPhoneNumber", "signUpNewUser", "signInUser", "sendLoginOTP")
 
     private fun api(ex: HttpExchange, endpoint: String, b: JsonObject) {
-        val base = "http://" + (ex.requestHeaders.getFirst("Host") ?: "127.0.0.1")
-        if (endpoint in publicEndpoints) {
-            answer(ex) { public(endpoint, b) }
-            return
-        }
+        if (endpoint in publicEndpoints) return answer(ex) { public(endpoint, b) }
         val token = ex.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")?.trim()
-        val custId = tokens[token]
-        if (custId == null) {
-            send(ex, 401, envelope(401, null, "Session expired, please sign in again"))
-            return
-        }
-        val user = list("users").map { it.asJsonObject }.first { it.i("cust_id") == custId }
+        val custId = tokens[token] ?: return send(ex, 401, envelope(401, null, "Session expired, please sign in again"))
+        val user = list("users").objects().first { it.i("cust_id") == custId }
         if (endpoint == "addCardErrorMessage") {  // success carries the text of the card error asked for
-            val code = b.i("error_code").toString()
-            val text = obj("cardErrors").s(code) ?: "Card error $code"
-            send(ex, 200, envelope(0, null, text, text))
-            return
+            val text = obj("cardErrors").s(b.i("error_code").toString()) ?: "Card error ${b.i("error_code")}"
+            return send(ex, 200, envelope(0, null, text, text))
         }
-        answer(ex) { protected(endpoint, b, user, base, token!!) }
+        answer(ex) { protected(endpoint, b, user, "http://" + (ex.requestHeaders.getFirst("Host") ?: "127.0.0.1"), token!!) }
     }
 
     private fun answer(ex: HttpExchange, work: () -> JsonElement?) {
@@ -148,12 +123,9 @@ class BackendStandIn(seed: InputStream) {
     // ---- pre-login endpoints ----
 
     private fun public(endpoint: String, b: JsonObject): JsonElement? = when (endpoint) {
-        "getAppVersions" -> obj("appVersion").deepCopy().apply { addProperty("os_type", b.i("os_type")) }
+        "getAppVersions" -> obj("appVersion").copy("os_type" to b.i("os_type"))
         "sendOtp", "sendOTP" -> { issueOtp(b.s("phone_no") ?: fail("Phone number is required")); ok() }
-        "checkPhoneNumber" -> {
-            if (findUser(b.s("phone_no")) != null) fail("This phone number is already registered")
-            ok()
-        }
+        "checkPhoneNumber" -> { if (findUser(b.s("phone_no")) != null) fail("This phone number is already registered"); ok() }
         "checkOTP" -> {
             val phone = b.s("phone_no") ?: fail("Phone number is required")
             checkOtp(phone, b.s("code"), consume = false)
@@ -161,11 +133,16 @@ class BackendStandIn(seed: InputStream) {
             ok()
         }
         "signUpNewUser" -> signUp(b)
-        "sendLoginOTP" -> {
-            issueOtp(passwordUser(b).s("phone_no")!!)
-            ok()
+        "sendLoginOTP" -> { issueOtp(passwordUser(b).s("phone_no")!!); ok() }
+        "signInUser" -> {
+            val user = passwordUser(b)
+            checkOtp(user.s("phone_no")!!, b.s("otp_signin"), consume = true)
+            b.s("default_language")?.let { user.addProperty("default_language", it) }
+            val token = UUID.randomUUID().toString()
+            tokens[token] = user.i("cust_id")
+            jo("cust_id" to user.i("cust_id"), "token_type" to "Bearer", "access_token" to token, "expires_in" to 86400,
+                "mobile_user_detail" to userDetail(user))
         }
-        "signInUser" -> signIn(b)
         "resetPassword" -> {
             val user = findUser(b.s("phone_no")) ?: fail("This phone number is not registered")
             checkOtp(user.s("phone_no")!!, b.s("sms_code"), consume = true)
@@ -175,25 +152,19 @@ class BackendStandIn(seed: InputStream) {
         else -> fail("Unknown endpoint $endpoint")
     }
 
-    private fun ok(): JsonElement = JsonPrimitive(1)
-
-    private fun fail(text: String): Nothing = throw Failure(text)
-
-    private fun findUser(login: String?): JsonObject? = login?.let { id ->
-        list("users").map { it.asJsonObject }.firstOrNull { it.s("phone_no") == id || it.s("email").equals(id, ignoreCase = true) }
-    }
+    private fun findUser(login: String?): JsonObject? =
+        list("users").objects().firstOrNull { login != null && (it.s("phone_no") == login || it.s("email").equals(login, true)) }
 
     private fun passwordUser(b: JsonObject): JsonObject {
-        val user = findUser(b.s("email_or_phone_no")) ?: fail("Incorrect e-mail/phone number or password")
-        if (user.s("password") != b.s("password")) fail("Incorrect e-mail/phone number or password")
+        val user = findUser(b.s("email_or_phone_no"))
+        if (user == null || user.s("password") != b.s("password")) fail("Incorrect e-mail/phone number or password")
         return user
     }
 
-    private fun issueOtp(phone: String): String {
+    private fun issueOtp(phone: String) {
         val otp = String.format("%06d", random.nextInt(1_000_000))
         otps[phone] = otp
         println("OTP for $phone: $otp")
-        return otp
     }
 
     private fun checkOtp(phone: String, code: String?, consume: Boolean) {
@@ -206,90 +177,52 @@ class BackendStandIn(seed: InputStream) {
         if (phone !in verifiedPhones) fail("Please verify your phone number first")
         if (findUser(phone) != null || findUser(b.s("email")) != null) fail("This phone number or e-mail is already registered")
         if (b.s("password").isNullOrEmpty()) fail("A password is required")
-        val credit = obj("customerSetting").d("default_approved_credit_limit")
+        val settings = obj("customerSetting")
+        val credit = settings.d("default_approved_credit_limit")
         val id = nextId("users", "cust_id")
-        val user = JsonObject().apply {
-            addProperty("cust_id", id)
-            addProperty("cust_code", "C%06d".format(id))
-            addProperty("phone_no", phone)
-            addProperty("mobile_no", phone)
-            addProperty("email", b.s("email"))
-            addProperty("password", b.s("password"))
-            addProperty("cust_name", "")
-            addProperty("status", "Active")
-            addProperty("approved_credits", credit)
-            addProperty("available_credits", credit)
-            addProperty("retail_approved_credit", credit)
-            addProperty("retail_available_credit", credit)
-            addProperty("referral_approved_credit", 0.0)
-            addProperty("referral_available_credit", 0.0)
-            addProperty("credit_currency", obj("customerSetting").s("currency") ?: "RM")
-            addProperty("primary_currency", obj("customerSetting").s("currency") ?: "RM")
-            addProperty("default_language", "en")
-            addProperty("referral_code", "R%05d".format(id))
-            addProperty("is_accept_terms", b.bool("is_accept_terms"))
-            addProperty("is_accept_privacy_policy", b.bool("is_accept_privacy_policy"))
-            addProperty("is_ekyc_complete", false)
-            addProperty("is_id_photo_complete", false)
-            addProperty("is_email_verified", false)
-            addProperty("is_enable_face_id", false)
-            addProperty("is_apply_referral_code", false)
-            addProperty("last_updated", now())
-        }
+        val user = jo("cust_id" to id, "cust_code" to "C%06d".format(id), "phone_no" to phone, "mobile_no" to phone,
+            "email" to b.s("email"), "password" to b.s("password"), "cust_name" to "", "status" to "Active",
+            "approved_credits" to credit, "available_credits" to credit, "retail_approved_credit" to credit,
+            "retail_available_credit" to credit, "referral_approved_credit" to 0.0, "referral_available_credit" to 0.0,
+            "credit_currency" to settings.s("currency"), "primary_currency" to settings.s("currency"), "default_language" to "en",
+            "referral_code" to "R%05d".format(id), "is_accept_terms" to b.bool("is_accept_terms"),
+            "is_accept_privacy_policy" to b.bool("is_accept_privacy_policy"), "is_ekyc_complete" to false,
+            "is_id_photo_complete" to false, "is_email_verified" to false, "is_enable_face_id" to false,
+            "is_apply_referral_code" to false, "last_updated" to now())
         list("users").add(user)
         verifiedPhones.remove(phone)
         b.s("referral_code")?.takeIf { it.isNotEmpty() }?.let { applyReferral(user, it) }
         return ok()
     }
 
-    private fun signIn(b: JsonObject): JsonElement {
-        val user = passwordUser(b)
-        checkOtp(user.s("phone_no")!!, b.s("otp_signin"), consume = true)
-        b.s("default_language")?.let { user.addProperty("default_language", it) }
-        b.s("device_id_reg")?.let { user.addProperty("device_id_reg", it) }
-        val token = UUID.randomUUID().toString()
-        tokens[token] = user.i("cust_id")
-        return JsonObject().apply {
-            addProperty("cust_id", user.i("cust_id"))
-            addProperty("token_type", "Bearer")
-            addProperty("access_token", token)
-            addProperty("expires_in", 86400)
-            add("mobile_user_detail", userDetail(user))
-        }
-    }
-
     // ---- endpoints that need a token ----
 
     private fun protected(endpoint: String, b: JsonObject, user: JsonObject, base: String, token: String): JsonElement? {
         val cust = user.i("cust_id")
+        fun set(key: String, value: Any?): JsonElement = ok().also { user.add(key, tree(value)) }
         return when (endpoint) {
             "signOut" -> { tokens.remove(token); ok() }
             "getUserInformation" -> userDetail(user)
             "getCustomerSetting" -> obj("customerSetting")
             "getUserDashboardAmountDetails" -> dashboard(user)
             "getDashboardPopup" -> list("popups").byKey("mobile_app_news_id", b.i("popup_marketing_id")) ?: fail("Pop-up not found")
-            "enableDisableFingerAuth" -> { user.addProperty("is_enable_face_id", b.bool("is_enable_face_id")); ok() }
-            "updateDefaultLanguage" -> { user.addProperty("default_language", b.s("default_language") ?: fail("Language is required")); ok() }
+            "enableDisableFingerAuth" -> set("is_enable_face_id", b.bool("is_enable_face_id"))
+            "updateDefaultLanguage" -> set("default_language", b.s("default_language") ?: fail("Language is required"))
             "updateUserInformation" -> {
                 for (k in listOf("cust_name", "id", "birth_date", "address")) b.s(k)?.let { user.addProperty(k, it) }
-                user.addProperty("last_updated", now()); ok()
+                set("last_updated", now())
             }
             "triggerEmailVerification" -> { println("Verification e-mail for ${user.s("email")} (cust_id $cust)"); ok() }
             "uploadAvatar" -> {
-                val image = b.s("avatar_image") ?: fail("No image")
-                user.addProperty("avatar_image_link", "data:image/${b.s("image_extentions") ?: "png"};base64,$image")
-                JsonObject().apply { addProperty("avatar_image_link", user.s("avatar_image_link")) }
+                set("avatar_image_link", "data:image/${b.s("image_extentions") ?: "png"};base64,${b.s("avatar_image") ?: fail("No image")}")
+                jo("avatar_image_link" to user.s("avatar_image_link"))
             }
-            "removeAvatar" -> { user.remove("avatar_image_link"); JsonObject().apply { addProperty("avatar_image_link", "") } }
-            "getBanksList" -> JsonObject().apply {
-                add("bank_list", list("banks").filterObjects { b.s("name").isNullOrEmpty() || it.s("bank_name")!!.contains(b.s("name")!!, true) })
-            }
+            "removeAvatar" -> { user.remove("avatar_image_link"); jo("avatar_image_link" to "") }
+            "getBanksList" -> jo("bank_list" to list("banks").filterObjects { b.s("name").isNullOrEmpty() || it.s("bank_name")!!.contains(b.s("name")!!, true) })
             "uploadBankStatement" -> upload(user, b, "bank_statement_upload_file_list", "is_upload_bank_statement")
             "uploadCreditCardStatement" -> upload(user, b, "upload_file_list", "is_upload_credit_card_statement")
             "uploadEComBills" -> upload(user, b, "ecom_billing_address_upload_file_list", "is_ecom_shipping_address_upload")
-            "uploadCreditCardStatementStatus" -> {
-                user.addProperty("is_upload_credit_card_statement_later", b.bool("is_upload_credit_card_statement_later")); ok()
-            }
+            "uploadCreditCardStatementStatus" -> set("is_upload_credit_card_statement_later", b.bool("is_upload_credit_card_statement_later"))
             "joinMerchantGroup" -> joinGroup(user, b)
             "unJoinMerchantGroup", "leaveMerchantGroup" -> {
                 val joined = list("joinedGroups").filterObjects { it.i("cust_id") == cust && it.i("merchant_id") == b.i("merchant_id") }
@@ -300,13 +233,10 @@ class BackendStandIn(seed: InputStream) {
             "getBillingAddressesList" -> page(list("addresses").filterObjects {
                 it.i("cust_id") == cust && (b.s("city").isNullOrEmpty() || it.s("city") == b.s("city")) &&
                     (b.s("post_code").isNullOrEmpty() || it.s("post_code") == b.s("post_code"))
-            }, b.i("page_number"), b.i("page_size"))
+            }, b)
             "addBillingAddress" -> addAddress(user, b)
-            "addCardDetails" -> JsonObject().apply { addProperty("card_token", addCard(user, b).s("card_token")) }
-            "addCardDetails3DS" -> {
-                val card = addCard(user, b)
-                JsonObject().apply { addProperty("gateway_sms_otp_url", "$base/3ds?transactionid=${card.i("payment_method_id")}") }
-            }
+            "addCardDetails" -> jo("card_token" to addCard(user, b).s("card_token"))
+            "addCardDetails3DS" -> jo("gateway_sms_otp_url" to "$base/3ds?transactionid=card-${addCard(user, b).i("payment_method_id")}")
             "deleteCard" -> {
                 val card = ownCard(cust, b.i("payment_method_id"))
                 list("cards").remove(card)
@@ -316,81 +246,86 @@ class BackendStandIn(seed: InputStream) {
             "setDefaultCard" -> {
                 val card = ownCard(cust, b.i("payment_method_id"))
                 cardsOf(cust).forEach { it.addProperty("is_default", false) }
-                card.addProperty("is_default", true); ok()
+                card.addProperty("is_default", true)
+                ok()
             }
-            "getPaymentMethodsList" -> page(JsonArray().apply { cardsOf(cust).filter {
+            "getPaymentMethodsList" -> page(array(cardsOf(cust).filter {
                 b.s("payment_method_type").isNullOrEmpty() || it.s("payment_method_type") == b.s("payment_method_type")
-            }.forEach { add(it.without("card_token")) } }, b.i("page_number"), b.i("page_size"))
+            }.map { it.without("card_token") }), b)
             "applyReferralCode" -> { applyReferral(user, b.s("referral_code") ?: fail("Referral code is required")); ok() }
             "verifyIdCard" -> verifyId(user, b)
             "verifySelfieAndIdCardPhoto" -> {
                 if (!user.bool("is_id_photo_complete")) fail("Please verify your ID card first")
                 if (b.s("selfie_image").isNullOrEmpty()) fail("No selfie image")
                 user.addProperty("is_ekyc_complete", true)
-                verifyId(user, b).apply { addProperty("status", 1) }
+                verifyId(user, b).copy("status" to 1)
             }
             "sendOtpForPaymentPinNumber" -> { issueOtp(user.s("phone_no")!!); ok() }
             "checkOtpForPaymentPin" -> { checkOtp(user.s("phone_no")!!, b.s("code"), consume = false); ok() }
-            "setPaymentPinNumber" -> { user.addProperty("pass_code", pin(b.s("payment_pass_code"))); ok() }
+            "setPaymentPinNumber" -> set("pass_code", pin(b.s("payment_pass_code")))
             "changePaymentPinNumber" -> {
                 if (user.s("pass_code") != b.s("old_payment_pass_code")) fail("The current payment PIN is incorrect")
-                user.addProperty("pass_code", pin(b.s("new_payment_pass_code"))); ok()
+                set("pass_code", pin(b.s("new_payment_pass_code")))
             }
             "resetPaymentPinNumber" -> {
                 checkOtp(user.s("phone_no")!!, b.s("sms_code"), consume = true)
-                user.addProperty("pass_code", pin(b.s("new_pass_code"))); ok()
+                set("pass_code", pin(b.s("new_pass_code")))
             }
             "getMerchantDetailsFromQR", "getStaticQRTnxDetails" -> merchantFromQr(b.s("qr_information"))
             "getPrePaymentDetails", "getPrePaymentDetailsForPayment" -> quote(user, b).without("voucher")
-            "makeQRNormalPayment", "makeNormalTransaction3DS", "makeQRMultiCurrencyPayment" -> purchase(user, b, base)
+            "makeQRNormalPayment", "makeNormalTransaction3DS", "makeQRMultiCurrencyPayment" -> {
+                checkPayer(user, b)
+                if (b.has("is_accept_terms") && !b.bool("is_accept_terms")) fail("Please accept the terms")
+                record(user, b, merchant(b.i("merchant_id"), b.s("merchant_code")), base)
+            }
             "generatePaymentQrCode" -> generateQr(user, b)
-            "getPOSPaymentOptionsForMerchantScan" -> posOptions(user, b)
-            "makePOSPaymentForMerchantScan" -> posPayment(user, b, base)
+            "getPOSPaymentOptionsForMerchantScan" -> posOptions(user, b.i("transaction_id")).first
+            "makePOSPaymentForMerchantScan" -> {
+                checkPayer(user, b)
+                val (options, request) = posOptions(user, b.i("transaction_id"))
+                pendingQr.remove(b.i("transaction_id"))
+                record(user, request.copy("payment_method_id" to b.i("payment_method_id"), "payment_type" to b.s("payment_type")),
+                    merchant(options.i("merchant_id"), null), base)
+            }
             "payOutstandingOtc" -> payOtc(user, b)
-            "getUpcomingTxns", "getCompletedTxns" -> {
-                val upcoming = endpoint == "getUpcomingTxns"
-                page(JsonArray().apply { txnsOf(cust).filter { unpaid(it).isNotEmpty() == upcoming }.forEach { add(billRow(it)) } },
-                    b.i("page_number"), b.i("page_size"))
-            }
+            "getUpcomingTxns", "getCompletedTxns" ->
+                page(array(txnsOf(cust).filter { unpaid(it).isNotEmpty() == (endpoint == "getUpcomingTxns") }.map { billRow(it) }), b)
             "getUpcomingTxnById" -> upcomingById(ownTxn(cust, b.i("transaction_id")))
-            "payFullOutstandingForTransaction" -> {
-                val txn = ownTxn(cust, b.i("transaction_id"))
-                payInstalments(user, b, unpaid(txn), base)
-            }
+            "payFullOutstandingForTransaction" -> payInstalments(user, b, unpaid(ownTxn(cust, b.i("transaction_id"))), base)
             "payAllOutstandingAmount" -> payInstalments(user, b, txnsOf(cust).flatMap { unpaid(it) }, base)
             "getTransactionsList" -> transactionsList(user, b)
             "getTransactionDetailsByID" -> txnRow(ownTxn(cust, b.i("transaction_id")))
-            "getTransactionDetailsImages" -> page(ownTxn(cust, b.i("transaction_id")).getAsJsonArray("images") ?: JsonArray(), 1, 100)
+            "getTransactionDetailsImages" -> page(ownTxn(cust, b.i("transaction_id")).getAsJsonArray("images") ?: JsonArray(), jo("page_size" to 100))
             "uploadUserImagesWithTransaction" -> uploadTxnImages(user, b)
-            "getAllNotifications" -> page(JsonArray().apply {
-                list("notifications").filterObjects { it.i("mobile_user_id") == cust }.reversed().forEach { add(it) }
-            }, b.i("page_number"), b.i("page_size"))
+            "getAllNotifications" -> page(array(notesOf(cust).reversed()), b)
             "getNotificationDetailsById" -> ownNotification(cust, b.i("app_notification_history_id"))
             "updateNotificationStatus" -> updateNotifications(cust, b)
-            "getPromoVouchersList" -> page(JsonArray().apply { list("campaigns").forEach { add(campaign(user, it.asJsonObject)) } },
-                b.i("page_number"), b.i("page_size"))
+            "getPromoVouchersList" -> page(array(list("campaigns").objects().map { campaign(user, it) }), b)
             "getPromoVoucherById" -> campaign(user, list("campaigns").byKey("voucher_campaign_id", b.i("voucher_campaign_id")) ?: fail("Promotion not found"))
             "claimVoucher" -> claimVoucher(user, b.i("voucher_campaign_id"))
-            "getVouchersList" -> page(vouchersOf(cust), b.i("page_number"), b.i("page_size"))
+            "getVouchersList" -> page(vouchersOf(cust), b)
             "getVoucherDetailsByID" -> vouchersOf(cust).byKey("voucher_campaign_detail_id", b.i("voucher_campaign_detail_id")) ?: fail("Voucher not found")
             "applyVoucher" -> usableVoucher(cust, b.s("voucher_no"), null)
-            "getServicesList" -> page(list("services"), b.i("page_number"), b.i("page_size"))
-            "getMerchantsListNearMe" -> nearMe(b)
+            "getServicesList" -> page(list("services"), b)
+            "getMerchantsListNearMe" -> {
+                val rows = list("merchants").objects().map { it.copy("distance" to money(km(b.d("latitude"), b.d("longitude"), it.d("latitude"), it.d("longitude")))) }
+                    .filter { (b.i("distance") == 0 || it.d("distance") <= b.i("distance")) && (!b.bool("is_merchant_plus") || it.bool("is_merchant_plus")) }
+                page(array(rows.sortedBy { it.d("distance") }), b)
+            }
             else -> fail("Unknown endpoint $endpoint")
         }
     }
 
-    private fun userDetail(user: JsonObject): JsonObject = user.without("password", "pass_code", "device_id_reg").apply {
+    private fun userDetail(user: JsonObject): JsonObject {
         val cust = user.i("cust_id")
-        addProperty("have_pass_code", user.s("pass_code") != null)
-        addProperty("is_add_payment_method", cardsOf(cust).isNotEmpty())
-        addProperty("is_add_billing_address", list("addresses").any { it.asJsonObject.i("cust_id") == cust })
-        addProperty("is_join_merchant", list("joinedGroups").any { it.asJsonObject.i("cust_id") == cust })
-        addProperty("have_bill_outstanding", txnsOf(cust).any { unpaid(it).isNotEmpty() })
-        addProperty("is_show_apply_referral_code_screen", !user.bool("is_apply_referral_code"))
-        val notes = list("notifications").filterObjects { it.i("mobile_user_id") == cust }
-        addProperty("app_notification_history_total", notes.size())
-        addProperty("app_notification_history_new", notes.count { it.asJsonObject.i("status") == 0 })
+        return user.without("password", "pass_code").copy("have_pass_code" to (user.s("pass_code") != null),
+            "is_add_payment_method" to cardsOf(cust).isNotEmpty(),
+            "is_add_billing_address" to list("addresses").objects().any { it.i("cust_id") == cust },
+            "is_join_merchant" to list("joinedGroups").objects().any { it.i("cust_id") == cust },
+            "have_bill_outstanding" to txnsOf(cust).any { unpaid(it).isNotEmpty() },
+            "is_show_apply_referral_code_screen" to !user.bool("is_apply_referral_code"),
+            "app_notification_history_total" to notesOf(cust).size,
+            "app_notification_history_new" to notesOf(cust).count { it.i("status") == 0 })
     }
 
     private fun pin(code: String?): String = code?.takeIf { it.length == 6 && it.all(Char::isDigit) } ?: fail("The payment PIN must be 6 digits")
@@ -398,47 +333,40 @@ class BackendStandIn(seed: InputStream) {
     private fun upload(user: JsonObject, b: JsonObject, listKey: String, flag: String): JsonElement {
         val files = b.getAsJsonArray(listKey)
         if (files == null || files.size() == 0) fail("No file to upload")
-        list("uploads").add(JsonObject().apply { addProperty("cust_id", user.i("cust_id")); addProperty("kind", listKey); add("files", files) })
+        list("uploads").add(jo("cust_id" to user.i("cust_id"), "kind" to listKey, "files" to files))
         user.addProperty(flag, true)
         return JsonPrimitive(files.size())
     }
 
+    private fun merchant(id: Int, code: String?): JsonObject =
+        list("merchants").objects().firstOrNull { it.i("merchant_id") == id || (code != null && it.s("merchant_code") == code) } ?: fail("Merchant not found")
+
     private fun joinGroup(user: JsonObject, b: JsonObject): JsonElement {
-        val merchant = list("merchants").byKey("merchant_id", b.i("merchant_id"))
-            ?: list("merchants").filterObjects { it.s("merchant_code") == b.s("merchant_code") }.firstOrNull()?.asJsonObject
-            ?: fail("Merchant not found")
+        val merchant = merchant(b.i("merchant_id"), b.s("merchant_code"))
         if (!merchant.bool("is_allow_join_group")) fail("This merchant does not accept group members")
         val cust = user.i("cust_id")
-        if (list("joinedGroups").any { it.asJsonObject.i("cust_id") == cust && it.asJsonObject.i("merchant_id") == merchant.i("merchant_id") })
+        if (list("joinedGroups").objects().any { it.i("cust_id") == cust && it.i("merchant_id") == merchant.i("merchant_id") })
             fail("You have already joined this merchant")
-        val row = JsonObject().apply {
-            addProperty("cust_id", cust)
-            addProperty("merchant_id", merchant.i("merchant_id"))
-            addProperty("request_no", "JR%06d".format(list("joinedGroups").size() + 1))
-            addProperty("created_on", now())
-        }
+        val row = jo("cust_id" to cust, "merchant_id" to merchant.i("merchant_id"),
+            "request_no" to "JR%06d".format(list("joinedGroups").size() + 1), "created_on" to now())
         list("joinedGroups").add(row)
         return row.without("cust_id", "merchant_id")
     }
 
+    private val addressKeys = listOf("address1", "address2", "city", "state", "country", "post_code")
+
     private fun addAddress(user: JsonObject, b: JsonObject): JsonElement {
-        for (k in listOf("address1", "city", "state", "country", "post_code")) if (b.s(k).isNullOrEmpty()) fail("Please fill in $k")
-        val cust = user.i("cust_id")
-        val mine = list("addresses").filterObjects { it.i("cust_id") == cust }
-        val isDefault = b.bool("is_default") || mine.size() == 0
-        if (isDefault) mine.forEach { it.asJsonObject.addProperty("is_default", false) }
-        val row = JsonObject().apply {
-            addProperty("billing_address_id", nextId("addresses", "billing_address_id"))
-            addProperty("cust_id", cust)
-            for (k in listOf("address1", "address2", "city", "state", "country", "post_code")) addProperty(k, b.s(k) ?: "")
-            addProperty("is_default", isDefault)
-            addProperty("created_on", now())
-        }
-        list("addresses").add(row)
-        return JsonPrimitive(row.i("billing_address_id"))
+        for (k in addressKeys - "address2") if (b.s(k).isNullOrEmpty()) fail("Please fill in $k")
+        val mine = list("addresses").objects().filter { it.i("cust_id") == user.i("cust_id") }
+        val isDefault = b.bool("is_default") || mine.isEmpty()
+        if (isDefault) mine.forEach { it.addProperty("is_default", false) }
+        val id = nextId("addresses", "billing_address_id")
+        list("addresses").add(jo("billing_address_id" to id, "cust_id" to user.i("cust_id"), "is_default" to isDefault, "created_on" to now())
+            .copy(*addressKeys.map { it to (b.s(it) ?: "") }.toTypedArray()))
+        return JsonPrimitive(id)
     }
 
-    private fun cardsOf(cust: Int): List<JsonObject> = list("cards").map { it.asJsonObject }.filter { it.i("cust_id") == cust }
+    private fun cardsOf(cust: Int): List<JsonObject> = list("cards").objects().filter { it.i("cust_id") == cust }
 
     private fun ownCard(cust: Int, id: Int): JsonObject = cardsOf(cust).firstOrNull { it.i("payment_method_id") == id } ?: fail("Card not found")
 
@@ -451,24 +379,16 @@ class BackendStandIn(seed: InputStream) {
         if (month !in 1..12 || year * 12 + month < today.get(Calendar.YEAR) * 12 + today.get(Calendar.MONTH) + 1) fail("The card has expired")
         if (b.s("card_cvv")?.let { it.length in 3..4 && it.all(Char::isDigit) } != true) fail("The CVV is not valid")
         val cust = user.i("cust_id")
-        if (cardsOf(cust).any { it.s("card_num_mask")!!.takeLast(4) == number.takeLast(4) && it.s("card_expiry") == "%02d/%d".format(month, year) })
-            fail("This card has already been added")
+        val mask = "**** **** **** " + number.takeLast(4)
+        val expiry = "%02d/%d".format(month, year)
+        if (cardsOf(cust).any { it.s("card_num_mask") == mask && it.s("card_expiry") == expiry }) fail("This card has already been added")
         val isDefault = b.bool("is_default") || cardsOf(cust).isEmpty()
         if (isDefault) cardsOf(cust).forEach { it.addProperty("is_default", false) }
-        val card = JsonObject().apply {
-            addProperty("payment_method_id", nextId("cards", "payment_method_id"))
-            addProperty("cust_id", cust)
-            addProperty("payment_method_type", "card")
-            addProperty("card_name", b.s("card_holder_name") ?: "")
-            addProperty("card_short_name", b.s("card_short_name") ?: "")
-            addProperty("card_num_mask", "**** **** **** " + number.takeLast(4))
-            addProperty("card_expiry", "%02d/%d".format(month, year))
-            addProperty("bank_name", when (number[0]) { '4' -> "Visa"; '5', '2' -> "Mastercard"; '3' -> "American Express"; else -> "Card" })
-            addProperty("bank_logo_link", "")
-            addProperty("is_default", isDefault)
-            addProperty("created_on", now())
-            addProperty("card_token", UUID.randomUUID().toString())
-        }
+        val card = jo("payment_method_id" to nextId("cards", "payment_method_id"), "cust_id" to cust, "payment_method_type" to "card",
+            "card_name" to (b.s("card_holder_name") ?: ""), "card_short_name" to (b.s("card_short_name") ?: ""),
+            "card_num_mask" to mask, "card_expiry" to expiry, "bank_logo_link" to "", "is_default" to isDefault, "created_on" to now(),
+            "bank_name" to when (number[0]) { '4' -> "Visa"; '5', '2' -> "Mastercard"; '3' -> "American Express"; else -> "Card" },
+            "card_token" to UUID.randomUUID().toString())
         list("cards").add(card)
         return card
     }
@@ -480,14 +400,14 @@ class BackendStandIn(seed: InputStream) {
 
     private fun applyReferral(user: JsonObject, code: String) {
         if (user.bool("is_apply_referral_code")) fail("A referral code has already been applied")
-        val referrer = list("users").map { it.asJsonObject }.firstOrNull { it.s("referral_code").equals(code, true) }
+        val referrer = list("users").objects().firstOrNull { it.s("referral_code").equals(code, true) }
         if (referrer == null || referrer === user) fail("The referral code is not valid")
         val reward = obj("customerSetting").d("referral_reward")
-        referrer.addProperty("referral_available_credit", referrer.d("referral_available_credit") + reward)
-        referrer.addProperty("referral_approved_credit", referrer.d("referral_approved_credit") + reward)
+        for (k in listOf("referral_available_credit", "referral_approved_credit")) referrer.addProperty(k, referrer.d(k) + reward)
         user.addProperty("is_apply_referral_code", true)
     }
 
+    /** Image reading is not rebuilt: the ID card answers with what the customer's record holds. */
     private fun verifyId(user: JsonObject, b: JsonObject): JsonObject {
         if (b.s("front_image").isNullOrEmpty() && b.s("selfie_image").isNullOrEmpty()) fail("No image")
         if (!user.has("customer_ekyc_id")) {
@@ -495,31 +415,19 @@ class BackendStandIn(seed: InputStream) {
             user.addProperty("journey_id", UUID.randomUUID().toString())
         }
         if (b.has("front_image")) user.addProperty("is_id_photo_complete", true)
-        return JsonObject().apply {
-            addProperty("country_code", b.s("country_code") ?: user.s("country") ?: "MY")
-            addProperty("card_id_num", user.s("id") ?: "")
-            addProperty("card_id_full_name", user.s("cust_name") ?: "")
-            addProperty("card_idbod", user.s("birth_date") ?: "")
-            addProperty("card_id_address", user.s("address") ?: "")
-            addProperty("card_id_nation", user.s("nationality") ?: "")
-            addProperty("card_id_document_type", "MyKad")
-            addProperty("customer_ekyc_id", user.i("customer_ekyc_id"))
-            addProperty("journey_id", user.s("journey_id"))
-        }
+        return jo("country_code" to (b.s("country_code") ?: user.s("country")), "card_id_num" to user.s("id"),
+            "card_id_full_name" to user.s("cust_name"), "card_idbod" to user.s("birth_date"), "card_id_address" to user.s("address"),
+            "card_id_nation" to user.s("nationality"), "card_id_document_type" to "MyKad",
+            "customer_ekyc_id" to user.i("customer_ekyc_id"), "journey_id" to user.s("journey_id"))
     }
 
-    // ---- merchants, QR and payments ----
+    // ---- QR and payments ----
 
     private fun merchantFromQr(qr: String?): JsonObject {
-        val merchant = list("merchants").map { it.asJsonObject }.firstOrNull { m -> qr != null && qr.contains(m.s("merchant_code")!!) }
-            ?: fail("This QR code is not recognised")
-        return merchant.deepCopy().apply {
-            addProperty("payment_id", "P" + System.currentTimeMillis())
-            addProperty("order_num", "O" + System.currentTimeMillis())
-            addProperty("total_amount", 0.0)
-            addProperty("transaction_type", "QR")
-            add("merchant_payment_type_list", db.get("paymentTypes"))
-        }
+        val merchant = list("merchants").objects().firstOrNull { qr != null && qr.contains(it.s("merchant_code")!!) } ?: fail("This QR code is not recognised")
+        val stamp = System.currentTimeMillis()
+        return merchant.copy("payment_id" to "P$stamp", "order_num" to "O$stamp", "total_amount" to 0.0, "transaction_type" to "QR",
+            "merchant_payment_type_list" to db.get("paymentTypes"))
     }
 
     private fun checkPayer(user: JsonObject, b: JsonObject) {
@@ -530,373 +438,212 @@ class BackendStandIn(seed: InputStream) {
 
     /** Prices a purchase: voucher, referral credit, tenure and the instalment schedule. */
     private fun quote(user: JsonObject, b: JsonObject): JsonObject {
-        val amount = b.d("payment_amount")
-        if (amount <= 0) fail("The amount must be more than zero")
+        if (b.d("payment_amount") <= 0) fail("The amount must be more than zero")
         val rate = b.d("currency_rate").takeIf { it > 0 } ?: 1.0
-        val baseAmount = money(amount / rate)
-        var discount = 0.0
-        var voucher: JsonObject? = null
-        b.s("voucher_no")?.takeIf { it.isNotEmpty() }?.let { no ->
-            voucher = usableVoucher(user.i("cust_id"), no, baseAmount)
-            discount = voucherDiscount(voucher!!, baseAmount)
-        }
-        val referral = if (b.bool("use_referral_available_credit"))
-            minOf(b.d("total_discount_from_referral_available_credit"), user.d("referral_available_credit"), baseAmount - discount) else 0.0
-        val total = money(baseAmount - discount - referral)
-        val tenure = b.i("tenure").takeIf { it > 0 } ?: 3
-        return JsonObject().apply {
-            addProperty("total_amount", total)
-            addProperty("payment_type", b.s("payment_type") ?: "payment")
-            addProperty("payment_description", b.s("payment_description") ?: "")
-            addProperty("discount_amount", money(discount))
-            addProperty("max_discount_amount", voucher?.d("max_discount_amount") ?: 0.0)
-            addProperty("total_discount_amount", money(discount + referral))
-            addProperty("use_referral_available_credit", referral > 0)
-            addProperty("total_discount_from_referral_available_credit", money(referral))
-            addProperty("voucher_type", voucher?.i("voucher_type") ?: 0)
-            addProperty("is_global_merchant", b.bool("is_global_merchant"))
-            addProperty("currency_id", b.i("currency_id"))
-            addProperty("base_currency_code", b.s("base_currency_code") ?: user.s("credit_currency"))
-            addProperty("currency_code", b.s("currency_code") ?: user.s("credit_currency"))
-            addProperty("currency_rate", rate)
-            add("detail_transaction_schedule", schedule(total, tenure, rate))
-            if (voucher != null) add("voucher", voucher)
-        }
+        val amount = money(b.d("payment_amount") / rate)
+        val voucher = b.s("voucher_no")?.takeIf { it.isNotEmpty() }?.let { usableVoucher(user.i("cust_id"), it, amount) }
+        val discount = voucher?.let { voucherDiscount(it, amount) } ?: 0.0
+        val referral = if (!b.bool("use_referral_available_credit")) 0.0
+            else money(minOf(b.d("total_discount_from_referral_available_credit"), user.d("referral_available_credit"), amount - discount))
+        val total = money(amount - discount - referral)
+        return jo("amount" to amount, "quote_amount" to b.d("payment_amount"), "total_amount" to total,
+            "payment_type" to (b.s("payment_type") ?: "payment"), "payment_description" to (b.s("payment_description") ?: ""),
+            "discount_amount" to discount, "max_discount_amount" to (voucher?.d("max_discount_amount") ?: 0.0),
+            "total_discount_amount" to money(discount + referral), "use_referral_available_credit" to (referral > 0),
+            "total_discount_from_referral_available_credit" to referral, "voucher_type" to (voucher?.i("voucher_type") ?: 0),
+            "voucher_no" to voucher?.s("voucher_no"), "is_global_merchant" to b.bool("is_global_merchant"), "currency_id" to b.i("currency_id"),
+            "base_currency_code" to (b.s("base_currency_code") ?: user.s("credit_currency")),
+            "currency_code" to (b.s("currency_code") ?: user.s("credit_currency")), "currency_rate" to rate,
+            "detail_transaction_schedule" to schedule(total, b.i("tenure").takeIf { it > 0 } ?: 3, rate), "voucher" to voucher)
     }
 
-    private fun schedule(total: Double, tenure: Int, rate: Double): JsonArray = JsonArray().apply {
+    private fun schedule(total: Double, tenure: Int, rate: Double): JsonArray {
         val part = money(total / tenure)
         val due = Calendar.getInstance()
-        for (n in 1..tenure) {
+        return array((1..tenure).map { n ->
             val amount = if (n == tenure) money(total - part * (tenure - 1)) else part
-            add(JsonObject().apply {
-                addProperty("order_number", n)
-                addProperty("total_amount", amount)
-                addProperty("quote_total_amount", money(amount * rate))
-                addProperty("payment_percent", money(100.0 * amount / total))
-                addProperty("next_payment_date", format(due.time))
-                addProperty("is_first_payment", n == 1)
-            })
-            due.add(Calendar.MONTH, 1)
-        }
+            jo("order_number" to n, "total_amount" to amount, "quote_total_amount" to money(amount * rate),
+                "payment_percent" to money(100.0 * amount / total), "next_payment_date" to format(due.time), "is_first_payment" to (n == 1))
+                .also { due.add(Calendar.MONTH, 1) }
+        })
     }
 
-    /** Records a purchase: the first instalment is charged to the card now, the rest uses credit. */
-    private fun purchase(user: JsonObject, b: JsonObject, base: String): JsonObject {
-        checkPayer(user, b)
-        if (b.has("is_accept_terms") && !b.bool("is_accept_terms")) fail("Please accept the terms")
-        val merchant = list("merchants").byKey("merchant_id", b.i("merchant_id"))
-            ?: list("merchants").filterObjects { it.s("merchant_code") == b.s("merchant_code") }.firstOrNull()?.asJsonObject
-            ?: fail("Merchant not found")
+    /** Records a purchase: the first instalment is charged to the card now, the rest is taken from the credit. */
+    private fun record(user: JsonObject, b: JsonObject, merchant: JsonObject, base: String): JsonObject {
         val q = quote(user, b)
-        return record(user, b, merchant, q, base)
-    }
-
-    private fun record(user: JsonObject, b: JsonObject, merchant: JsonObject, q: JsonObject, base: String): JsonObject {
-        val plan = q.getAsJsonArray("detail_transaction_schedule").map { it.asJsonObject }
+        val plan = q.getAsJsonArray("detail_transaction_schedule").objects()
         val onCredit = money(plan.drop(1).sumOf { it.d("total_amount") })
         if (onCredit > user.d("available_credits")) fail("Your available credit is not enough for this payment")
         adjustCredit(user, -onCredit)
         user.addProperty("referral_available_credit", money(user.d("referral_available_credit") - q.d("total_discount_from_referral_available_credit")))
-        q.getAsJsonObject("voucher")?.addProperty("is_used", true)
+        q.get("voucher").takeIf { it.isJsonObject }?.asJsonObject?.let { v -> list("vouchers").objects().first { it.s("voucher_no") == v.s("voucher_no") }.addProperty("is_used", true) }
+        plan.forEach { it.addProperty("paid", it.bool("is_first_payment")) }
         val id = nextId("txns", "transaction_id")
-        val txn = q.without("voucher").apply {
-            addProperty("transaction_id", id)
-            addProperty("transaction_no", "T%08d".format(id))
-            addProperty("cust_id", user.i("cust_id"))
-            addProperty("amount", money(b.d("payment_amount") / q.d("currency_rate")))
-            addProperty("quote_amount", b.d("payment_amount"))
-            addProperty("payment_method_id", b.i("payment_method_id"))
-            addProperty("voucher_no", b.s("voucher_no"))
-            addProperty("transaction_date", now())
-            addProperty("status", "Active")
-            for (k in listOf("merchant_id", "merchant_code", "merchant_name", "merchant_logo", "latitude", "longitude", "city", "state", "post_code", "country"))
-                add(k, merchant.get(k) ?: JsonNull.INSTANCE)
-            addProperty("merchant_address", merchant.s("address"))
-            getAsJsonArray("detail_transaction_schedule").forEach { it.asJsonObject.addProperty("paid", it.asJsonObject.bool("is_first_payment")) }
-        }
+        val txn = q.without("voucher").copy("transaction_id" to id, "transaction_no" to "T%08d".format(id), "cust_id" to user.i("cust_id"),
+            "payment_method_id" to b.i("payment_method_id"), "transaction_date" to now(), "status" to "Active",
+            "merchant_address" to merchant.s("address"))
+            .copy(*listOf("merchant_id", "merchant_code", "merchant_name", "merchant_logo", "latitude", "longitude", "city", "state", "post_code", "country")
+                .map { it to merchant.get(it) }.toTypedArray())
         list("txns").add(txn)
         notify(user, "Payment successful", "You paid ${txn.s("merchant_name")} ${q.s("currency_code")} ${txn.d("total_amount")}.")
-        return txn.deepCopy().apply {
-            addProperty("payment3_ds_link", "$base/3ds?transactionid=$id")
-            addProperty("transastion_no", txn.s("transaction_no"))
-        }
+        return txn.copy("payment3_ds_link" to "$base/3ds?transactionid=$id", "transastion_no" to txn.s("transaction_no"))
     }
 
     private fun adjustCredit(user: JsonObject, delta: Double) {
-        user.addProperty("available_credits", money(user.d("available_credits") + delta))
-        user.addProperty("retail_available_credit", money(user.d("retail_available_credit") + delta))
+        for (k in listOf("available_credits", "retail_available_credit")) user.addProperty(k, money(user.d(k) + delta))
     }
+
+    private fun qrCode(user: JsonObject, id: Int, number: String, content: String, minutes: Int) = jo("transaction_id" to id,
+        "transactio_no" to number, "payment_id" to "P$number", "order_num" to "O$number", "qr_content" to content,
+        "image_content" to "", "barcode_image_content" to "", "customer_fullname" to user.s("cust_name"),
+        "customer_phone" to user.s("phone_no"), "created_on" to now(), "expired_on" to format(Date(System.currentTimeMillis() + minutes * 60_000L)))
 
     private fun generateQr(user: JsonObject, b: JsonObject): JsonObject {
         checkPayer(user, b)
         val id = 900000 + pendingQr.size + 1
-        val row = JsonObject().apply {
-            addProperty("transaction_id", id)
-            addProperty("transactio_no", "Q%08d".format(id))
-            addProperty("payment_id", "P$id")
-            addProperty("order_num", "O$id")
-            addProperty("qr_content", "ZR-PAY-$id-${user.i("cust_id")}")
-            addProperty("image_content", "")
-            addProperty("barcode_image_content", "")
-            addProperty("customer_fullname", user.s("cust_name"))
-            addProperty("customer_phone", user.s("phone_no"))
-            addProperty("created_on", now())
-            addProperty("expired_on", format(Date(System.currentTimeMillis() + 5 * 60_000)))
-            addProperty("voucher_no", b.s("voucher_no") ?: "")
-            addProperty("use_referral_available_credit", b.bool("use_referral_available_credit"))
-            addProperty("total_discount_from_referral_available_credit", b.d("total_discount_from_referral_available_credit"))
-            addProperty("cust_id", user.i("cust_id"))
-        }
+        val row = qrCode(user, id, "Q%08d".format(id), "ZR-PAY-$id-${user.i("cust_id")}", 5).copy("cust_id" to user.i("cust_id"),
+            "voucher_no" to (b.s("voucher_no") ?: ""), "use_referral_available_credit" to b.bool("use_referral_available_credit"),
+            "total_discount_from_referral_available_credit" to b.d("total_discount_from_referral_available_credit"))
         pendingQr[id] = row
         return row
     }
 
-    /** The merchant side of a merchant-scan payment is not here: the pending QR is priced at the merchant's seeded POS amount. */
-    private fun posOptions(user: JsonObject, b: JsonObject): JsonObject {
-        val qr = pendingQr[b.i("transaction_id")]?.takeIf { it.i("cust_id") == user.i("cust_id") } ?: fail("Transaction not found")
-        val merchant = list("merchants")[0].asJsonObject
-        val request = JsonObject().apply {
-            addProperty("payment_amount", db.get("posAmount")?.asDouble ?: 100.0)
-            addProperty("voucher_no", qr.s("voucher_no"))
-            addProperty("use_referral_available_credit", qr.bool("use_referral_available_credit"))
-            addProperty("total_discount_from_referral_available_credit", qr.d("total_discount_from_referral_available_credit"))
-        }
-        return quote(user, request).without("voucher").apply {
-            addProperty("transaction_id", qr.i("transaction_id"))
-            addProperty("transaction_no", qr.s("transactio_no"))
-            addProperty("transaction_date", qr.s("created_on"))
-            addProperty("payment_amount", request.d("payment_amount"))
-            for (k in listOf("merchant_id", "merchant_code", "merchant_name", "merchant_logo")) add(k, merchant.get(k))
-            addProperty("merchant_address", merchant.s("address"))
-        }
-    }
-
-    private fun posPayment(user: JsonObject, b: JsonObject, base: String): JsonObject {
-        checkPayer(user, b)
-        val options = posOptions(user, b)
-        val qr = pendingQr.remove(b.i("transaction_id"))!!
-        val request = JsonObject().apply {
-            addProperty("payment_amount", options.d("payment_amount"))
-            addProperty("payment_method_id", b.i("payment_method_id"))
-            addProperty("payment_type", b.s("payment_type"))
-            addProperty("voucher_no", qr.s("voucher_no"))
-            addProperty("use_referral_available_credit", qr.bool("use_referral_available_credit"))
-            addProperty("total_discount_from_referral_available_credit", qr.d("total_discount_from_referral_available_credit"))
-        }
-        return record(user, request, list("merchants").byKey("merchant_id", options.i("merchant_id"))!!, quote(user, request), base)
+    /** No merchant till exists here: a shown QR code is charged by the first seeded merchant, for the seed's posAmount. */
+    private fun posOptions(user: JsonObject, id: Int): Pair<JsonObject, JsonObject> {
+        val qr = pendingQr[id]?.takeIf { it.i("cust_id") == user.i("cust_id") } ?: fail("Transaction not found")
+        val merchant = list("merchants").objects().first()
+        val request = jo("payment_amount" to db.get("posAmount").asDouble, "voucher_no" to qr.s("voucher_no"),
+            "use_referral_available_credit" to qr.bool("use_referral_available_credit"),
+            "total_discount_from_referral_available_credit" to qr.d("total_discount_from_referral_available_credit"))
+        val options = quote(user, request).without("voucher").copy("transaction_id" to id, "transaction_no" to qr.s("transactio_no"),
+            "transaction_date" to qr.s("created_on"), "payment_amount" to request.d("payment_amount"), "merchant_id" to merchant.i("merchant_id"),
+            "merchant_code" to merchant.s("merchant_code"), "merchant_name" to merchant.s("merchant_name"),
+            "merchant_logo" to merchant.s("merchant_logo"), "merchant_address" to merchant.s("address"))
+        return options to request
     }
 
     private fun payOtc(user: JsonObject, b: JsonObject): JsonObject {
         if (b.s("payment_pass_code") != user.s("pass_code")) fail("The payment PIN is incorrect")
-        val owed = txnsOf(user.i("cust_id")).flatMap { unpaid(it) }
-        if (owed.isEmpty()) fail("You have no outstanding amount")
-        val n = list("payments").size() + 1
-        return JsonObject().apply {
-            addProperty("transaction_id", n)
-            addProperty("transactio_no", "B%08d".format(n))
-            addProperty("payment_id", "P-OTC-$n")
-            addProperty("order_num", "OTC$n")
-            addProperty("qr_content", "ZR-OTC-${user.i("cust_id")}-${money(owed.sumOf { it.d("total_amount") })}")
-            addProperty("image_content", "")
-            addProperty("barcode_image_content", "")
-            addProperty("customer_fullname", user.s("cust_name"))
-            addProperty("customer_phone", user.s("phone_no"))
-            addProperty("created_on", now())
-            addProperty("expired_on", format(Date(System.currentTimeMillis() + 24 * 3600_000)))
-        }
+        val owed = money(txnsOf(user.i("cust_id")).flatMap { unpaid(it) }.sumOf { it.d("total_amount") })
+        if (owed == 0.0) fail("You have no outstanding amount")
+        val n = 800000 + nextId("otc", "transaction_id")
+        return qrCode(user, n, "OTC%08d".format(n), "ZR-OTC-${user.i("cust_id")}-$owed", 24 * 60).also { list("otc").add(it) }
     }
 
-    private fun txnsOf(cust: Int): List<JsonObject> = list("txns").map { it.asJsonObject }.filter { it.i("cust_id") == cust }
+    private fun txnsOf(cust: Int): List<JsonObject> = list("txns").objects().filter { it.i("cust_id") == cust }
 
     private fun ownTxn(cust: Int, id: Int): JsonObject = txnsOf(cust).firstOrNull { it.i("transaction_id") == id } ?: fail("Transaction not found")
 
-    private fun unpaid(txn: JsonObject): List<JsonObject> =
-        txn.getAsJsonArray("detail_transaction_schedule").map { it.asJsonObject }.filter { !it.bool("paid") }
+    private fun plan(txn: JsonObject): List<JsonObject> = txn.getAsJsonArray("detail_transaction_schedule")?.objects() ?: emptyList()
 
-    private fun late(item: JsonObject): Boolean = item.s("next_payment_date")!! < format(startOfToday())
+    private fun unpaid(txn: JsonObject): List<JsonObject> = plan(txn).filter { !it.bool("paid") }
 
-    private fun startOfToday(): Date = Calendar.getInstance().apply {
-        set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0)
-    }.time
+    private fun late(item: JsonObject): Boolean = !item.bool("paid") && item.s("next_payment_date")!! < now().take(10)
+
+    private fun sum(items: List<JsonObject>): Double = money(items.sumOf { it.d("total_amount") })
 
     private fun payInstalments(user: JsonObject, b: JsonObject, items: List<JsonObject>, base: String): JsonObject {
         checkPayer(user, b)
         if (items.isEmpty()) fail("You have no outstanding amount")
-        val total = money(items.sumOf { it.d("total_amount") })
-        if (b.has("payment_amount") && b.d("payment_amount") > 0 && money(b.d("payment_amount")) != total)
-            fail("The amount to pay is $total")
+        val total = sum(items)
+        if (b.d("payment_amount") > 0 && money(b.d("payment_amount")) != total) fail("The amount to pay is $total")
         items.forEach { it.addProperty("paid", true) }
         adjustCredit(user, total)
-        val n = list("payments").size() + 1
-        val payment = JsonObject().apply {
-            addProperty("transaction_id", 500000 + n)
-            addProperty("transaction_no", "B%08d".format(n))
-            addProperty("cust_id", user.i("cust_id"))
-            addProperty("total_amount", total)
-            addProperty("amount", total)
-            addProperty("payment_type", b.s("payment_type") ?: "outstanding")
-            addProperty("payment_description", b.s("payment_description") ?: "Outstanding payment")
-            addProperty("payment_method_id", b.i("payment_method_id"))
-            addProperty("transaction_date", now())
-            addProperty("status", "Completed")
-        }
+        val id = 500000 + list("payments").size() + 1
+        val payment = jo("transaction_id" to id, "transaction_no" to "B%08d".format(id - 500000), "cust_id" to user.i("cust_id"),
+            "total_amount" to total, "amount" to total, "payment_type" to (b.s("payment_type") ?: "outstanding"),
+            "payment_description" to (b.s("payment_description") ?: "Outstanding payment"), "payment_method_id" to b.i("payment_method_id"),
+            "transaction_date" to now(), "status" to "Completed")
         list("payments").add(payment)
         notify(user, "Payment received", "We received your payment of ${user.s("credit_currency")} $total.")
         txnsOf(user.i("cust_id")).filter { unpaid(it).isEmpty() }.forEach { it.addProperty("status", "Completed") }
-        return payment.deepCopy().apply { addProperty("payment3_ds_link", "$base/3ds?transactionid=${payment.i("transaction_id")}") }
+        return payment.copy("payment3_ds_link" to "$base/3ds?transactionid=$id")
     }
 
     private fun billRow(txn: JsonObject): JsonObject {
         val next = unpaid(txn).firstOrNull()
-        return JsonObject().apply {
-            for (k in listOf("cust_id", "merchant_id", "merchant_code", "merchant_name", "merchant_logo", "merchant_address", "transaction_id",
-                "transaction_no", "transaction_date", "amount", "total_amount", "city", "state", "post_code", "country", "latitude", "longitude"))
-                add(k, txn.get(k) ?: JsonNull.INSTANCE)
-            for (k in listOf("city", "state", "post_code", "country", "latitude", "longitude")) add("merchant_$k", txn.get(k) ?: JsonNull.INSTANCE)
-            addProperty("transaction_amount", txn.d("amount"))
-            addProperty("transaction_total_amount", txn.d("total_amount"))
-            addProperty("remain_forthcoming_transaction", unpaid(txn).size)
-            addProperty("next_payment_date", next?.s("next_payment_date"))
-            addProperty("next_payment_transaction_id", if (next == null) null else txn.i("transaction_id"))
-            addProperty("next_payment_transaction_no", if (next == null) null else txn.s("transaction_no") + "-" + next.i("order_number"))
-            addProperty("next_payment_transaction_total_amount", next?.d("total_amount") ?: 0.0)
-            addProperty("have_pending_payment_late", unpaid(txn).any { late(it) })
-        }
+        return jo(*listOf("cust_id", "merchant_id", "merchant_code", "merchant_name", "merchant_logo", "merchant_address", "transaction_id",
+            "transaction_no", "transaction_date").map { it to txn.get(it) }.toTypedArray())
+            .copy(*listOf("city", "state", "post_code", "country", "latitude", "longitude").map { "merchant_$it" to txn.get(it) }.toTypedArray())
+            .copy("transaction_amount" to txn.d("amount"), "transaction_total_amount" to txn.d("total_amount"),
+                "remain_forthcoming_transaction" to unpaid(txn).size, "next_payment_date" to next?.s("next_payment_date"),
+                "next_payment_transaction_id" to next?.let { txn.i("transaction_id") },
+                "next_payment_transaction_no" to next?.let { txn.s("transaction_no") + "-" + it.i("order_number") },
+                "next_payment_transaction_total_amount" to (next?.d("total_amount") ?: 0.0), "have_pending_payment_late" to plan(txn).any { late(it) })
     }
 
-    private fun upcomingById(txn: JsonObject): JsonObject = txnRow(txn).apply {
+    private fun upcomingById(txn: JsonObject): JsonObject {
         val owed = unpaid(txn)
-        val lateAmount = money(owed.filter { late(it) }.sumOf { it.d("total_amount") })
-        addProperty("transaction_no", txn.s("transaction_no"))
-        addProperty("total_amount_paid", money(txn.d("total_amount") - owed.sumOf { it.d("total_amount") }))
-        addProperty("remain_forthcoming_transaction", owed.size)
-        addProperty("late_payment", lateAmount)
-        addProperty("late_payment_retail", lateAmount)
-        add("forthcoming_transaction_list", JsonArray().apply {
-            txn.getAsJsonArray("detail_transaction_schedule").forEach { e ->
-                val item = e.asJsonObject
-                add(JsonObject().apply {
-                    addProperty("transaction_id", txn.i("transaction_id"))
-                    addProperty("transaction_no", txn.s("transaction_no") + "-" + item.i("order_number"))
-                    addProperty("amount", item.d("total_amount"))
-                    addProperty("total_amount", item.d("total_amount"))
-                    addProperty("next_payment_date", item.s("next_payment_date"))
-                    addProperty("tenure", item.i("order_number"))
-                    addProperty("status", if (item.bool("paid")) "Paid" else "Unpaid")
-                    addProperty("is_late_payment_transaction", !item.bool("paid") && late(item))
-                    addProperty("have_late_payment_transaction", false)
-                })
-            }
-        })
-        add("pay_outstanding_current_transaction_by_merchant_detail", JsonObject().apply {
-            addProperty("merchant_id", txn.i("merchant_id"))
-            addProperty("transaction_id", txn.i("transaction_id"))
-            addProperty("payment_amount", money(owed.sumOf { it.d("total_amount") }))
-            addProperty("payment_type", txn.s("payment_type"))
-            addProperty("total_late_payment_amount", lateAmount)
-        })
-        add("pay_outstanding_all_transaction_by_merchant_detail", JsonObject().apply {
-            addProperty("merchant_id", txn.i("merchant_id"))
-            addProperty("payment_amount", money(txnsOf(txn.i("cust_id")).filter { it.i("merchant_id") == txn.i("merchant_id") }
-                .sumOf { t -> unpaid(t).sumOf { it.d("total_amount") } }))
-            addProperty("payment_type", txn.s("payment_type"))
-        })
+        val lateAmount = sum(owed.filter { late(it) })
+        val sameMerchant = txnsOf(txn.i("cust_id")).filter { it.i("merchant_id") == txn.i("merchant_id") }
+        return txnRow(txn).copy("total_amount_paid" to money(txn.d("total_amount") - sum(owed)), "remain_forthcoming_transaction" to owed.size,
+            "late_payment" to lateAmount, "late_payment_retail" to lateAmount,
+            "forthcoming_transaction_list" to array(plan(txn).map {
+                jo("transaction_id" to txn.i("transaction_id"), "transaction_no" to txn.s("transaction_no") + "-" + it.i("order_number"),
+                    "amount" to it.d("total_amount"), "total_amount" to it.d("total_amount"), "next_payment_date" to it.s("next_payment_date"),
+                    "tenure" to it.i("order_number"), "status" to if (it.bool("paid")) "Paid" else "Unpaid",
+                    "is_late_payment_transaction" to late(it), "have_late_payment_transaction" to false)
+            }),
+            "pay_outstanding_current_transaction_by_merchant_detail" to jo("merchant_id" to txn.i("merchant_id"),
+                "transaction_id" to txn.i("transaction_id"), "payment_amount" to sum(owed), "payment_type" to txn.s("payment_type"),
+                "total_late_payment_amount" to lateAmount),
+            "pay_outstanding_all_transaction_by_merchant_detail" to jo("merchant_id" to txn.i("merchant_id"),
+                "payment_amount" to sum(sameMerchant.flatMap { unpaid(it) }), "payment_type" to txn.s("payment_type")))
     }
 
-    /** One row of the transaction history (purchases and recorded payments); keys as the app's models spell them. */
-    private fun txnRow(txn: JsonObject): JsonObject = txn.without("detail_transaction_schedule", "images").apply {
-        val images = txn.getAsJsonArray("images")?.map { it.asJsonObject } ?: emptyList()
-        addProperty("transastion_no", txn.s("transaction_no"))
-        addProperty("payment_transaction_id", txn.i("transaction_id"))
-        addProperty("invoice_no", "INV-" + txn.s("transaction_no"))
-        addProperty("currency_code", txn.s("currency_code") ?: "RM")
-        addProperty("quote_currency_code", txn.s("currency_code") ?: "RM")
-        addProperty("quote_total_amount", money(txn.d("total_amount") * (txn.d("currency_rate").takeIf { it > 0 } ?: 1.0)))
-        addProperty("trx_count", txn.getAsJsonArray("detail_transaction_schedule")?.size() ?: 1)
-        addProperty("trx_index", 1)
-        addProperty("is_upload_confirm_file", images.isNotEmpty())
-        addProperty("total_file_uploaded", images.size)
-        addProperty("total_file_upload_status_pending", images.count { it.i("status") == 0 })
-        addProperty("total_file_upload_status_approved", images.count { it.i("status") == 1 })
-        addProperty("total_file_upload_status_reject", images.count { it.i("status") == 2 })
-        addProperty("all_file_upload_is_verified", images.isNotEmpty() && images.all { it.i("status") == 1 })
-        addProperty("require_upload_transaction_confirm_file", false)
-        addProperty("total_late_payment_amount", money(txn.getAsJsonArray("detail_transaction_schedule")
-            ?.map { it.asJsonObject }?.filter { !it.bool("paid") && late(it) }?.sumOf { it.d("total_amount") } ?: 0.0))
+    /** One row of the transaction history (purchases and recorded payments), keys as the app's models spell them. */
+    private fun txnRow(txn: JsonObject): JsonObject {
+        val images = txn.getAsJsonArray("images")?.objects() ?: emptyList()
+        return txn.without("detail_transaction_schedule", "images").copy("transastion_no" to txn.s("transaction_no"),
+            "payment_transaction_id" to txn.i("transaction_id"), "invoice_no" to "INV-" + txn.s("transaction_no"),
+            "currency_code" to (txn.s("currency_code") ?: "RM"), "quote_currency_code" to (txn.s("currency_code") ?: "RM"),
+            "quote_total_amount" to money(txn.d("total_amount") * (txn.d("currency_rate").takeIf { it > 0 } ?: 1.0)),
+            "trx_count" to plan(txn).size, "trx_index" to 1, "is_upload_confirm_file" to images.isNotEmpty(),
+            "total_file_uploaded" to images.size, "total_file_upload_status_pending" to images.count { it.i("status") == 0 },
+            "total_file_upload_status_approved" to images.count { it.i("status") == 1 },
+            "total_file_upload_status_reject" to images.count { it.i("status") == 2 },
+            "all_file_upload_is_verified" to (images.isNotEmpty() && images.all { it.i("status") == 1 }),
+            "require_upload_transaction_confirm_file" to false, "total_late_payment_amount" to sum(plan(txn).filter { late(it) }))
     }
 
     private fun transactionsList(user: JsonObject, b: JsonObject): JsonObject {
-        val all = (txnsOf(user.i("cust_id")) + list("payments").map { it.asJsonObject }.filter { it.i("cust_id") == user.i("cust_id") })
-            .filter { t ->
-                (b.i("payment_method_id") == 0 || t.i("payment_method_id") == b.i("payment_method_id")) &&
-                    (b.s("payment_type").isNullOrEmpty() || t.s("payment_type") == b.s("payment_type")) &&
-                    (b.s("status").isNullOrEmpty() || t.s("status").equals(b.s("status"), true)) &&
-                    (b.s("from_date").isNullOrEmpty() || t.s("transaction_date")!! >= b.s("from_date")!!) &&
-                    (b.s("to_date").isNullOrEmpty() || t.s("transaction_date")!!.take(10) <= b.s("to_date")!!)
-            }.sortedByDescending { it.s("transaction_date") }
-        return page(JsonArray().apply { all.forEach { add(txnRow(it)) } }, b.i("page_number"), b.i("page_size"))
+        fun blank(k: String) = b.s(k).isNullOrEmpty()
+        val all = (txnsOf(user.i("cust_id")) + list("payments").objects().filter { it.i("cust_id") == user.i("cust_id") }).filter { t ->
+            (b.i("payment_method_id") == 0 || t.i("payment_method_id") == b.i("payment_method_id")) &&
+                (blank("payment_type") || t.s("payment_type") == b.s("payment_type")) &&
+                (blank("status") || t.s("status").equals(b.s("status"), true)) &&
+                (blank("from_date") || t.s("transaction_date")!! >= b.s("from_date")!!) &&
+                (blank("to_date") || t.s("transaction_date")!!.take(10) <= b.s("to_date")!!)
+        }
+        return page(array(all.sortedByDescending { it.s("transaction_date") }.map { txnRow(it) }), b)
     }
 
     private fun uploadTxnImages(user: JsonObject, b: JsonObject): JsonElement {
         val txn = ownTxn(user.i("cust_id"), b.i("transaction_id"))
-        val files = b.getAsJsonArray("upload_file_list")?.map { it.asJsonObject } ?: emptyList()
+        val files = b.getAsJsonArray("upload_file_list")?.objects() ?: emptyList()
         if (files.isEmpty()) fail("No file to upload")
         val images = txn.getAsJsonArray("images") ?: JsonArray().also { txn.add("images", it) }
-        files.forEach { f ->
-            images.add(JsonObject().apply {
-                addProperty("id", images.size() + 1)
-                addProperty("cust_id", user.i("cust_id"))
-                addProperty("transaction_id", txn.i("transaction_id"))
-                addProperty("customer_transaction_confirm_type_id", f.i("customer_transaction_confirm_type_id"))
-                addProperty("title", f.s("title"))
-                addProperty("description", f.s("description"))
-                addProperty("file_extention", f.s("file_extention"))
-                addProperty("customer_upload_file", "data:image/${f.s("file_extention") ?: "png"};base64,${f.s("file_content")}")
-                addProperty("status", 0)
-                addProperty("is_deleted", false)
-                addProperty("created_on", now())
-            })
-        }
+        for (f in files) images.add(jo("id" to images.size() + 1, "cust_id" to user.i("cust_id"), "transaction_id" to txn.i("transaction_id"),
+            "customer_transaction_confirm_type_id" to f.i("customer_transaction_confirm_type_id"), "title" to f.s("title"),
+            "description" to f.s("description"), "file_extention" to f.s("file_extention"), "status" to 0, "is_deleted" to false,
+            "customer_upload_file" to "data:image/${f.s("file_extention") ?: "png"};base64,${f.s("file_content")}", "created_on" to now()))
         return JsonPrimitive(files.size)
     }
 
     private fun dashboard(user: JsonObject): JsonObject {
-        val cust = user.i("cust_id")
-        val owed = txnsOf(cust).flatMap { t -> unpaid(t).map { t to it } }.sortedBy { it.second.s("next_payment_date") }
+        val owed = txnsOf(user.i("cust_id")).flatMap { t -> unpaid(t).map { t to it } }.sortedBy { it.second.s("next_payment_date") }
         val monthEnd = Calendar.getInstance().apply { set(Calendar.DAY_OF_MONTH, getActualMaximum(Calendar.DAY_OF_MONTH)) }.time
-        val thisMonth = money(owed.filter { it.second.s("next_payment_date")!! <= format(monthEnd) }.sumOf { it.second.d("total_amount") })
-        val lateAmount = money(owed.filter { late(it.second) }.sumOf { it.second.d("total_amount") })
+        val thisMonth = sum(owed.map { it.second }.filter { it.s("next_payment_date")!! <= format(monthEnd) })
+        val lateAmount = sum(owed.map { it.second }.filter { late(it) })
         val next = owed.firstOrNull()
-        return JsonObject().apply {
-            addProperty("cust_id", cust)
-            for (k in listOf("approved_credits", "available_credits", "retail_approved_credit", "retail_available_credit")) addProperty(k, user.d(k))
-            addProperty("next_payment_balance_this_month", thisMonth)
-            addProperty("next_payment_retail_balance_this_month", thisMonth)
-            addProperty("late_payment_balance", lateAmount)
-            addProperty("late_payment_retail_balance", lateAmount)
-            addProperty("next_payment_date", next?.second?.s("next_payment_date"))
-            addProperty("next_payment_transaction_id", next?.first?.i("transaction_id"))
-            addProperty("next_payment_transaction_no", next?.first?.s("transaction_no"))
-            addProperty("next_payment_transaction_total_amount", next?.second?.d("total_amount") ?: 0.0)
-            val info = JsonObject().apply {
-                addProperty("payment_amount", money(owed.sumOf { it.second.d("total_amount") }))
-                addProperty("payment_type", "outstanding")
-                addProperty("total_late_payment_amount", lateAmount)
-            }
-            add("pay_outstanding_payment_balance_infor", info)
-            add("pay_outstanding_retail_balance_infor", info)
-        }
-    }
-
-    private fun nearMe(b: JsonObject): JsonObject {
-        val lat = b.d("latitude")
-        val lon = b.d("longitude")
-        val rows = list("merchants").map { it.asJsonObject.deepCopy() }
-            .onEach { it.addProperty("distance", money(km(lat, lon, it.d("latitude"), it.d("longitude")))) }
-            .filter { (b.i("distance") == 0 || it.d("distance") <= b.i("distance")) && (!b.bool("is_merchant_plus") || it.bool("is_merchant_plus")) }
-            .sortedBy { it.d("distance") }
-        return page(JsonArray().apply { rows.forEach { add(it) } }, b.i("page_number"), b.i("page_size"))
+        val info = jo("payment_amount" to sum(owed.map { it.second }), "payment_type" to "outstanding", "total_late_payment_amount" to lateAmount)
+        return jo("cust_id" to user.i("cust_id"), "next_payment_balance_this_month" to thisMonth, "next_payment_retail_balance_this_month" to thisMonth,
+            "late_payment_balance" to lateAmount, "late_payment_retail_balance" to lateAmount,
+            "next_payment_date" to next?.second?.s("next_payment_date"), "next_payment_transaction_id" to next?.first?.i("transaction_id"),
+            "next_payment_transaction_no" to next?.first?.s("transaction_no"),
+            "next_payment_transaction_total_amount" to (next?.second?.d("total_amount") ?: 0.0),
+            "pay_outstanding_payment_balance_infor" to info, "pay_outstanding_retail_balance_infor" to info)
+            .copy(*listOf("approved_credits", "available_credits", "retail_approved_credit", "retail_available_credit").map { it to user.d(it) }.toTypedArray())
     }
 
     private fun km(lat1: Double, lon1: Double, lat2: Double, lon2: Double): Double {
@@ -907,102 +654,71 @@ class BackendStandIn(seed: InputStream) {
 
     // ---- notifications and vouchers ----
 
+    private fun notesOf(cust: Int): List<JsonObject> = list("notifications").objects().filter { it.i("mobile_user_id") == cust }
+
     private fun notify(user: JsonObject, title: String, body: String) {
-        list("notifications").add(JsonObject().apply {
-            addProperty("app_notification_history_id", nextId("notifications", "app_notification_history_id"))
-            addProperty("app_notification_main_id", 1)
-            addProperty("mobile_user_id", user.i("cust_id"))
-            addProperty("title", title)
-            addProperty("body_content", body)
-            addProperty("data_content", "")
-            addProperty("type_notification_id", 1)
-            addProperty("status", 0)
-            addProperty("created_on", now())
-            addProperty("last_updated", now())
-        })
+        list("notifications").add(jo("app_notification_history_id" to nextId("notifications", "app_notification_history_id"),
+            "app_notification_main_id" to 1, "mobile_user_id" to user.i("cust_id"), "title" to title, "body_content" to body,
+            "data_content" to "", "type_notification_id" to 1, "status" to 0, "created_on" to now(), "last_updated" to now()))
     }
 
     private fun ownNotification(cust: Int, id: Int): JsonObject =
-        list("notifications").filterObjects { it.i("mobile_user_id") == cust && it.i("app_notification_history_id") == id }
-            .firstOrNull()?.asJsonObject ?: fail("Notification not found")
+        notesOf(cust).firstOrNull { it.i("app_notification_history_id") == id } ?: fail("Notification not found")
 
+    /** Status 6 deletes a notification; any other status is stored (0 is new, 2 opened). */
     private fun updateNotifications(cust: Int, b: JsonObject): JsonObject {
-        val mine = list("notifications").filterObjects { it.i("mobile_user_id") == cust }.map { it.asJsonObject }
         when {
-            b.bool("delete_all") -> mine.forEach { list("notifications").remove(it) }
-            b.bool("open_all") -> mine.forEach { it.addProperty("status", 2); it.addProperty("open_date", now()) }
+            b.bool("delete_all") -> notesOf(cust).forEach { list("notifications").remove(it) }
+            b.bool("open_all") -> notesOf(cust).forEach { it.addProperty("status", 2); it.addProperty("open_date", now()) }
             else -> {
                 val note = ownNotification(cust, b.i("app_notification_history_id"))
                 if (b.i("status") == 6) list("notifications").remove(note) else note.addProperty("status", b.i("status"))
                 note.addProperty("last_updated", now())
             }
         }
-        val left = list("notifications").filterObjects { it.i("mobile_user_id") == cust }
-        return JsonObject().apply {
-            add("data", JsonObject().apply {
-                addProperty("app_notification_history_new", left.count { it.asJsonObject.i("status") == 0 })
-                addProperty("app_notification_history_total", left.size())
-                add("app_notification_history_list", left)
-                add("app_type_notification_group_list", JsonArray())
-            })
-            addProperty("has_more", false)
-            addProperty("total", left.size())
-        }
+        val left = notesOf(cust)
+        return jo("has_more" to false, "total" to left.size, "data" to jo("app_notification_history_new" to left.count { it.i("status") == 0 },
+            "app_notification_history_total" to left.size, "app_notification_history_list" to array(left),
+            "app_type_notification_group_list" to JsonArray()))
     }
 
-    private fun campaign(user: JsonObject, c: JsonObject): JsonObject = c.deepCopy().apply {
-        val claimed = list("vouchers").count { it.asJsonObject.i("cust_id") == user.i("cust_id") && it.asJsonObject.i("voucher_campaign_id") == c.i("voucher_campaign_id") }
-        addProperty("can_claim_voucher", c.i("total_remain_voucher") > 0 && claimed < c.i("max_voucher_claim_per_customer") && c.s("end_date")!! >= now())
-        add("merchant_list", merchantsOf(c))
+    private fun campaign(user: JsonObject, c: JsonObject): JsonObject {
+        val claimed = list("vouchers").objects().count { it.i("cust_id") == user.i("cust_id") && it.i("voucher_campaign_id") == c.i("voucher_campaign_id") }
+        return c.copy("merchant_list" to merchantsOf(c), "can_claim_voucher" to
+            (c.i("total_remain_voucher") > 0 && claimed < c.i("max_voucher_claim_per_customer") && c.s("end_date")!! >= now()))
     }
 
-    private fun merchantsOf(c: JsonObject): JsonArray = list("merchants").filterObjects { m ->
-        c.getAsJsonArray("merchant_ids")?.any { it.asInt == m.i("merchant_id") } ?: false
-    }
+    private fun merchantsOf(c: JsonObject?): JsonArray =
+        list("merchants").filterObjects { m -> c?.getAsJsonArray("merchant_ids")?.any { it.asInt == m.i("merchant_id") } ?: false }
 
     private fun claimVoucher(user: JsonObject, campaignId: Int): JsonObject {
         val c = list("campaigns").byKey("voucher_campaign_id", campaignId) ?: fail("Promotion not found")
         if (!campaign(user, c).bool("can_claim_voucher")) fail("This voucher can no longer be claimed")
         c.addProperty("total_remain_voucher", c.i("total_remain_voucher") - 1)
         val id = nextId("vouchers", "voucher_campaign_detail_id")
-        val v = JsonObject().apply {
-            addProperty("voucher_campaign_detail_id", id)
-            addProperty("voucher_campaign_id", campaignId)
-            addProperty("cust_id", user.i("cust_id"))
-            addProperty("voucher_no", "V%06d".format(id))
-            addProperty("title", c.s("title_en"))
-            addProperty("description", c.s("description_en"))
-            for (k in listOf("discount_amount", "max_discount_amount", "min_total_amount", "voucher_type", "currency_code", "is_merchant_voucher")) add(k, c.get(k))
-            addProperty("campaign_start_date", c.s("start_date"))
-            addProperty("campaign_end_date", c.s("end_date"))
-            addProperty("voucher_detail_start_date", now())
-            addProperty("voucher_detail_end_date", c.s("end_date"))
-            addProperty("is_used", false)
-            addProperty("is_expired", false)
-            addProperty("created_on", now())
-        }
+        val v = jo("voucher_campaign_detail_id" to id, "voucher_campaign_id" to campaignId, "cust_id" to user.i("cust_id"),
+            "voucher_no" to "V%06d".format(id), "title" to c.s("title_en"), "description" to c.s("description_en"),
+            "campaign_start_date" to c.s("start_date"), "campaign_end_date" to c.s("end_date"), "voucher_detail_start_date" to now(),
+            "voucher_detail_end_date" to c.s("end_date"), "is_used" to false, "is_expired" to false, "created_on" to now())
+            .copy(*listOf("discount_amount", "max_discount_amount", "min_total_amount", "voucher_type", "currency_code", "is_merchant_voucher")
+                .map { it to c.get(it) }.toTypedArray())
         list("vouchers").add(v)
         return withMerchants(v)
     }
 
-    private fun withMerchants(v: JsonObject): JsonObject = v.deepCopy().apply {
-        addProperty("is_expired", v.s("voucher_detail_end_date")!! < now())
-        addProperty("total_discount_amount", v.d("discount_amount"))
-        add("merchant_list", merchantsOf(list("campaigns").byKey("voucher_campaign_id", v.i("voucher_campaign_id")) ?: JsonObject()))
-    }
+    private fun withMerchants(v: JsonObject): JsonObject = v.copy("is_expired" to (v.s("voucher_detail_end_date")!! < now()),
+        "total_discount_amount" to v.d("discount_amount"),
+        "merchant_list" to merchantsOf(list("campaigns").byKey("voucher_campaign_id", v.i("voucher_campaign_id"))))
 
-    private fun vouchersOf(cust: Int): JsonArray = JsonArray().apply {
-        list("vouchers").filterObjects { it.i("cust_id") == cust }.forEach { add(withMerchants(it.asJsonObject)) }
-    }
+    private fun vouchersOf(cust: Int): JsonArray = array(list("vouchers").objects().filter { it.i("cust_id") == cust }.map { withMerchants(it) })
 
-    /** The customer's own voucher with this number, unused and unexpired (and, given an amount, one it applies to). */
+    /** The customer's own voucher with this number, unused and unexpired (and, given an amount, one that amount reaches). */
     private fun usableVoucher(cust: Int, no: String?, amount: Double?): JsonObject {
-        val v = list("vouchers").filterObjects { it.i("cust_id") == cust && it.s("voucher_no").equals(no, true) }.firstOrNull()?.asJsonObject
-            ?: fail("Voucher not found")
+        val v = list("vouchers").objects().firstOrNull { it.i("cust_id") == cust && it.s("voucher_no").equals(no, true) } ?: fail("Voucher not found")
         if (v.bool("is_used")) fail("This voucher has already been used")
         if (v.s("voucher_detail_end_date")!! < now()) fail("This voucher has expired")
         if (amount != null && amount < v.d("min_total_amount")) fail("The minimum amount for this voucher is ${v.d("min_total_amount")}")
-        return if (amount == null) withMerchants(v) else v
+        return withMerchants(v)
     }
 
     /** voucher_type 2 is a percentage (capped by max_discount_amount), 1 a fixed amount. */
@@ -1012,71 +728,75 @@ class BackendStandIn(seed: InputStream) {
         return money(minOf(amount, if (cap > 0) minOf(d, cap) else d))
     }
 
-    // ---- other hosts ----
+    // ---- the other hosts ----
 
     private fun postcode(code: String?, country: String?): JsonObject {
         val found = list("postcodes").filterObjects { it.s("postalCode") == code && (country.isNullOrEmpty() || it.s("country").equals(country, true)) }
-        return JsonObject().apply { addProperty("status", found.size() > 0); add("result", found) }
+        return jo("status" to (found.size() > 0), "result" to found)
     }
 
     private fun directory(ex: HttpExchange, path: String, query: Map<String, String>, b: JsonObject) {
-        if (ex.requestHeaders.getFirst("x-api-key").isNullOrBlank()) {
-            send(ex, 401, JsonObject().apply { addProperty("status", "error"); addProperty("message", "missing x-api-key") })
-            return
-        }
+        if (ex.requestHeaders.getFirst("x-api-key").isNullOrBlank()) return send(ex, 401, jo("status" to "error", "message" to "missing x-api-key"))
         val dir = obj("directory")
         val data: JsonObject? = when {
-            path == "categories" -> JsonObject().apply { add("catagories", dir.get("categories")) }
-            path == "locations" -> JsonObject().apply { add("state", dir.get("states")) }
-            path == "tags" -> JsonObject().apply { add("tags", dir.get("tags")) }
-            path == "subcategories" -> JsonObject().apply {
-                add("sub_catagories", dir.getAsJsonObject("subcategories").get(query["term_taxonomy_id"] ?: "") ?: JsonArray())
-            }
+            path == "categories" -> jo("catagories" to dir.get("categories"))
+            path == "locations" -> jo("state" to dir.get("states"))
+            path == "tags" -> jo("tags" to dir.get("tags"))
+            path == "subcategories" -> jo("sub_catagories" to (dir.getAsJsonObject("subcategories").get(query["term_taxonomy_id"] ?: "") ?: JsonArray()))
             path.startsWith("details/") -> dir.getAsJsonArray("merchants").byKey("id", path.substringAfter('/').toIntOrNull() ?: -1)
-            path == "list" -> directoryList(dir.getAsJsonArray("merchants"), b)
+            path == "list" -> {
+                fun blank(k: String) = b.s(k).isNullOrEmpty()
+                val tags = b.getAsJsonArray("tags")?.map { it.asInt } ?: emptyList()
+                val rows = dir.getAsJsonArray("merchants").filterObjects { m ->
+                    (blank("category") || m.s("category").equals(b.s("category"), true)) &&
+                        (blank("sub_category") || m.s("sub_category").equals(b.s("sub_category"), true)) &&
+                        (blank("state") || m.getAsJsonArray("address_list").objects().any { it.s("state").equals(b.s("state"), true) }) &&
+                        (blank("keyword") || m.s("post_title")!!.contains(b.s("keyword")!!, true)) &&
+                        (tags.isEmpty() || m.getAsJsonArray("tags").objects().any { it.i("term_taxonomy_id") in tags })
+                }
+                jo("merchants" to page(rows, b.copy("page_number" to b.i("page"))).get("data"), "page" to b.i("page").coerceAtLeast(1),
+                    "page_size" to b.i("page_size"))
+            }
             else -> null
         }
-        if (data == null) send(ex, 404, JsonObject().apply { addProperty("status", "error"); addProperty("message", "not found") })
-        else send(ex, 200, JsonObject().apply { addProperty("status", "success"); add("data", data) })
-    }
-
-    private fun directoryList(merchants: JsonArray, b: JsonObject): JsonObject {
-        fun blank(k: String) = b.s(k).isNullOrEmpty()
-        val tags = b.getAsJsonArray("tags")?.map { it.asInt } ?: emptyList()
-        val rows = merchants.filterObjects { m ->
-            (blank("category") || m.s("category").equals(b.s("category"), true)) &&
-                (blank("sub_category") || m.s("sub_category").equals(b.s("sub_category"), true)) &&
-                (blank("state") || m.getAsJsonArray("address_list").any { it.asJsonObject.s("state").equals(b.s("state"), true) }) &&
-                (blank("keyword") || m.s("post_title")!!.contains(b.s("keyword")!!, true)) &&
-                (tags.isEmpty() || m.getAsJsonArray("tags").any { it.asJsonObject.i("term_taxonomy_id") in tags })
-        }
-        val paged = page(rows, b.i("page"), b.i("page_size"))
-        return JsonObject().apply {
-            add("merchants", paged.get("data"))
-            addProperty("page", b.i("page").coerceAtLeast(1))
-            addProperty("page_size", b.i("page_size"))
-        }
+        if (data == null) send(ex, 404, jo("status" to "error", "message" to "not found")) else send(ex, 200, jo("status" to "success", "data" to data))
     }
 
     // ---- helpers ----
 
-    /** One 1-based page: {data, has_more, total}. */
-    private fun page(rows: JsonArray, pageNumber: Int, pageSize: Int): JsonObject {
-        val size = if (pageSize > 0) pageSize else 20
-        val from = (pageNumber.coerceAtLeast(1) - 1) * size
-        return JsonObject().apply {
-            add("data", JsonArray().apply { for (i in from until minOf(from + size, rows.size())) add(rows[i]) })
-            addProperty("has_more", from + size < rows.size())
-            addProperty("total", rows.size())
-        }
+    private fun list(name: String): JsonArray = db.getAsJsonArray(name) ?: JsonArray().also { db.add(name, it) }
+
+    private fun obj(name: String): JsonObject = db.getAsJsonObject(name)
+
+    private fun nextId(name: String, key: String): Int = (list(name).objects().maxOfOrNull { it.i(key) } ?: 0) + 1
+
+    private fun ok(): JsonElement = JsonPrimitive(1)
+
+    private fun fail(text: String): Nothing = throw Failure(text)
+
+    /** One 1-based page of rows as {data, has_more, total}, from the request's page_number and page_size (20 when absent). */
+    private fun page(rows: JsonArray, b: JsonObject): JsonObject {
+        val size = b.i("page_size").takeIf { it > 0 } ?: 20
+        val from = (b.i("page_number").coerceAtLeast(1) - 1) * size
+        return jo("data" to array((from until minOf(from + size, rows.size())).map { rows[it] }),
+            "has_more" to (from + size < rows.size()), "total" to rows.size())
     }
 
-    private fun JsonArray.filterObjects(keep: (JsonObject) -> Boolean): JsonArray =
-        JsonArray().also { out -> forEach { if (keep(it.asJsonObject)) out.add(it) } }
+    private fun tree(value: Any?): JsonElement = value as? JsonElement ?: gson.toJsonTree(value)
 
-    private fun JsonArray.byKey(key: String, value: Int): JsonObject? = map { it.asJsonObject }.firstOrNull { it.i(key) == value }
+    private fun jo(vararg pairs: Pair<String, Any?>): JsonObject = JsonObject().apply { pairs.forEach { add(it.first, tree(it.second)) } }
+
+    private fun JsonObject.copy(vararg pairs: Pair<String, Any?>): JsonObject = deepCopy().apply { pairs.forEach { add(it.first, tree(it.second)) } }
 
     private fun JsonObject.without(vararg keys: String): JsonObject = deepCopy().apply { keys.forEach { remove(it) } }
+
+    private fun array(items: List<JsonElement>): JsonArray = JsonArray().apply { items.forEach { add(it) } }
+
+    private fun JsonArray.objects(): List<JsonObject> = map { it.asJsonObject }
+
+    private fun JsonArray.filterObjects(keep: (JsonObject) -> Boolean): JsonArray = array(objects().filter(keep))
+
+    private fun JsonArray.byKey(key: String, value: Int): JsonObject? = objects().firstOrNull { it.i(key) == value }
 
     private fun JsonObject.s(k: String): String? = get(k)?.takeIf { !it.isJsonNull }?.asString
 
