@@ -74,7 +74,12 @@ class BackendStandIn(seed: InputStream) {
                 when {
                     path == "/health" -> send(ex, 200, obj("health"))
                     path == "/pincode" -> send(ex, 200, postcode(query["postalcode"], query["countrycode"]))
-                    path == "/3ds" -> send(ex, 200, "<html><body><p>3-D Secure stand-in: ${query["transactionid"]} authorised.</p></body></html>")
+                    path == "/3ds" -> {  // the card gateway's 3-D Secure step: approves at once and redirects as a gateway does
+                        ex.responseHeaders.add("Location", "/3ds/success?transactionid=${query["transactionid"]}")
+                        ex.sendResponseHeaders(302, -1)
+                        ex.close()
+                    }
+                    path == "/3ds/success" -> send(ex, 200, "<html><body><p>3-D Secure stand-in: ${query["transactionid"]} authorised.</p></body></html>")
                     path.startsWith("/merchant/") -> directory(ex, path.removePrefix("/merchant/"), query, body)
                     path.startsWith("/api/") && ex.requestMethod == "POST" -> api(ex, path.removePrefix("/api/"), body)
                     else -> send(ex, 404, jo("error" to "not found"))
@@ -93,7 +98,7 @@ class BackendStandIn(seed: InputStream) {
     }
 
     private fun envelope(code: Int, details: JsonElement?, message: String, error: String = if (code == 0) "" else message) =
-        jo("code" to code, "error" to error, "version" to obj("appVersion").s("version"), "details" to details,
+        jo("code" to code, "error" to error, "version" to db.get("apiVersion").asString, "details" to details,
             "error_message" to jo("en" to message, "ms" to message, "cn" to message))
 
     private val publicEndpoints = setOf("getAppVersions", "sendOtp", "sendOTP", "resetPassword", "checkOTP",
