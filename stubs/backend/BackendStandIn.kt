@@ -547,11 +547,15 @@ class BackendStandIn(seed: InputStream) {
 
     private fun sum(items: List<JsonObject>): Double = money(items.sumOf { it.d("total_amount") })
 
-    private fun payInstalments(user: JsonObject, b: JsonObject, items: List<JsonObject>, base: String): JsonObject {
+    /** Pays whole instalments, earliest due first, as far as payment_amount reaches (all of them when it is absent). */
+    private fun payInstalments(user: JsonObject, b: JsonObject, owed: List<JsonObject>, base: String): JsonObject {
         checkPayer(user, b)
-        if (items.isEmpty()) fail("You have no outstanding amount")
+        if (owed.isEmpty()) fail("You have no outstanding amount")
+        if (money(b.d("payment_amount")) > sum(owed)) fail("The amount is more than the outstanding ${sum(owed)}")
+        var left = if (b.d("payment_amount") > 0) money(b.d("payment_amount")) else sum(owed)
+        val items = owed.sortedBy { it.s("next_payment_date") }.takeWhile { (it.d("total_amount") <= left).also { fits -> if (fits) left = money(left - it.d("total_amount")) } }
+        if (items.isEmpty()) fail("The amount does not cover the next instalment")
         val total = sum(items)
-        if (b.d("payment_amount") > 0 && money(b.d("payment_amount")) != total) fail("The amount to pay is $total")
         items.forEach { it.addProperty("paid", true) }
         adjustCredit(user, total)
         val id = 500000 + list("payments").size() + 1
