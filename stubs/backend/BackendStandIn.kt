@@ -619,10 +619,10 @@ class BackendStandIn(seed: InputStream) {
         fun blank(k: String) = b.s(k).isNullOrEmpty()
         val all = (txnsOf(user.i("cust_id")) + list("payments").objects().filter { it.i("cust_id") == user.i("cust_id") }).filter { t ->
             (b.i("payment_method_id") == 0 || t.i("payment_method_id") == b.i("payment_method_id")) &&
-                (blank("payment_type") || t.s("payment_type") == b.s("payment_type")) &&
+                (blank("payment_type") || t.s("payment_type").equals(b.s("payment_type"), true)) &&
                 (blank("status") || t.s("status").equals(b.s("status"), true)) &&
-                (blank("from_date") || t.s("transaction_date")!! >= b.s("from_date")!!) &&
-                (blank("to_date") || t.s("transaction_date")!!.take(10) <= b.s("to_date")!!)
+                (blank("from_date") || t.s("transaction_date")!!.take(10) >= day(b.s("from_date")!!)) &&
+                (blank("to_date") || t.s("transaction_date")!!.take(10) <= day(b.s("to_date")!!))
         }
         return page(array(all.sortedByDescending { it.s("transaction_date") }.map { txnRow(it) }), b)
     }
@@ -820,6 +820,10 @@ class BackendStandIn(seed: InputStream) {
     private fun format(d: Date): String = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(d)
 
     private fun now(): String = format(Date())
+
+    /** A filter date as yyyy-MM-dd; the app sends "dd MMM yyyy" (e.g. 15 Nov 2026), ISO dates pass as they are. */
+    private fun day(text: String): String = if (text[0].isDigit() && text.getOrNull(4) == '-') text.take(10)
+        else SimpleDateFormat("yyyy-MM-dd").format(SimpleDateFormat("dd MMM yyyy", java.util.Locale.ENGLISH).parse(text))
 
     companion object {
         /** Starts the stand-in on the port given (default 8080), prints its URL and blocks. Args: [port] [seed.json]. */
