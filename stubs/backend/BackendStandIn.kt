@@ -299,7 +299,7 @@ class BackendStandIn(seed: InputStream) {
             "payFullOutstandingForTransaction" -> payInstalments(user, b, unpaid(ownTxn(cust, b.i("transaction_id"))), base)
             "payAllOutstandingAmount" -> payInstalments(user, b, txnsOf(cust).flatMap { unpaid(it) }, base)
             "getTransactionsList" -> transactionsList(user, b)
-            "getTransactionDetailsByID" -> txnRow(ownTxn(cust, b.i("transaction_id")))
+            "getTransactionDetailsByID" -> txnRow(historyOf(cust).firstOrNull { it.i("transaction_id") == b.i("transaction_id") } ?: fail("Transaction not found"))
             "getTransactionDetailsImages" -> page(ownTxn(cust, b.i("transaction_id")).getAsJsonArray("images") ?: JsonArray(), jo("page_size" to 100))
             "uploadUserImagesWithTransaction" -> uploadTxnImages(user, b)
             "getAllNotifications" -> page(array(notesOf(cust).reversed()), b)
@@ -537,6 +537,9 @@ class BackendStandIn(seed: InputStream) {
 
     private fun txnsOf(cust: Int): List<JsonObject> = list("txns").objects().filter { it.i("cust_id") == cust }
 
+    /** Purchases and recorded payments, the rows of the transaction history. */
+    private fun historyOf(cust: Int): List<JsonObject> = txnsOf(cust) + list("payments").objects().filter { it.i("cust_id") == cust }
+
     private fun ownTxn(cust: Int, id: Int): JsonObject = txnsOf(cust).firstOrNull { it.i("transaction_id") == id } ?: fail("Transaction not found")
 
     private fun plan(txn: JsonObject): List<JsonObject> = txn.getAsJsonArray("detail_transaction_schedule")?.objects() ?: emptyList()
@@ -617,7 +620,7 @@ class BackendStandIn(seed: InputStream) {
 
     private fun transactionsList(user: JsonObject, b: JsonObject): JsonObject {
         fun blank(k: String) = b.s(k).isNullOrEmpty()
-        val all = (txnsOf(user.i("cust_id")) + list("payments").objects().filter { it.i("cust_id") == user.i("cust_id") }).filter { t ->
+        val all = historyOf(user.i("cust_id")).filter { t ->
             (b.i("payment_method_id") == 0 || t.i("payment_method_id") == b.i("payment_method_id")) &&
                 (blank("payment_type") || t.s("payment_type").equals(b.s("payment_type"), true)) &&
                 (blank("status") || t.s("status").equals(b.s("status"), true)) &&
