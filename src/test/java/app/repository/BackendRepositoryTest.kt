@@ -2,7 +2,7 @@ package app.repository
 
 import android.app.Application
 import androidx.paging.PagingSource
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import app.network.service.DashboardService
 import app.network.service.UserAuthRepository
 import app.pagination.NotificationPaginationDataSource
@@ -34,7 +34,7 @@ import java.io.PrintStream
 class BackendRepositoryTest {
     private val backend = BackendStandIn(File("stubs/backend/seed.json"))
     private lateinit var api: ApiService
-    private val context get() = ApplicationProvider.getApplicationContext<Application>()
+    private val context get() = RuntimeEnvironment.getApplication()
 
     @Before
     fun startBackend() {
