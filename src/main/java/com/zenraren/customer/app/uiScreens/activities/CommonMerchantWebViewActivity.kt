@@ -198,7 +198,7 @@ class CommonMerchantWebViewActivity : BaseActivity() {
                                         )
                                     )
                                 }
-
+                                return true
                             }
 
                             if (AppUtils.isPackageInstalled(
