@@ -131,4 +131,26 @@ class PaymentCardScreensTest {
         assertEquals("Malaysia", country.text.toString())
         assertEquals("Wilayah Persekutuan", screen.findViewById<EditText>(R.id.acet_state).text.toString())
     }
+
+    @Test
+    fun paymentPinIsSentOnlyWhenTheConfirmationMatchesThenBillingAddressFollows() {
+        val screen = Robolectric.buildActivity(SetUpPaymentPINActivity::class.java).setup().get()
+        "123456".forEach { screen.a(it - '0') }
+        "123457".forEach { screen.a(it - '0') }
+        screen.j()
+        settle { false }
+        assertNull(shadowOf(screen).nextStartedActivity)
+        repeat(6) { screen.g() }
+        "123456".forEach { screen.a(it - '0') }
+        screen.j()
+        // Success moves on after a one-second pause.
+        var next: android.content.Intent? = null
+        for (i in 1..200) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            next = shadowOf(screen).nextStartedActivity
+            if (next != null) break
+            Thread.sleep(25)
+        }
+        assertEquals(AddBillingAddressActivity::class.java.name, next!!.component!!.className)
+    }
 }
