@@ -29,7 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Payment cards and the billing address against the backend stand-in, signed in as its seeded customer (one Visa card). */
+/** Payment cards, billing address, payment PIN and MyKad checks against the backend stand-in, signed in as its seeded customer (one Visa card). */
 @RunWith(RobolectricTestRunner::class)
 class PaymentCardScreensTest {
     companion object {
@@ -152,5 +152,30 @@ class PaymentCardScreensTest {
             Thread.sleep(25)
         }
         assertEquals(AddBillingAddressActivity::class.java.name, next!!.component!!.className)
+    }
+
+    @Test
+    fun myKadPhotosAreVerifiedAndTheReadDetailsShown() {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+            android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE)
+        val screen = Robolectric.buildActivity(AddMyKadActivity::class.java).setup().get()
+        // The camera screens hand back the paths of the photos they wrote.
+        fun photo(name: String) = File(screen.cacheDir, "$name.jpg").apply {
+            outputStream().use { android.graphics.Bitmap.createBitmap(64, 40, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 80, it) }
+        }.absolutePath
+        val front = android.content.Intent().putExtra("ID_FRONT_CARD", photo("front")).putExtra("ID_FRONT_CARD_SECOND", photo("front2"))
+        screen.findViewById<View>(R.id.rl_capture_front_id_card).performClick()
+        shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivity, android.app.Activity.RESULT_OK, front)
+        screen.findViewById<View>(R.id.mtv_confirm).performClick()
+        assertNull(shadowOf(screen).nextStartedActivity)
+        val back = android.content.Intent().putExtra("ID_BACK_CARD", photo("back"))
+        screen.findViewById<View>(R.id.rl_capture_back_id_card).performClick()
+        shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivity, android.app.Activity.RESULT_OK, back)
+        screen.findViewById<View>(R.id.mtv_confirm).performClick()
+        var details: android.content.Intent? = null
+        settle { shadowOf(screen).nextStartedActivity?.also { details = it } != null }
+        assertEquals(MyKadDetailsActivity::class.java.name, details!!.component!!.className)
+        val card = details!!.getSerializableExtra("CARD_DETAILS") as com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.ResponseVerifyIDCard.IdCardDetails
+        assertEquals("900101145678", card.cardIdNum)
     }
 }
