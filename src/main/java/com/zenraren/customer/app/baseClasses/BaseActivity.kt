@@ -160,6 +160,7 @@ abstract class BaseActivity : AppCompatActivity(), GeneratedComponentManagerHold
 
     /** Keeps the chosen language for the app and shows this screen again in it. */
     fun setLanguage(language: String) {
+        if (Locale.getDefault() == Locale(language)) return // already in it: showing it again would repeat without end
         LocalizationApplicationDelegate().setLanguage(this, Locale(language))
         recreate()
     }
