@@ -87,11 +87,12 @@ class AddCardResultCollector(
                     activity.showErrorToast(data.error!!)
                 }
 
-                // Runs after any Success result, whichever message was shown.
-                ConfirmPaymentPINActivity.refreshPaymentState(
+                // Runs after any Success result, whichever message was shown: the screen ends with
+                // the code of the request whose card error this was, and its result intent.
+                ConfirmPaymentPINActivity.finishWithResult(
                     activity,
-                    activity.getSessionId(),
-                    activity.getPaymentType()
+                    activity.pendingRequestCode,
+                    activity.getResultIntent()
                 )
             }
         }
