@@ -14,7 +14,6 @@ import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.Res
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.PrintStream
-import keystore.AndroidKeyStoreStandIn
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -26,11 +25,11 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import run.AppTestRunner
 
 /** Payment cards, billing address, payment PIN and MyKad checks against the backend stand-in, signed in as its seeded customer (one Visa card). */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class PaymentCardScreensTest {
     companion object {
         private var url = ""
@@ -42,7 +41,6 @@ class PaymentCardScreensTest {
 
         @BeforeClass @JvmStatic
         fun signIn() {
-            AndroidKeyStoreStandIn.install()
             url = "http://127.0.0.1:${BackendStandIn(File("stubs/backend/seed.json")).start()}/"
             System.setProperty("backend.url", url)
             val login = """"email_or_phone_no":"demo@zenraren.example","password":"Demo@1234""""
