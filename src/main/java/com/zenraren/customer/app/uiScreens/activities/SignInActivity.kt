@@ -31,10 +31,13 @@ class SignInActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = SignInBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        // The screens after this one read DEFAULT_LANGUAGE as stored; until a language is chosen it is English.
+        if (PrefsManager.getAppString("DEFAULT_LANGUAGE") == null) PrefsManager.setAppString("DEFAULT_LANGUAGE", "en")
 
         binding.mtvSignIn.setOnClickListener { validateAndRequestOtp() }
         binding.mtvShowHidePassword.setOnClickListener { togglePasswordVisibility() }
         binding.mtvForgotPwd.setOnClickListener { startActivity(Intent(this, ForgotPasswordActivity::class.java)) }
+        binding.mtvSignUp.setOnClickListener { startActivity(Intent(this, SignUpActivity::class.java)) }
         binding.llLanguage.setOnClickListener { startActivity(Intent(this, ChangeLanguageActivity::class.java)) }
 
         observeLoginOtp()
