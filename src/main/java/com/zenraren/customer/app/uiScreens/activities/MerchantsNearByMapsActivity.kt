@@ -84,6 +84,7 @@ class MerchantsNearByMapsActivity : BaseActivity(), OnMapReadyCallback,
         binding = ActivityMerchantsNearByMapsBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().replace(R.id.map, SupportMapFragment()).commitNow()
         val mapFragment = supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment
         mapFragment.getMapAsync(this)
 

@@ -8,8 +8,8 @@ import app.storage.PrefsManager
 import backend.BackendStandIn
 import com.google.android.gms.maps.SupportMapFragment
 import com.zenraren.customer.app.R
+import com.zenraren.customer.app.ZenraRenApplication
 import java.io.File
-import keystore.AndroidKeyStoreStandIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -17,16 +17,17 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
+import run.AppTestRunner
 
 /** The merchant directory screens against the backend stand-in and its seed (two merchants, two categories). */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
+@Config(application = ZenraRenApplication::class)
 class MerchantScreensTest {
     companion object {
         @BeforeClass @JvmStatic
         fun startBackend() {
-            AndroidKeyStoreStandIn.install()
             System.setProperty("backend.url", "http://127.0.0.1:${BackendStandIn(File("stubs/backend/seed.json")).start()}/")
         }
     }
