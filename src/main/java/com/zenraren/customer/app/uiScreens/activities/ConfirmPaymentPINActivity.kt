@@ -610,6 +610,7 @@ class ConfirmPaymentPINActivity : BaseActivity(), PinPadListener {
 
     fun showErrorMessage(message: String?) = showErrorMessage(binding.root, message)
 
+    @JvmName("showMessageOnView")
     fun View.showMessage(message: String?) = this@ConfirmPaymentPINActivity.showMessage(this, message)
 
     companion object {

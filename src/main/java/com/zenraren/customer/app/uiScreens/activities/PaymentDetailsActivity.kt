@@ -1190,6 +1190,7 @@ class PaymentDetailsActivity : BaseActivity() {
      * Returns the activity's own list, not a copy, so changes made by callers change this
      * activity's state.
      */
+    @JvmName("paymentMethodsList")
     fun getPaymentMethods(): ArrayList<ResponseGetPaymentMethodsList.PaymentMethod> {
         return paymentMethods
     }
