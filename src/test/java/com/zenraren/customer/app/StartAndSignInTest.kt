@@ -4,6 +4,7 @@ import android.widget.EditText
 import android.widget.TextView
 import app.signin.EnterLoginOtpActivity
 import com.zenraren.customer.app.uiScreens.activities.DashboardActivity
+import com.zenraren.customer.app.uiScreens.activities.EnableFingerprintAuthActivity
 import com.zenraren.customer.app.uiScreens.activities.SignInActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -47,6 +48,9 @@ class StartAndSignInTest {
         assertEquals(EnterLoginOtpActivity::class.java, otpScreen.javaClass)
         otpScreen.findViewById<TextView>(R.id.txt_pin_entry).text = driver.lastOtp("0123456789")
         otpScreen.findViewById<TextView>(R.id.mtv_verify).performClick()
+        // With biometrics on the device the app first offers fingerprint sign-in, which the user skips.
+        val next = driver.runUntil { it is DashboardActivity || it is EnableFingerprintAuthActivity }
+        if (next is EnableFingerprintAuthActivity) next.findViewById<TextView>(R.id.mtv_skip).performClick()
         assertEquals(DashboardActivity::class.java, driver.runUntil { it is DashboardActivity }.javaClass)
     }
 
