@@ -31,9 +31,6 @@ class SignInActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = SignInBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        // The screens read the app's language from DEFAULT_LANGUAGE; until one is chosen it is English,
-        // the application's default.
-        if (PrefsManager.getAppString("DEFAULT_LANGUAGE") == null) PrefsManager.setAppString("DEFAULT_LANGUAGE", "en")
         // The screens after this one read DEFAULT_LANGUAGE as stored; until a language is chosen it is English.
         if (PrefsManager.getAppString("DEFAULT_LANGUAGE") == null) PrefsManager.setAppString("DEFAULT_LANGUAGE", "en")
 
