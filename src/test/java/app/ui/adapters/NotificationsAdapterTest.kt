@@ -18,11 +18,11 @@ import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import run.AppTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class NotificationsAdapterTest {
     private fun note(id: Int, type: Int, status: Int, daysAgo: Int): ResponseNotifications.Details.Data {
         val created = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, -daysAgo) }

@@ -15,11 +15,11 @@ import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import run.AppTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class VoucherListAdapterTest {
     private fun voucher(no: String, type: Int, amount: Double, used: Boolean, expired: Boolean) = ResponseGetVouchersList.Voucher().apply {
         voucherNo = no; voucherCampaignId = no.hashCode(); voucherType = type; discountAmount = amount; currencyCode = "RM"

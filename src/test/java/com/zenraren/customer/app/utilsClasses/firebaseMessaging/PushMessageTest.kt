@@ -8,21 +8,19 @@ import app.util2.AppUtils
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.zenraren.customer.app.ZenraRenApplication
 import com.zenraren.customer.app.uiScreens.activities.SplashScreenActivity
-import keystore.AndroidKeyStoreStandIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import run.AppTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class PushMessageTest {
     @Test
     fun pushMessageIsPostedAsANotificationThatOpensTheAppWithItsHistoryId() {
-        AndroidKeyStoreStandIn.install()
         ZenraRenApplication.appContext = RuntimeEnvironment.getApplication()
         // The running app has loaded AppUtils on the main thread (its loading drawable animates there).
         AppUtils.isEmptyString("")
