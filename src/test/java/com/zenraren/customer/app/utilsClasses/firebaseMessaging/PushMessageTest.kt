@@ -8,7 +8,6 @@ import app.util2.AppUtils
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.zenraren.customer.app.ZenraRenApplication
 import com.zenraren.customer.app.uiScreens.activities.SplashScreenActivity
-import keystore.AndroidKeyStoreStandIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -22,7 +21,6 @@ import org.robolectric.Shadows.shadowOf
 class PushMessageTest {
     @Test
     fun pushMessageIsPostedAsANotificationThatOpensTheAppWithItsHistoryId() {
-        AndroidKeyStoreStandIn.install()
         ZenraRenApplication.appContext = RuntimeEnvironment.getApplication()
         // The running app has loaded AppUtils on the main thread (its loading drawable animates there).
         AppUtils.isEmptyString("")
