@@ -2,11 +2,14 @@
 // that presents PagingData through paging-common's PagingDataPresenter, with the members the app's adapters call.
 package androidx.paging
 
+import android.os.Handler
+import android.os.Looper
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterNotNull
+import java.util.concurrent.CopyOnWriteArrayList
 
 abstract class PagingDataAdapter<T : Any, VH : RecyclerView.ViewHolder>(
     private val diffCallback: DiffUtil.ItemCallback<T>
@@ -57,8 +60,17 @@ abstract class PagingDataAdapter<T : Any, VH : RecyclerView.ViewHolder>(
     /** Presents [pagingData]; suspends while that generation is live, so callers use collectLatest. */
     suspend fun submitData(pagingData: PagingData<T>) = presenter.collectFrom(pagingData)
 
+    private var inGetItem = false
+
     /** The item at [position], also telling the pager that this position was reached. */
-    protected fun getItem(position: Int): T? = presenter.get(position)
+    protected fun getItem(position: Int): T? {
+        inGetItem = true
+        try {
+            return presenter.get(position)
+        } finally {
+            inGetItem = false
+        }
+    }
 
     fun peek(index: Int): T? = presenter.peek(index)
 
@@ -72,9 +84,33 @@ abstract class PagingDataAdapter<T : Any, VH : RecyclerView.ViewHolder>(
 
     val loadStateFlow: Flow<CombinedLoadStates> get() = presenter.loadStateFlow.filterNotNull()
 
-    fun addLoadStateListener(listener: (CombinedLoadStates) -> Unit) = presenter.addLoadStateListener(listener)
+    private val loadStateListeners = CopyOnWriteArrayList<(CombinedLoadStates) -> Unit>()
+    private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
+    private var pendingLoadStates: CombinedLoadStates? = null
+    private val deliverPending = Runnable { pendingLoadStates?.let { states -> loadStateListeners.forEach { it(states) } } }
 
-    fun removeLoadStateListener(listener: (CombinedLoadStates) -> Unit) = presenter.removeLoadStateListener(listener)
+    /**
+     * A bind's getItem can start a load whose state arrives at once; listeners then hear of it after
+     * the layout pass, since they may change the list (a footer row) and RecyclerView forbids that mid-layout.
+     */
+    private val dispatchLoadStates: (CombinedLoadStates) -> Unit = { states ->
+        if (!inGetItem) loadStateListeners.forEach { it(states) } else {
+            mainHandler.removeCallbacks(deliverPending)
+            pendingLoadStates = states
+            mainHandler.post(deliverPending)
+        }
+    }
+
+    fun addLoadStateListener(listener: (CombinedLoadStates) -> Unit) {
+        loadStateListeners.add(listener)
+        // The first registers the adapter with the presenter, which reports the current state to it.
+        if (loadStateListeners.size == 1) presenter.addLoadStateListener(dispatchLoadStates)
+        else presenter.loadStateFlow.value?.let(listener)
+    }
+
+    fun removeLoadStateListener(listener: (CombinedLoadStates) -> Unit) {
+        loadStateListeners.remove(listener)
+    }
 
     /** This adapter followed by [footer], which shows the append state. */
     fun withLoadStateFooter(footer: LoadStateAdapter<*>): RecyclerView.Adapter<RecyclerView.ViewHolder> {

@@ -1,5 +1,6 @@
 package com.zenraren.customer.app.uiScreens.activities
 
+import android.content.Intent
 import android.os.Looper
 import app.storage.PrefsManager
 import backend.BackendStandIn
@@ -20,12 +21,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 import run.AppTestRunner
 
-/** The notifications list against the backend stand-in, signed in as its seeded customer (one unread and one read notification). */
+/** Notifications, promotions and vouchers against the backend stand-in, signed in as its seeded customer (one unread and one read notification, two campaigns, no vouchers). */
 @RunWith(AppTestRunner::class)
 @Config(application = ZenraRenApplication::class)
-class NotificationScreensTest {
+class OffersAndNotificationsScreensTest {
     companion object {
         private var url = ""
         private var signIn = ""
@@ -81,5 +83,22 @@ class NotificationScreensTest {
         assertEquals(NotificationDetailsActivity::class.java.name, opened.component!!.className)
         assertEquals(1, opened.getIntExtra("NOTIFICAION_HISTORY_ID", 0))
         assertEquals(2, screen.selectedNotification!!.status)
+    }
+
+    @Test
+    fun aClaimedPromotionTurnsUpInTheVouchersList() {
+        val promos = Robolectric.buildActivity(PromotionsListActivity::class.java).setup().get()
+        settle { promos.rvPromotionsPaginationListAdapter.itemCount == 2 }
+        assertEquals(2, promos.rvPromotionsPaginationListAdapter.itemCount)
+
+        val details = Robolectric.buildActivity(PromoDetailsActivity::class.java, Intent().putExtra("PROMO_ID", 1)).setup().get()
+        settle { details.binding.mtvPromoCodeAmount.text.isNotEmpty() }
+        details.binding.mtvClaimNow.performClick()
+        settle { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); shadowOf(details).peekNextStartedActivity() != null }
+        assertEquals(VouchersListActivity::class.java.name, shadowOf(details).nextStartedActivity.component!!.className)
+
+        val vouchers = Robolectric.buildActivity(VouchersListActivity::class.java).setup().get()
+        settle { vouchers.vouchersAdapter.itemCount == 1 }
+        assertEquals(1, vouchers.vouchersAdapter.itemCount)
     }
 }
