@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 import run.AppTestRunner
 
-/** Notifications, promotions and vouchers against the backend stand-in, signed in as its seeded customer (one unread and one read notification, two campaigns, no vouchers). */
+/** Notifications, promotions, vouchers and the bank-statement upload against the backend stand-in, signed in as its seeded customer (one unread and one read notification, two campaigns, no vouchers, three banks). */
 @RunWith(AppTestRunner::class)
 @Config(application = ZenraRenApplication::class)
 class OffersAndNotificationsScreensTest {
@@ -100,5 +100,14 @@ class OffersAndNotificationsScreensTest {
         val vouchers = Robolectric.buildActivity(VouchersListActivity::class.java).setup().get()
         settle { vouchers.vouchersAdapter.itemCount == 1 }
         assertEquals(1, vouchers.vouchersAdapter.itemCount)
+    }
+
+    @Test
+    fun bankStatementUploadOffersTheBanksAndPicksTheFirst() {
+        val screen = Robolectric.buildActivity(UploadBankStatementActivity::class.java).setup().get()
+        settle { screen.banks.size == 3 && screen.selectedBank != null }
+        assertEquals(listOf("Maybank", "CIMB Bank"), screen.banks.take(2).map { it.bankName })
+        // The spinner reports its first bank as chosen, so a document can now be picked for it.
+        assertEquals(1, screen.selectedBank!!.bankId)
     }
 }
