@@ -2,17 +2,13 @@ package app.home
 
 import android.content.Context
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.SAVED_STATE_REGISTRY_OWNER_KEY
-import androidx.lifecycle.VIEW_MODEL_STORE_OWNER_KEY
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.enableSavedStateHandles
-import androidx.lifecycle.viewmodel.CreationExtras
-import androidx.lifecycle.viewmodel.MutableCreationExtras
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 import dagger.hilt.internal.UnsafeCasts
+import com.zenraren.customer.app.baseClasses.savedStateViewModelFactory
 import fragments.TabFragmentInjector
 
 /**
@@ -45,18 +41,6 @@ abstract class BaseFragment(contentLayoutId: Int = 0) : Fragment(contentLayoutId
     }
 
     /** The component's view-model factory, with the saved-state keys that it reads. */
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        val hiltFactory = DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
-        val owner = this
-        return object : ViewModelProvider.Factory {
-            override fun <T : ViewModel> create(modelClass: Class<T>): T = create(modelClass, CreationExtras.Empty)
-
-            override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
-                val withOwner = MutableCreationExtras(extras)
-                withOwner[SAVED_STATE_REGISTRY_OWNER_KEY] = owner
-                withOwner[VIEW_MODEL_STORE_OWNER_KEY] = owner
-                return hiltFactory.create(modelClass, withOwner)
-            }
-        }
-    }
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
+        savedStateViewModelFactory(DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory()), this)
 }

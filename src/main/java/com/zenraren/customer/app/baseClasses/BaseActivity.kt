@@ -14,14 +14,9 @@ import android.widget.ImageView
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.SAVED_STATE_REGISTRY_OWNER_KEY
-import androidx.lifecycle.VIEW_MODEL_STORE_OWNER_KEY
 import androidx.lifecycle.enableSavedStateHandles
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.viewmodel.CreationExtras
-import androidx.lifecycle.viewmodel.MutableCreationExtras
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.internal.GeneratedComponentManagerHolder
@@ -82,20 +77,8 @@ abstract class BaseActivity : AppCompatActivity(), GeneratedComponentManagerHold
     }
 
     /** The component's view-model factory, with the saved-state keys that it reads. */
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        val hiltFactory = DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory())
-        val owner = this
-        return object : ViewModelProvider.Factory {
-            override fun <T : ViewModel> create(modelClass: Class<T>): T = create(modelClass, CreationExtras.Empty)
-
-            override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
-                val withOwner = MutableCreationExtras(extras)
-                withOwner[SAVED_STATE_REGISTRY_OWNER_KEY] = owner
-                withOwner[VIEW_MODEL_STORE_OWNER_KEY] = owner
-                return hiltFactory.create(modelClass, withOwner)
-            }
-        }
-    }
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
+        savedStateViewModelFactory(DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory()), this)
 
     lateinit var context: Context
     lateinit var sessionManager: ConnectionLiveData
