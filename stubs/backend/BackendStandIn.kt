@@ -158,7 +158,10 @@ class BackendStandIn(seed: InputStream) {
     }
 
     private fun findUser(login: String?): JsonObject? =
-        list("users").objects().firstOrNull { login != null && (it.s("phone_no") == login || it.s("email").equals(login, true)) }
+        list("users").objects().firstOrNull { login != null && (phoneKey(it.s("phone_no")) == phoneKey(login) || it.s("email").equals(login, true)) }
+
+    /** The app sends Malaysian numbers as +60..., the records may hold the local 0... form: both are one phone. */
+    private fun phoneKey(phone: String?): String? = phone?.filter(Char::isDigit)?.let { if (it.startsWith("60")) "0" + it.drop(2) else it }
 
     private fun passwordUser(b: JsonObject): JsonObject {
         val user = findUser(b.s("email_or_phone_no"))
@@ -168,12 +171,12 @@ class BackendStandIn(seed: InputStream) {
 
     private fun issueOtp(phone: String) {
         val otp = String.format("%06d", random.nextInt(1_000_000))
-        otps[phone] = otp
+        otps[phoneKey(phone)!!] = otp
         println("OTP for $phone: $otp")
     }
 
     private fun checkOtp(phone: String, code: String?, consume: Boolean) {
-        if (code == null || otps[phone] != code) fail("Invalid or expired OTP")
+        if (code == null || otps[phoneKey(phone)] != code) fail("Invalid or expired OTP")
         if (consume) otps.remove(phone)
     }
 
@@ -760,8 +763,9 @@ class BackendStandIn(seed: InputStream) {
                 fun blank(k: String) = b.s(k).isNullOrEmpty()
                 val tags = b.getAsJsonArray("tags")?.map { it.asInt } ?: emptyList()
                 val rows = dir.getAsJsonArray("merchants").filterObjects { m ->
-                    (blank("category") || m.s("category").equals(b.s("category"), true)) &&
-                        (blank("sub_category") || m.s("sub_category").equals(b.s("sub_category"), true)) &&
+                    (blank("category") || term(dir.getAsJsonArray("categories"), m.s("category"), b.s("category"))) &&
+                        (blank("sub_category") || dir.getAsJsonObject("subcategories").entrySet()
+                            .any { term(it.value.asJsonArray, m.s("sub_category"), b.s("sub_category")) }) &&
                         (blank("state") || m.getAsJsonArray("address_list").objects().any { it.s("state").equals(b.s("state"), true) }) &&
                         (blank("keyword") || m.s("post_title")!!.contains(b.s("keyword")!!, true)) &&
                         (tags.isEmpty() || m.getAsJsonArray("tags").objects().any { it.i("term_taxonomy_id") in tags })
@@ -805,6 +809,10 @@ class BackendStandIn(seed: InputStream) {
     private fun array(items: List<JsonElement>): JsonArray = JsonArray().apply { items.forEach { add(it) } }
 
     private fun JsonArray.objects(): List<JsonObject> = map { it.asJsonObject }
+
+    /** A filter value names a term by its slug or by its term_taxonomy_id (the app sends the id). */
+    private fun term(terms: JsonArray, slug: String?, wanted: String?): Boolean = slug.equals(wanted, true) ||
+        terms.objects().any { it.s("slug") == slug && it.i("term_taxonomy_id").toString() == wanted }
 
     private fun JsonArray.filterObjects(keep: (JsonObject) -> Boolean): JsonArray = array(objects().filter(keep))
 

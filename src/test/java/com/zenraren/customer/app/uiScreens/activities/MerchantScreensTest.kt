@@ -49,13 +49,14 @@ class MerchantScreensTest {
     }
 
     @Test
-    fun directoryListsCategoriesAndTheMerchantsWithoutTheMerchantPlusTag() {
+    fun directoryListsCategoriesTheMerchantsAndTheMerchantPlusRow() {
         val screen = Robolectric.buildActivity(MerchantDirectoryActivity::class.java).setup().get()
-        settle { screen.binding.rvLatestMerchants.adapter != null && screen.binding.rvCategories.adapter != null }
+        settle { screen.binding.rvLatestMerchants.adapter != null && screen.binding.rvCategories.adapter != null &&
+            screen.binding.rvLatestMerchantsPlus.adapter != null }
         assertEquals(2, screen.binding.rvLatestMerchants.adapter!!.itemCount)
         assertEquals(2, screen.binding.rvCategories.adapter!!.itemCount)
-        // No seeded merchant carries tag 145, so the Merchant Plus row stays empty.
-        assertEquals(null, screen.binding.rvLatestMerchantsPlus.adapter)
+        // Only the seeded merchant with the Merchant Plus tag (145) is in that row.
+        assertEquals(1, screen.binding.rvLatestMerchantsPlus.adapter!!.itemCount)
     }
 
     @Test
@@ -78,7 +79,7 @@ class MerchantScreensTest {
     fun searchLoadsFiltersAndAppliesTheCategoryPickedInItsDialog() {
         val screen = Robolectric.buildActivity(SearchMerchantsActivity::class.java).setup().get()
         settle { screen.binding.merchantsList.adapter!!.itemCount >= 2 && screen.tags.isNotEmpty() && screen.locations.isNotEmpty() }
-        assertEquals(2, screen.binding.merchantTagsLayout.childCount)
+        assertEquals(4, screen.binding.merchantTagsLayout.childCount)
         screen.binding.categoryContainer.performClick()
         settle { screen.supportFragmentManager.findFragmentByTag("searchCategoryFilterDialog")?.view != null }
         val dialog = screen.supportFragmentManager.findFragmentByTag("searchCategoryFilterDialog") as CategoryFilterFragment
