@@ -20,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import run.AppTestRunner
+import run.settle
 
 /** The merchant directory screens against the backend stand-in and its seed (two merchants, two categories). */
 @RunWith(AppTestRunner::class)
@@ -39,14 +40,6 @@ class MerchantScreensTest {
         PrefsManager.setAppInt("CUSTOMER_ID", 1)
     }
 
-    /** Runs the main looper until [done] holds; the view models fetch on background threads. */
-    private fun settle(done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(25)
-        }
-    }
 
     @Test
     fun directoryListsCategoriesTheMerchantsAndTheMerchantPlusRow() {

@@ -3,16 +3,7 @@ package com.zenraren.customer.app.uiScreens.activities
 import android.content.Intent
 import android.os.Looper
 import app.storage.PrefsManager
-import backend.BackendStandIn
-import com.google.gson.JsonParser
 import com.zenraren.customer.app.ZenraRenApplication
-import java.io.ByteArrayOutputStream
-import java.io.File
-import java.io.PrintStream
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.BeforeClass
@@ -23,49 +14,24 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 import run.AppTestRunner
+import run.SeededSession
+import run.settle
 
 /** Notifications, promotions, vouchers and the bank-statement upload against the backend stand-in, signed in as its seeded customer (one unread and one read notification, two campaigns, no vouchers, three banks). */
 @RunWith(AppTestRunner::class)
 @Config(application = ZenraRenApplication::class)
 class OffersAndNotificationsScreensTest {
     companion object {
-        private var url = ""
-        private var signIn = ""
-
-        private fun post(path: String, json: String): String = OkHttpClient().newCall(
-            Request.Builder().url("${url}api/$path").post(json.toRequestBody("application/json".toMediaType())).build()
-        ).execute().body!!.string()
-
         @BeforeClass @JvmStatic
-        fun signIn() {
-            url = "http://127.0.0.1:${BackendStandIn(File("stubs/backend/seed.json")).start()}/"
-            System.setProperty("backend.url", url)
-            val login = """"email_or_phone_no":"demo@zenraren.example","password":"Demo@1234""""
-            val console = ByteArrayOutputStream()
-            val out = System.out
-            System.setOut(PrintStream(console, true))
-            try { post("sendLoginOTP", "{$login}") } finally { System.setOut(out) }
-            val otp = Regex("OTP for \\S+: (\\d{6})").find(console.toString())!!.groupValues[1]
-            signIn = post("signInUser", """{$login,"otp_signin":"$otp"}""")
-        }
+        fun signIn() = SeededSession.start()
     }
 
     @Before
     fun signedIn() {
-        val details = JsonParser.parseString(signIn).asJsonObject["details"].asJsonObject
-        PrefsManager.setAppString("DEFAULT_LANGUAGE", "en")
-        PrefsManager.setEncryptedString("TOKEN", details["access_token"].asString)
+        SeededSession.storeInApp()
         PrefsManager.setEncryptedString("FIREBASE_TOKEN", "device-1")
-        PrefsManager.setAppInt("CUSTOMER_ID", details["cust_id"].asInt)
     }
 
-    private fun settle(done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(25)
-        }
-    }
 
     @Test
     fun listPagesTheCustomersNotificationsAndAnUnreadOneIsMarkedReadBeforeItsDetailsOpen() {

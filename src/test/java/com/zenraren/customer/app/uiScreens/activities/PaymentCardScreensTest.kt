@@ -5,19 +5,11 @@ import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import app.storage.PrefsManager
-import backend.BackendStandIn
 import com.google.gson.Gson
-import com.google.gson.JsonParser
 import com.zenraren.customer.app.R
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.ResponseGetPaymentMethodsList
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.ResponseSignInUser
-import java.io.ByteArrayOutputStream
 import java.io.File
-import java.io.PrintStream
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -27,50 +19,23 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import run.AppTestRunner
+import run.SeededSession
+import run.settle
 
 /** Payment cards, billing address, payment PIN and MyKad checks against the backend stand-in, signed in as its seeded customer (one Visa card). */
 @RunWith(AppTestRunner::class)
 class PaymentCardScreensTest {
     companion object {
-        private var url = ""
-        private var signIn = ""
-
-        private fun post(path: String, json: String): String = OkHttpClient().newCall(
-            Request.Builder().url("${url}api/$path").post(json.toRequestBody("application/json".toMediaType())).build()
-        ).execute().body!!.string()
-
         @BeforeClass @JvmStatic
-        fun signIn() {
-            url = "http://127.0.0.1:${BackendStandIn(File("stubs/backend/seed.json")).start()}/"
-            System.setProperty("backend.url", url)
-            val login = """"email_or_phone_no":"demo@zenraren.example","password":"Demo@1234""""
-            // The stand-in prints each OTP it issues, as the SMS gateway would send it.
-            val console = ByteArrayOutputStream()
-            val out = System.out
-            System.setOut(PrintStream(console, true))
-            try { post("sendLoginOTP", "{$login}") } finally { System.setOut(out) }
-            val otp = Regex("OTP for \\S+: (\\d{6})").find(console.toString())!!.groupValues[1]
-            signIn = post("signInUser", """{$login,"otp_signin":"$otp"}""")
-        }
+        fun signIn() = SeededSession.start()
     }
 
     @Before
     fun signedIn() {
-        val details = JsonParser.parseString(signIn).asJsonObject["details"].asJsonObject
-        PrefsManager.setAppString("DEFAULT_LANGUAGE", "en")
-        PrefsManager.setEncryptedString("TOKEN", details["access_token"].asString)
+        SeededSession.storeInApp()
         PrefsManager.setEncryptedString("CUSTOMER_EMAIL_ID", "demo@zenraren.example")
-        PrefsManager.setAppInt("CUSTOMER_ID", details["cust_id"].asInt)
     }
 
-    /** Runs the main looper until [done] holds; the view models fetch on background threads. */
-    private fun settle(done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(25)
-        }
-    }
 
     private fun RecyclerView.laidOut(): RecyclerView = apply { measure(1080, 1920); layout(0, 0, 1080, 1920) }
 
@@ -100,7 +65,7 @@ class PaymentCardScreensTest {
     @Test
     fun addCardChecksTheNumberThenOpensTheBanks3dsPage() {
         val screen = Robolectric.buildActivity(AddPaymentCardActivity::class.java).setup().get()
-        val user = Gson().fromJson(signIn, ResponseSignInUser::class.java).details!!.mobileUserDetail!!
+        val user = Gson().fromJson(SeededSession.signInResponse, ResponseSignInUser::class.java).details!!.mobileUserDetail!!
         screen.userDetailsStore.save(user)
         val number = screen.findViewById<EditText>(R.id.card_holder_number)
         screen.findViewById<EditText>(R.id.acet_card_holder_name).setText("DEMO CUSTOMER")
@@ -117,7 +82,7 @@ class PaymentCardScreensTest {
         var bank: android.content.Intent? = null
         settle { shadowOf(screen).nextStartedActivityForResult?.intent?.also { bank = it } != null }
         assertEquals(BindCardWebViewOTPActivity::class.java.name, bank!!.component!!.className)
-        assertEquals(true, bank!!.getStringExtra("GATEWAY_OTP_URL")!!.startsWith("${url}3ds?transactionid="))
+        assertEquals(true, bank!!.getStringExtra("GATEWAY_OTP_URL")!!.startsWith("${SeededSession.url}3ds?transactionid="))
     }
 
     @Test
