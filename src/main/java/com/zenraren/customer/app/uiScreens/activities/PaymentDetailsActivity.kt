@@ -728,6 +728,8 @@ class PaymentDetailsActivity : BaseActivity() {
         binding.acetVoucher.isEnabled = true
         binding.acetVoucher.setText("")
         binding.acetVoucher.clearFocus()
+        binding.mtvApplyVoucher.text = getString(R.string.apply)
+        binding.mtvApplyVoucher.contentDescription = "APPLY"
         isPaymentLoaded = false
         // Zeroed before the discount label is built, so that label shows a discount of zero.
         tipAmount = 0.0

@@ -34,6 +34,17 @@ class PrePaymentActivity : BaseActivity() {
         binding.backButton.setOnClickListener { finish() }
         binding.cancelText.setOnClickListener { finish() }
         binding.continueText.setOnClickListener { onContinue() }
+        // The balances come from the session's user details, the same figures MerchantScanActivity shows.
+        userSession.userDetails?.let { details ->
+            binding.platformCreditAmountCurrencyText.text = details.creditCurrency
+            binding.platformCreditAmountText.text = AppUtils.formatAmount(details.availableCredits)
+            binding.merchantGroupAmountCurrencyText.text = details.creditCurrency
+            binding.merchantGroupAmountText.text = AppUtils.formatAmount(details.depositAvailableCredit)
+            binding.merchantRentalAmountCurrencyText.text = details.creditCurrency
+            binding.merchantRentalAmountText.text = AppUtils.formatAmount(details.rentalAvailableCredit)
+            binding.retailCreditAmountCurrencyText.text = details.creditCurrency
+            binding.retailAvailableAmountText.text = AppUtils.formatAmount(details.retailAvailableCredit)
+        }
 
         lifecycleScope.launchWhenStarted {
             makeNormalPaymentViewModel.startStaticQrDetails.collect { handleMerchantDetails(it) }
