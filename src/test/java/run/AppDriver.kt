@@ -22,19 +22,20 @@ import java.time.Duration
  * Runs the app as a person would on a phone: the backend stand-in on this machine, the manifest's launcher activity,
  * the main looper advanced in real time while the app's network calls run, and each activity the app starts opened in turn.
  */
-class AppDriver {
-    private val backend = BackendStandIn(File("stubs/backend/seed.json"))
+class AppDriver(seed: File = File("stubs/backend/seed.json")) {
+    private val backend = BackendStandIn(seed)
     private val console = ByteArrayOutputStream()
     var current: Activity? = null
         private set
 
-    fun start(): Activity {
+    /** Starts from the launcher, or from [tap] (a notification's intent) where given. */
+    fun start(tap: Intent? = null): Activity {
         System.setProperty("backend.url", "http://127.0.0.1:${backend.start()}/")
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA)
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        open(launcher)
+        open(tap ?: launcher)
         return current!!
     }
 

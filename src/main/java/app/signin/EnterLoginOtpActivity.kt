@@ -25,6 +25,8 @@ import com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit.Requ
 import com.zenraren.customer.app.dataClasses.viewModel.SignInViewModel
 import com.zenraren.customer.app.uiScreens.activities.DashboardActivity
 import com.zenraren.customer.app.uiScreens.activities.EnableFingerprintAuthActivity
+import com.zenraren.customer.app.uiScreens.activities.NotificationDetailsActivity
+import com.zenraren.customer.app.uiScreens.activities.NotificationsListActivity
 import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
 
@@ -39,6 +41,8 @@ class EnterLoginOtpActivity : BaseActivity() {
     var userEmail: String = ""
     var userPassword: String = ""
     private var language : String = ""
+    private var notificationHistoryId = 0
+    private var fromFirebase = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -50,6 +54,8 @@ class EnterLoginOtpActivity : BaseActivity() {
         bundle?.let {
             userEmail = it.getString("EMAIL_ID")!!
             userPassword = it.getString("PASSWORD")!!
+            notificationHistoryId = it.getInt("NOTIFICAION_HISTORY_ID")
+            fromFirebase = it.getBoolean("NOTIFICAION_HISTORY_ID_FROM_FIREBASE")
         }
         startSmsRetriever()
 
@@ -223,22 +229,28 @@ class EnterLoginOtpActivity : BaseActivity() {
 
         if (AppUtils.isBiometricAvailable(this)) {
             if (!AppPrefs.getBoolean("ENABLE_FINGER_AUTH") ){
-                startActivity(
-                    Intent(this@EnterLoginOtpActivity, EnableFingerprintAuthActivity::class.java)
-                )
+                startActivity(nextScreen(EnableFingerprintAuthActivity::class.java))
                 finish()
             } else {
-                startActivity(
-                    Intent(this@EnterLoginOtpActivity, DashboardActivity::class.java)
-                )
+                startActivity(nextScreen(DashboardActivity::class.java))
                 finish()
             }
         } else {
-            startActivity(
-                Intent(this@EnterLoginOtpActivity, DashboardActivity::class.java)
-            )
+            startActivity(nextScreen(DashboardActivity::class.java))
             finish()
         }
+    }
+
+    // A notification tapped while signed out goes on with the fingerprint offer, or opens in the
+    // dashboard's place as EnableFingerprintAuthActivity opens it.
+    private fun nextScreen(screen: Class<*>): Intent {
+        val next = when {
+            screen != DashboardActivity::class.java || !fromFirebase -> screen
+            notificationHistoryId > 0 -> NotificationDetailsActivity::class.java
+            else -> NotificationsListActivity::class.java
+        }
+        return Intent(this, next).putExtra("NOTIFICAION_HISTORY_ID", notificationHistoryId)
+            .putExtra("NOTIFICAION_HISTORY_ID_FROM_FIREBASE", fromFirebase)
     }
 
     // Register sms receiver

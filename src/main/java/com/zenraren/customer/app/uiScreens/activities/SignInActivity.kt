@@ -18,8 +18,8 @@ import com.zenraren.customer.app.dataClasses.viewModel.SignInViewModel
 import network.ApiResult
 
 /**
- * Sign-in: e-mail and password ask the server for a login OTP, then EnterLoginOtpActivity signs in
- * with the OTP.
+ * Sign-in: e-mail or phone number and password ask the server for a login OTP, then
+ * EnterLoginOtpActivity signs in with the OTP.
  */
 class SignInActivity : BaseActivity() {
 
@@ -51,14 +51,26 @@ class SignInActivity : BaseActivity() {
         if (email.isEmpty()) {
             binding.mtvEmailError.text = getString(R.string.email_should_not_be_empty)
             binding.mtvEmailError.visibility = View.VISIBLE
-        } else if (!AppUtils.isValidEmail(email)) {
+        } else if (!AppUtils.isValidEmail(email) && !AppUtils.isValidPhoneNumber(email)) {
             binding.mtvEmailError.text = getString(R.string.please_enter_valid_email)
             binding.mtvEmailError.visibility = View.VISIBLE
         } else if (password.isEmpty()) {
             binding.mtvPasswordError.text = getString(R.string.passoword_should_not_be_empty)
             binding.mtvPasswordError.visibility = View.VISIBLE
         } else {
-            viewModel.signInUserOtp(LoginRequest(email, password))
+            viewModel.signInUserOtp(LoginRequest(login(), password))
+        }
+    }
+
+    // A phone number is sent in the +60 form the sign-up and forgot-password screens send.
+    private fun login(): String {
+        val login = binding.etEmail.text.toString().trim()
+        return when {
+            !AppUtils.isValidPhoneNumber(login) -> login
+            login.startsWith("0") -> "+6${login.replace("-", "")}"
+            login.startsWith("60") -> "+${login.replace("-", "")}"
+            login.startsWith("+60") -> login.replace("-", "")
+            else -> "+60${login.replace("-", "")}"
         }
     }
 
@@ -81,8 +93,10 @@ class SignInActivity : BaseActivity() {
                         val response = result.data!!
                         if (response.code == 0) {
                             startActivity(Intent(this@SignInActivity, EnterLoginOtpActivity::class.java)
-                                .putExtra("EMAIL_ID", binding.etEmail.text.toString().trim())
-                                .putExtra("PASSWORD", binding.etPassword.text.toString()))
+                                .putExtra("EMAIL_ID", login())
+                                .putExtra("PASSWORD", binding.etPassword.text.toString())
+                                .putExtra("NOTIFICAION_HISTORY_ID", intent.getIntExtra("NOTIFICAION_HISTORY_ID", 0))
+                                .putExtra("NOTIFICAION_HISTORY_ID_FROM_FIREBASE", intent.getBooleanExtra("NOTIFICAION_HISTORY_ID_FROM_FIREBASE", false)))
                         } else {
                             showErrorSnackbar(binding.root, localizedError(response.errorMessage) ?: response.error)
                         }
