@@ -4,6 +4,11 @@
  * It is not the real service. One local HTTP server (127.0.0.1 only) keeps its state in memory,
  * seeded from seed.json; sign-up, sign-in, cards, PIN, payments, vouchers and notifications change
  * that state and the lists answer from it. Start it alone with `main` (see README).
+ * No optical reading of ID card photos can be had here: verifyIdCard answers with the details the customer's
+ * record holds; a customer with none on record gets a MyKad number in its YYMMDD-PB-#### form whose birth date
+ * (aged 21 to 60) and serial come from a SHA-256 digest of the front photo and the customer id, the name from the
+ * record (else the e-mail's local part in capitals) and the address from the record or the default billing address.
+ * QR codes and barcodes are drawn with ZXing core as base64 PNG pictures.
  */
 package backend
 
@@ -15,17 +20,24 @@ import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.google.gson.JsonPrimitive
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.MultiFormatWriter
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.InputStream
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import java.security.MessageDigest
 import java.security.SecureRandom
 import java.text.SimpleDateFormat
+import java.util.Base64
 import java.util.Calendar
 import java.util.Date
 import java.util.UUID
+import javax.imageio.ImageIO
 import kotlin.math.asin
 import kotlin.math.cos
 import kotlin.math.pow
@@ -65,7 +77,7 @@ class BackendStandIn(seed: InputStream) {
 
     private fun handle(ex: HttpExchange) {
         try {
-            val path = ex.requestURI.path.trimEnd('/')
+            val path = ex.requestURI.path.replace(Regex("/+"), "/").trimEnd('/')
             val query = (ex.requestURI.rawQuery ?: "").split('&').filter { '=' in it }
                 .associate { URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
             val text = ex.requestBody.readBytes().toString(Charsets.UTF_8)
@@ -80,6 +92,10 @@ class BackendStandIn(seed: InputStream) {
                         ex.close()
                     }
                     path == "/3ds/success" -> send(ex, 200, "<html><body><p>3-D Secure stand-in: ${query["transactionid"]} authorised.</p></body></html>")
+                    path.startsWith("/Files/") -> obj("pages").getAsJsonObject(path.removePrefix("/Files/"))?.let {
+                        send(ex, 200, "<html><head><title>${it.s("title")}</title></head><body><h1>${it.s("title")}</h1>" +
+                            it.getAsJsonArray("paragraphs").joinToString("") { p -> "<p>${p.asString}</p>" } + "</body></html>")
+                    } ?: send(ex, 404, jo("error" to "not found"))
                     path.startsWith("/merchant/") -> directory(ex, path.removePrefix("/merchant/"), query, body)
                     path.startsWith("/api/") && ex.requestMethod == "POST" -> api(ex, path.removePrefix("/api/"), body)
                     else -> send(ex, 404, jo("error" to "not found"))
@@ -196,7 +212,7 @@ class BackendStandIn(seed: InputStream) {
             "referral_code" to "R%05d".format(id), "is_accept_terms" to b.bool("is_accept_terms"),
             "is_accept_privacy_policy" to b.bool("is_accept_privacy_policy"), "is_ekyc_complete" to false,
             "is_id_photo_complete" to false, "is_email_verified" to false, "is_enable_face_id" to false,
-            "is_apply_referral_code" to false, "last_updated" to now())
+            "is_apply_referral_code" to false, "is_3ds" to true, "last_updated" to now())
         list("users").add(user)
         verifiedPhones.remove(phone)
         b.s("referral_code")?.takeIf { it.isNotEmpty() }?.let { applyReferral(user, it) }
@@ -313,8 +329,8 @@ class BackendStandIn(seed: InputStream) {
             "claimVoucher" -> claimVoucher(user, b.i("voucher_campaign_id"))
             "getVouchersList" -> page(vouchersOf(cust), b)
             "getVoucherDetailsByID" -> vouchersOf(cust).byKey("voucher_campaign_detail_id", b.i("voucher_campaign_detail_id")) ?: fail("Voucher not found")
-            "applyVoucher" -> usableVoucher(cust, b.s("voucher_no"), null)
-            "getServicesList" -> page(list("services"), b)
+            "applyVoucher" -> { takeVoucherCode(cust, b.s("voucher_no")); usableVoucher(cust, b.s("voucher_no"), null) }
+            "getServicesList" -> page(array(list("services").objects().map { it.copy("url_link" to "$base/${it.s("url_link")}") }), b)
             "getMerchantsListNearMe" -> {
                 val rows = list("merchants").objects().map { it.copy("distance" to money(km(b.d("latitude"), b.d("longitude"), it.d("latitude"), it.d("longitude")))) }
                     .filter { (b.i("distance") == 0 || it.d("distance") <= b.i("distance")) && (!b.bool("is_merchant_plus") || it.bool("is_merchant_plus")) }
@@ -326,10 +342,16 @@ class BackendStandIn(seed: InputStream) {
 
     private fun userDetail(user: JsonObject): JsonObject {
         val cust = user.i("cust_id")
+        val joined = list("joinedGroups").objects().lastOrNull { it.i("cust_id") == cust }
         return user.without("password", "pass_code").copy("have_pass_code" to (user.s("pass_code") != null),
             "is_add_payment_method" to cardsOf(cust).isNotEmpty(),
             "is_add_billing_address" to list("addresses").objects().any { it.i("cust_id") == cust },
-            "is_join_merchant" to list("joinedGroups").objects().any { it.i("cust_id") == cust },
+            "is_join_merchant" to (joined != null), "merchant_id" to joined?.i("merchant_id"), "merchant_code" to joined?.s("merchant_code"),
+            "merchant_name" to joined?.s("merchant_name"), "merchant_address" to joined?.s("merchant_address"),
+            "have_pending_credit_limit_request" to list("uploads").objects().any { it.i("cust_id") == cust },
+            "have_max_credit_limit" to (user.d("approved_credits") >= obj("customerSetting").d("max_credit_limit_request")),
+            "have_reject_credit_limit_request_90_days" to user.bool("have_reject_credit_limit_request_90_days"),
+            "disable_credit_limit_request" to user.bool("disable_credit_limit_request"), "is_3ds" to user.bool("is_3ds"),
             "have_bill_outstanding" to txnsOf(cust).any { unpaid(it).isNotEmpty() },
             "is_show_apply_referral_code_screen" to !user.bool("is_apply_referral_code"),
             "app_notification_history_total" to notesOf(cust).size,
@@ -355,10 +377,11 @@ class BackendStandIn(seed: InputStream) {
         val cust = user.i("cust_id")
         if (list("joinedGroups").objects().any { it.i("cust_id") == cust && it.i("merchant_id") == merchant.i("merchant_id") })
             fail("You have already joined this merchant")
-        val row = jo("cust_id" to cust, "merchant_id" to merchant.i("merchant_id"),
+        val row = jo("cust_id" to cust, "merchant_id" to merchant.i("merchant_id"), "merchant_code" to merchant.s("merchant_code"),
+            "merchant_name" to merchant.s("merchant_name"), "merchant_address" to merchant.s("address"),
             "request_no" to "JR%06d".format(list("joinedGroups").size() + 1), "created_on" to now())
         list("joinedGroups").add(row)
-        return row.without("cust_id", "merchant_id")
+        return jo("request_no" to row.s("request_no"), "created_on" to row.s("created_on"))
     }
 
     private val addressKeys = listOf("address1", "address2", "city", "state", "country", "post_code")
@@ -415,7 +438,7 @@ class BackendStandIn(seed: InputStream) {
         user.addProperty("is_apply_referral_code", true)
     }
 
-    /** Image reading is not rebuilt: the ID card answers with what the customer's record holds. */
+    /** Image reading is not rebuilt: the ID card answers with the record's details, or makes them (see the top of this file). */
     private fun verifyId(user: JsonObject, b: JsonObject): JsonObject {
         if (b.s("front_image").isNullOrEmpty() && b.s("selfie_image").isNullOrEmpty()) fail("No image")
         if (!user.has("customer_ekyc_id")) {
@@ -423,10 +446,24 @@ class BackendStandIn(seed: InputStream) {
             user.addProperty("journey_id", UUID.randomUUID().toString())
         }
         if (b.has("front_image")) user.addProperty("is_id_photo_complete", true)
-        return jo("country_code" to (b.s("country_code") ?: user.s("country")), "card_id_num" to user.s("id"),
-            "card_id_full_name" to user.s("cust_name"), "card_idbod" to user.s("birth_date"), "card_id_address" to user.s("address"),
-            "card_id_nation" to user.s("nationality"), "card_id_document_type" to "MyKad",
+        val card = user.getAsJsonObject("id_card") ?: (if (!user.s("id").isNullOrEmpty()) jo("id" to user.s("id"), "birth_date" to user.s("birth_date"))
+            else madeIdCard(user, b.s("front_image") ?: b.s("selfie_image")!!)).also { user.add("id_card", it) }
+        val name = user.s("cust_name")?.takeIf { it.isNotBlank() } ?: user.s("email")?.substringBefore('@')?.replace(Regex("[._-]+"), " ")?.uppercase()
+        val address = user.s("address") ?: list("addresses").objects().firstOrNull { it.i("cust_id") == user.i("cust_id") && it.bool("is_default") }
+            ?.let { a -> listOf("address1", "address2", "post_code", "city", "state").mapNotNull { a.s(it)?.takeIf(String::isNotEmpty) }.joinToString(", ") }
+        return jo("country_code" to (b.s("country_code") ?: user.s("country") ?: "MY"), "card_id_num" to card.s("id"),
+            "card_id_full_name" to name, "card_idbod" to card.s("birth_date"), "card_id_address" to (address ?: ""),
+            "card_id_nation" to (user.s("nationality") ?: "Malaysian"), "card_id_document_type" to "MyKad",
             "customer_ekyc_id" to user.i("customer_ekyc_id"), "journey_id" to user.s("journey_id"))
+    }
+
+    /** A MyKad number (YYMMDD, place-of-birth code 14, four-digit serial) drawn from a digest of the photo and the customer. */
+    private fun madeIdCard(user: JsonObject, photo: String): JsonObject {
+        val digest = MessageDigest.getInstance("SHA-256").digest((photo + user.i("cust_id")).toByteArray())
+        fun n(i: Int) = (digest[i].toInt() and 0xff) shl 8 or (digest[i + 1].toInt() and 0xff)
+        val born = Calendar.getInstance().apply { add(Calendar.YEAR, -21); add(Calendar.DAY_OF_YEAR, -(n(0) % (39 * 365))) }.time
+        return jo("id" to SimpleDateFormat("yyMMdd").format(born) + "14" + "%04d".format(n(2) % 10000),
+            "birth_date" to SimpleDateFormat("yyyy-MM-dd").format(born))
     }
 
     // ---- QR and payments ----
@@ -488,7 +525,7 @@ class BackendStandIn(seed: InputStream) {
         plan.forEach { it.addProperty("paid", it.bool("is_first_payment")) }
         val id = nextId("txns", "transaction_id")
         val txn = q.without("voucher").copy("transaction_id" to id, "transaction_no" to "T%08d".format(id), "cust_id" to user.i("cust_id"),
-            "payment_method_id" to b.i("payment_method_id"), "transaction_date" to now(), "status" to "Active",
+            "payment_method_id" to b.i("payment_method_id"), "transaction_date" to now(), "status" to "R",
             "merchant_address" to merchant.s("address"))
             .copy(*listOf("merchant_id", "merchant_code", "merchant_name", "merchant_logo", "latitude", "longitude", "city", "state", "post_code", "country")
                 .map { it to merchant.get(it) }.toTypedArray())
@@ -503,13 +540,23 @@ class BackendStandIn(seed: InputStream) {
 
     private fun qrCode(user: JsonObject, id: Int, number: String, content: String, minutes: Int) = jo("transaction_id" to id,
         "transactio_no" to number, "payment_id" to "P$number", "order_num" to "O$number", "qr_content" to content,
-        "image_content" to "", "barcode_image_content" to "", "customer_fullname" to user.s("cust_name"),
+        "image_content" to picture(content, BarcodeFormat.QR_CODE, 300, 300),
+        "barcode_image_content" to picture(number, BarcodeFormat.CODE_128, 600, 160), "customer_fullname" to user.s("cust_name"),
         "customer_phone" to user.s("phone_no"), "created_on" to now(), "expired_on" to format(Date(System.currentTimeMillis() + minutes * 60_000L)))
+
+    /** The text drawn as a black-on-white code, a PNG in plain base64 (as the app decodes it). */
+    private fun picture(text: String, format: BarcodeFormat, width: Int, height: Int): String {
+        val matrix = MultiFormatWriter().encode(text, format, width, height)
+        val image = BufferedImage(matrix.width, matrix.height, BufferedImage.TYPE_INT_RGB)
+        for (x in 0 until matrix.width) for (y in 0 until matrix.height) image.setRGB(x, y, if (matrix.get(x, y)) 0x000000 else 0xFFFFFF)
+        return Base64.getEncoder().encodeToString(ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray())
+    }
 
     private fun generateQr(user: JsonObject, b: JsonObject): JsonObject {
         checkPayer(user, b)
         val id = 900000 + pendingQr.size + 1
         val row = qrCode(user, id, "Q%08d".format(id), "ZR-PAY-$id-${user.i("cust_id")}", 5).copy("cust_id" to user.i("cust_id"),
+            "payment_method_id" to b.i("payment_method_id"),
             "voucher_no" to (b.s("voucher_no") ?: ""), "use_referral_available_credit" to b.bool("use_referral_available_credit"),
             "total_discount_from_referral_available_credit" to b.d("total_discount_from_referral_available_credit"))
         pendingQr[id] = row
@@ -526,7 +573,8 @@ class BackendStandIn(seed: InputStream) {
         val options = quote(user, request).without("voucher").copy("transaction_id" to id, "transaction_no" to qr.s("transactio_no"),
             "transaction_date" to qr.s("created_on"), "payment_amount" to request.d("payment_amount"), "merchant_id" to merchant.i("merchant_id"),
             "merchant_code" to merchant.s("merchant_code"), "merchant_name" to merchant.s("merchant_name"),
-            "merchant_logo" to merchant.s("merchant_logo"), "merchant_address" to merchant.s("address"))
+            "merchant_logo" to merchant.s("merchant_logo"), "merchant_address" to merchant.s("address"),
+            "payment_method_id" to qr.i("payment_method_id"))
         return options to request
     }
 
@@ -568,10 +616,9 @@ class BackendStandIn(seed: InputStream) {
         val payment = jo("transaction_id" to id, "transaction_no" to "B%08d".format(id - 500000), "cust_id" to user.i("cust_id"),
             "total_amount" to total, "amount" to total, "payment_type" to (b.s("payment_type") ?: "outstanding"),
             "payment_description" to (b.s("payment_description") ?: "Outstanding payment"), "payment_method_id" to b.i("payment_method_id"),
-            "transaction_date" to now(), "status" to "Completed")
+            "transaction_date" to now(), "status" to "R")
         list("payments").add(payment)
         notify(user, "Payment received", "We received your payment of ${user.s("credit_currency")} $total.")
-        txnsOf(user.i("cust_id")).filter { unpaid(it).isEmpty() }.forEach { it.addProperty("status", "Completed") }
         return payment.copy("payment3_ds_link" to "$base/3ds?transactionid=$id")
     }
 
@@ -591,12 +638,13 @@ class BackendStandIn(seed: InputStream) {
         val owed = unpaid(txn)
         val lateAmount = sum(owed.filter { late(it) })
         val sameMerchant = txnsOf(txn.i("cust_id")).filter { it.i("merchant_id") == txn.i("merchant_id") }
-        return txnRow(txn).copy("total_amount_paid" to money(txn.d("total_amount") - sum(owed)), "remain_forthcoming_transaction" to owed.size,
+        return txnRow(txn).copy("total_amount" to txn.d("total_amount"), "total_amount_paid" to money(txn.d("total_amount") - sum(owed)),
+            "remain_forthcoming_transaction" to owed.size,
             "late_payment" to lateAmount, "late_payment_retail" to lateAmount,
             "forthcoming_transaction_list" to array(plan(txn).map {
                 jo("transaction_id" to txn.i("transaction_id"), "transaction_no" to txn.s("transaction_no") + "-" + it.i("order_number"),
                     "amount" to it.d("total_amount"), "total_amount" to it.d("total_amount"), "next_payment_date" to it.s("next_payment_date"),
-                    "tenure" to it.i("order_number"), "status" to if (it.bool("paid")) "Paid" else "Unpaid",
+                    "tenure" to it.i("order_number"), "status" to if (it.bool("paid")) "R" else "A",
                     "is_late_payment_transaction" to late(it), "have_late_payment_transaction" to false)
             }),
             "pay_outstanding_current_transaction_by_merchant_detail" to jo("merchant_id" to txn.i("merchant_id"),
@@ -606,19 +654,24 @@ class BackendStandIn(seed: InputStream) {
                 "payment_amount" to sum(sameMerchant.flatMap { unpaid(it) }), "payment_type" to txn.s("payment_type")))
     }
 
-    /** One row of the transaction history (purchases and recorded payments), keys as the app's models spell them. */
+    /**
+     * One row of the transaction history (purchases and recorded payments), keys as the app's models spell them:
+     * total_amount is the price before voucher and referral credit, amount what was charged after them.
+     */
     private fun txnRow(txn: JsonObject): JsonObject {
         val images = txn.getAsJsonArray("images")?.objects() ?: emptyList()
         return txn.without("detail_transaction_schedule", "images").copy("transastion_no" to txn.s("transaction_no"),
+            "total_amount" to money(txn.d("total_amount") + txn.d("total_discount_amount")), "amount" to txn.d("total_amount"),
+            "use_exchange_rate" to (txn.s("currency_code") != txn.s("base_currency_code")),
             "payment_transaction_id" to txn.i("transaction_id"), "invoice_no" to "INV-" + txn.s("transaction_no"),
             "currency_code" to (txn.s("currency_code") ?: "RM"), "quote_currency_code" to (txn.s("currency_code") ?: "RM"),
-            "quote_total_amount" to money(txn.d("total_amount") * (txn.d("currency_rate").takeIf { it > 0 } ?: 1.0)),
+            "quote_total_amount" to money((txn.d("total_amount") + txn.d("total_discount_amount")) * (txn.d("currency_rate").takeIf { it > 0 } ?: 1.0)),
             "trx_count" to plan(txn).size, "trx_index" to 1, "is_upload_confirm_file" to images.isNotEmpty(),
             "total_file_uploaded" to images.size, "total_file_upload_status_pending" to images.count { it.i("status") == 0 },
-            "total_file_upload_status_approved" to images.count { it.i("status") == 1 },
-            "total_file_upload_status_reject" to images.count { it.i("status") == 2 },
-            "all_file_upload_is_verified" to (images.isNotEmpty() && images.all { it.i("status") == 1 }),
-            "require_upload_transaction_confirm_file" to false, "total_late_payment_amount" to sum(plan(txn).filter { late(it) }))
+            "total_file_upload_status_approved" to images.count { it.i("status") == 5 },
+            "total_file_upload_status_reject" to images.count { it.i("status") == 6 },
+            "all_file_upload_is_verified" to (images.isNotEmpty() && images.all { it.i("status") == 5 }),
+            "require_upload_transaction_confirm_file" to txn.bool("require_upload_transaction_confirm_file"), "total_late_payment_amount" to sum(plan(txn).filter { late(it) }))
     }
 
     private fun transactionsList(user: JsonObject, b: JsonObject): JsonObject {
@@ -638,7 +691,9 @@ class BackendStandIn(seed: InputStream) {
         val files = b.getAsJsonArray("upload_file_list")?.objects() ?: emptyList()
         if (files.isEmpty()) fail("No file to upload")
         val images = txn.getAsJsonArray("images") ?: JsonArray().also { txn.add("images", it) }
-        for (f in files) images.add(jo("id" to images.size() + 1, "cust_id" to user.i("cust_id"), "transaction_id" to txn.i("transaction_id"),
+        // Image statuses as the app reads them: 0 pending, 5 approved, 6 to upload again; a new upload replaces the one it names.
+        for (f in files) images.objects().firstOrNull { it.i("id") == f.i("transaction_confirm_upload_rejected_id") }?.let { images.remove(it) }
+        for (f in files) images.add(jo("id" to (images.objects().maxOfOrNull { it.i("id") } ?: 0) + 1, "cust_id" to user.i("cust_id"), "transaction_id" to txn.i("transaction_id"),
             "customer_transaction_confirm_type_id" to f.i("customer_transaction_confirm_type_id"), "title" to f.s("title"),
             "description" to f.s("description"), "file_extention" to f.s("file_extention"), "status" to 0, "is_deleted" to false,
             "customer_upload_file" to "data:image/${f.s("file_extention") ?: "png"};base64,${f.s("file_content")}", "created_on" to now()))
@@ -734,6 +789,15 @@ class BackendStandIn(seed: InputStream) {
         if (v.s("voucher_detail_end_date")!! < now()) fail("This voucher has expired")
         if (amount != null && amount < v.d("min_total_amount")) fail("The minimum amount for this voucher is ${v.d("min_total_amount")}")
         return withMerchants(v)
+    }
+
+    /** A voucher code that exists and no customer holds yet becomes this customer's voucher. */
+    private fun takeVoucherCode(cust: Int, no: String?) {
+        list("vouchers").objects().firstOrNull { it.i("cust_id") == 0 && it.s("voucher_no").equals(no, true) }?.let {
+            it.addProperty("cust_id", cust)
+            it.addProperty("voucher_detail_start_date", now())
+            it.addProperty("created_on", now())
+        }
     }
 
     /** voucher_type 2 is a percentage (capped by max_discount_amount), 1 a fixed amount. */
