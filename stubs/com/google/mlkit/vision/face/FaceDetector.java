@@ -1,9 +1,11 @@
-// Stand-in for ML Kit's on-device face detector (not served): finds faces with the framework's
-// android.media.FaceDetector instead of ML Kit's model; the modes in the options are not used.
+// Stand-in for ML Kit's on-device face detector (not served; no face model runs here). Its rule: a
+// picture that is one flat colour (every pixel within 24 of the top-left pixel in each of red, green
+// and blue) holds no face; any other picture holds one face, bounded by the pixels that differ from
+// that colour. The modes in the options are not used.
 package com.google.mlkit.vision.face;
 
 import android.graphics.Bitmap;
-import android.graphics.PointF;
+import android.graphics.Color;
 import android.graphics.Rect;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -12,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class FaceDetector {
-  private static final int MAX_FACES = 10;
+  private static final int TOLERANCE = 24;
   private final FaceDetectorOptions options;
 
   FaceDetector(FaceDetectorOptions options) {
@@ -21,19 +23,27 @@ public class FaceDetector {
 
   public Task<List<Face>> process(InputImage image) {
     try {
-      Bitmap source = image.getBitmapInternal();
-      // The framework detector wants an even width and RGB_565 pixels.
-      int width = source.getWidth() & ~1;
-      Bitmap bitmap = Bitmap.createBitmap(source, 0, 0, width, source.getHeight()).copy(Bitmap.Config.RGB_565, false);
-      android.media.FaceDetector.Face[] found = new android.media.FaceDetector.Face[MAX_FACES];
-      int count = new android.media.FaceDetector(width, bitmap.getHeight(), MAX_FACES).findFaces(bitmap, found);
-      List<Face> faces = new ArrayList<>();
-      PointF mid = new PointF();
-      for (int i = 0; i < count; i++) {
-        found[i].getMidPoint(mid);
-        float half = found[i].eyesDistance();
-        faces.add(new Face(new Rect((int) (mid.x - half), (int) (mid.y - half), (int) (mid.x + half), (int) (mid.y + half))));
+      Bitmap bitmap = image.getBitmapInternal();
+      int width = bitmap.getWidth(), height = bitmap.getHeight();
+      int[] pixels = new int[width * height];
+      bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
+      int background = pixels[0];
+      int left = width, top = height, right = 0, bottom = 0;
+      for (int y = 0; y < height; y++) {
+        for (int x = 0; x < width; x++) {
+          int p = pixels[y * width + x];
+          if (Math.abs(Color.red(p) - Color.red(background)) > TOLERANCE
+              || Math.abs(Color.green(p) - Color.green(background)) > TOLERANCE
+              || Math.abs(Color.blue(p) - Color.blue(background)) > TOLERANCE) {
+            left = Math.min(left, x);
+            top = Math.min(top, y);
+            right = Math.max(right, x + 1);
+            bottom = Math.max(bottom, y + 1);
+          }
+        }
       }
+      List<Face> faces = new ArrayList<>();
+      if (right > 0) faces.add(new Face(new Rect(left, top, right, bottom)));
       return Tasks.forResult(faces);
     } catch (RuntimeException e) {
       return Tasks.forException(e);
