@@ -193,7 +193,7 @@ class BackendStandIn(seed: InputStream) {
 
     private fun checkOtp(phone: String, code: String?, consume: Boolean) {
         if (code == null || otps[phoneKey(phone)] != code) fail("Invalid or expired OTP")
-        if (consume) otps.remove(phone)
+        if (consume) otps.remove(phoneKey(phone))
     }
 
     private fun signUp(b: JsonObject): JsonElement {
