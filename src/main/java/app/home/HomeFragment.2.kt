@@ -153,9 +153,10 @@ class HomeFragment : BaseFragment(), DashboardActivity.GuideListener,
     }
 
     /**
-     * Left empty, so user-info changes do not refresh anything on this screen.
+     * The dashboard's refresh: the balance, the call-to-action and the lists follow the new details.
      */
     override fun onUserInfoChanged(user: ResponseSignInUser.SignInDetails.MobileUserDetail?) {
+        if (user != null && view != null) updateDashboardUi()
     }
 
     override fun onResume() {
@@ -820,41 +821,7 @@ class HomeFragment : BaseFragment(), DashboardActivity.GuideListener,
     }
 
     private fun handleCreditPlusClick(view: View) {
-        // Same rules as the "CREDITPLUS" service tile. The reminder opens only when all four flags
-        // are exactly false, and each true flag afterwards shows its own alert.
-        if (activity!!.sessionData.userDetails?.havePendingCreditLimitRequest == false && activity!!.sessionData.userDetails?.haveMaxCreditLimit == false && activity!!.sessionData.userDetails?.haveRejectCreditLimitRequest90Days == false && activity!!.sessionData.userDetails?.disableCreditLimitRequest == false) {
-            val intent = Intent(activity, CreditPlusReminderActivity::class.java)
-            startActivity(intent)
-            return
-        }
-        if (activity!!.sessionData.userDetails?.havePendingCreditLimitRequest!!) {
-            AlertDialogHelper.showAlert(
-                requireActivity(),
-                getString(R.string.alert),
-                getString(R.string.pending_credit_upgrade_request_error_msg)
-            )
-        }
-        if (activity!!.sessionData.userDetails?.haveMaxCreditLimit!!) {
-            if (activity!!.sessionData.customerSettings != null) {
-                AlertDialogHelper.showAlert(
-                    requireActivity(),
-                    getString(R.string.alert),
-                    String.format(
-                        getString(R.string.max_credit_limit_reached),
-                        (activity!!.sessionData.userDetails?.creditCurrency + AppUtils.formatAmount(
-                            activity!!.sessionData.customerSettings!!.maxCredlitLimitAfterUploadCreditCardStatement!!
-                        ))
-                    )
-                )
-            }
-        }
-        if (activity!!.sessionData.userDetails?.haveRejectCreditLimitRequest90Days!!) {
-            AlertDialogHelper.showAlert(
-                requireActivity(),
-                getString(R.string.alert),
-                getString(R.string.you_have_reject_request_in_90_days_and_can_not_make_new_request_this_time) + "\n" + getString(R.string.please_contact_customer_support)
-            )
-        }
+        activity!!.handleCreditPlusClick()
     }
 
     // Opens the first onboarding step the user has not completed yet

@@ -137,6 +137,7 @@ class EnterLoginOtpActivity : BaseActivity() {
                                 PrefsManager.save(IntentKeys.ExtraKeys.customerNameKey(), userResponse.details!!.mobileUserDetail!!.custName)
                             }
 
+                            PrefsManager.save(IntentKeys.ExtraKeys.currentCreditKey(), userResponse.details!!.mobileUserDetail!!.availableCredits.toString())
                             userDetailsStore.save(userResponse.details!!.mobileUserDetail!!)
 
                             goToNextScreen()

@@ -2,31 +2,38 @@ package com.zenraren.customer.app.uiScreens.activities
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.binding.DashboardBinding
+import app.constants.IntentKeys
 import app.home.BillsAndPaymentsFragment
 import app.home.HomeFragment
 import app.listeners.UserInfoListener
 import app.storage.PrefsManager
+import app.util2.AlertDialogHelper
 import app.util2.AppUtils
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.zenraren.customer.app.R
 import com.zenraren.customer.app.baseClasses.BaseActivity
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.myIOUResponseRetrofit.getCategories.Catagory
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.myIOUResponseRetrofit.getMerchantsList.Merchant
+import com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit.RequestGetCustomerSetting
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit.RequestGetDashboardPopup
+import com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit.RequestGetUserDashboardAmountDetails
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit.RequestGetUserInformation
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.dashboardPupup.DashboardPopupDetails
+import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.getUserDashboardAmountDetails.GetUserDashboardAmountDetails
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.promosVouchersList.PromoVouchersList
 import com.zenraren.customer.app.dataClasses.viewModel.DashboardViewModel
+import com.zenraren.customer.app.dataClasses.viewModel.UserDashboardViewModel
 import network.ApiResult
 
 /**
  * The signed-in home: the home and bills tabs behind the bottom navigation (scan opens the payment
- * options screen), the signed-in user's details fetched for the tabs, the first-run guide and the
- * marketing popup.
+ * options screen), the signed-in user's details, customer settings and amounts fetched for the tabs
+ * each time it comes to the front, the notification badge, the first-run guide and the marketing popup.
  */
 class DashboardActivity : BaseActivity() {
 
@@ -47,6 +54,10 @@ class DashboardActivity : BaseActivity() {
     lateinit var binding: DashboardBinding
     val cachedLists = CachedLists()
     private val dashboardViewModel: DashboardViewModel by viewModels()
+    private val userDashboardViewModel: UserDashboardViewModel by viewModels()
+    /** The outstanding and credit figures of the last fetch, for the bills tab. */
+    var amountDetails: GetUserDashboardAmountDetails? = null
+        private set
     private var guideListener: GuideListener? = null
     private var userInfoListener: UserInfoListener? = null
 
@@ -71,14 +82,20 @@ class DashboardActivity : BaseActivity() {
 
         observeUserInformation()
         observeMarketingPopup()
-        val customerId = PrefsManager.getAppInt("CUSTOMER_ID")!!
-        dashboardViewModel.getUserInformation(bearerToken(), RequestGetUserInformation(customerId))
 
         // "tutorial" reads true until a guide's last step clears it; the home tab then runs its guide
         // once its views are laid out.
         if (PrefsManager.getAppBoolean("tutorial") == true) {
             binding.root.post { guideListener?.onGuideVisibilityChanged(true) }
         }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Fetched on every return, so a step done on another screen (eKYC, card, PIN) shows on the tabs.
+        val customerId = PrefsManager.getAppInt("CUSTOMER_ID")!!
+        userDashboardViewModel.getUserInformationAndSettingAndDashboardAmountDetails(bearerToken(),
+            RequestGetUserInformation(customerId), RequestGetCustomerSetting(customerId), RequestGetUserDashboardAmountDetails(customerId))
     }
 
     private fun showTab(fragment: Fragment) {
@@ -95,17 +112,74 @@ class DashboardActivity : BaseActivity() {
         userInfoListener = listener
     }
 
-    /** Keeps the fetched user details in the session store and tells the listening tab. */
+    /** Keeps the fetched user details, current credit and customer settings in the session and tells the listening tab. */
     private fun observeUserInformation() {
         lifecycleScope.launchWhenStarted {
-            dashboardViewModel.userInformation.collect { result ->
+            userDashboardViewModel.combinedState.collect { result ->
                 if (result is ApiResult.Success) {
-                    result.data.details?.let { userDetails.save(it) }
-                    userInfoListener?.onUserInfoChanged(result.data.details)
-                } else if (result is ApiResult.Error) {
-                    showMessage(binding.root, result.message)
+                    val (userInformation, setting, amounts) = result.data
+                    userInformation.details?.let {
+                        userDetails.save(it)
+                        PrefsManager.save(IntentKeys.ExtraKeys.currentCreditKey(), it.availableCredits.toString())
+                    }
+                    setting.customerSetting?.let { userDetails.saveCustomerSetting(it) }
+                    amountDetails = amounts.getUserDashboardAmountDetails
+                    showNotificationBadge()
+                    userInfoListener?.onUserInfoChanged(userInformation.details)
                 }
             }
+        }
+        lifecycleScope.launchWhenStarted {
+            userDashboardViewModel.userInfoState.collect { result ->
+                if (result is ApiResult.Error) showMessage(binding.root, result.message)
+            }
+        }
+    }
+
+    /** The new-notifications count on the badge, as the account screen shows it; none hides the badge. */
+    private fun showNotificationBadge() {
+        val count = userDetails.currentDetails()?.appNotificationHistoryNew ?: 0
+        binding.badgeLayout.setCount(count)
+        binding.badgeLayout.visibility = if (count > 0) View.VISIBLE else View.GONE
+        if (count > 0) binding.ivNotificationsBadge.visibility = View.GONE else binding.ivNotifications.visibility = View.VISIBLE
+    }
+
+    /** The Credit+ card of the home and bills tabs. */
+    fun handleCreditPlusClick() {
+        // Same rules as the "CREDITPLUS" service tile. The reminder opens only when all four flags
+        // are exactly false, and each true flag afterwards shows its own alert.
+        if (sessionData.userDetails?.havePendingCreditLimitRequest == false && sessionData.userDetails?.haveMaxCreditLimit == false && sessionData.userDetails?.haveRejectCreditLimitRequest90Days == false && sessionData.userDetails?.disableCreditLimitRequest == false) {
+            val intent = Intent(this, CreditPlusReminderActivity::class.java)
+            startActivity(intent)
+            return
+        }
+        if (sessionData.userDetails?.havePendingCreditLimitRequest!!) {
+            AlertDialogHelper.showAlert(
+                this,
+                getString(R.string.alert),
+                getString(R.string.pending_credit_upgrade_request_error_msg)
+            )
+        }
+        if (sessionData.userDetails?.haveMaxCreditLimit!!) {
+            if (sessionData.customerSettings != null) {
+                AlertDialogHelper.showAlert(
+                    this,
+                    getString(R.string.alert),
+                    String.format(
+                        getString(R.string.max_credit_limit_reached),
+                        (sessionData.userDetails?.creditCurrency + AppUtils.formatAmount(
+                            sessionData.customerSettings!!.maxCredlitLimitAfterUploadCreditCardStatement!!
+                        ))
+                    )
+                )
+            }
+        }
+        if (sessionData.userDetails?.haveRejectCreditLimitRequest90Days!!) {
+            AlertDialogHelper.showAlert(
+                this,
+                getString(R.string.alert),
+                getString(R.string.you_have_reject_request_in_90_days_and_can_not_make_new_request_this_time) + "\n" + getString(R.string.please_contact_customer_support)
+            )
         }
     }
 
