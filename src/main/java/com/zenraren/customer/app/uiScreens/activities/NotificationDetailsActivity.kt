@@ -24,6 +24,8 @@ class NotificationDetailsActivity : BaseActivity() {
     private var notificationHistoryId = 0
     private var fromFirebase = false
     private var language = ""
+    /** Set once the delete is sent, so its successful answer closes the screen. */
+    private var deleting = false
 
     var notificationDetails: ResponseGetNotificationDetailsById.NotificationDetailsById? = null
 
@@ -169,16 +171,18 @@ class NotificationDetailsActivity : BaseActivity() {
     }
 
     private fun deleteNotification() {
-        PrefsManager.getDecryptedString("TOKEN")
+        val token = "Bearer ${PrefsManager.getDecryptedString("TOKEN")}"
         // Throws if no customer id is stored.
         val customerId = PrefsManager.getAppInt("CUSTOMER_ID")!!
         val firebaseId = PrefsManager.getDecryptedString("FIREBASE_TOKEN")
-        // The request is built but not sent anywhere.
+        // Status 6 deletes the notification; the status observer closes the screen on success.
         val requestUpdateNotificationStatus = RequestUpdateNotificationStatus(
             customerId, notificationDetails!!.appNotificationMainId!!, 6, firebaseId!!,
             notificationDetails!!.appNotificationHistoryId!!, false,
             false, notificationDetails!!.typeNotificationId!!
         )
+        deleting = true
+        viewModel.updateNotificationStatus(token, requestUpdateNotificationStatus)
     }
 
     private fun loadNotificationDetails() {
@@ -292,8 +296,8 @@ class NotificationDetailsActivity : BaseActivity() {
                         hideProgress()
                         val response = it.data
                         when (response.code) {
-                            // A successful status update needs no change on screen.
-                            0 -> {}
+                            // A successful delete closes the screen; a read status needs no change on screen.
+                            0 -> if (deleting) finish()
 
                             else -> {
                                 response.errorMessage?.let { errorMessage ->
