@@ -6,7 +6,6 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.binding.ChangeLanguageBinding
-import app.storage.EncryptedStore
 import app.storage.PrefsManager
 import app.util2.AppUtils
 import com.zenraren.customer.app.R
@@ -245,22 +244,24 @@ class ChangeLanguageActivity: BaseActivity() {
                                 showSnackbar(binding.root, response.error!!)
                             }
                         } else {
-                                       // The language is applied only after the server accepts it.
-                                       // As in the local path, Chinese is stored as "cn" but
-                                       // applied as "zh".
+                                       // The language is applied only after the server accepts it,
+                                       // then stored and handed back as in the local path. As there,
+                                       // Chinese is stored as "cn" but applied as "zh".
                                        if(binding.mrbEnglish.isChecked) {
                                            setLanguage("en")
-                                           EncryptedStore().save("DEFAULT_LANGUAGE", "en")
+                                           PrefsManager.instance.setAppString("DEFAULT_LANGUAGE", "en")
                                        }
                                        else if(binding.mrbMalay.isChecked) {
                                            setLanguage("ms")
-                                           EncryptedStore().save("DEFAULT_LANGUAGE", "ms")
+                                           PrefsManager.instance.setAppString("DEFAULT_LANGUAGE", "ms")
                                        }
                                        else if(binding.mrbChinese.isChecked)
                                        {
                                            setLanguage("zh")
-                                           EncryptedStore().save("DEFAULT_LANGUAGE", "cn")
+                                           PrefsManager.instance.setAppString("DEFAULT_LANGUAGE", "cn")
                                        }
+                                       setResult(RESULT_OK, Intent())
+                                       finish()
                         }
 
 

@@ -33,14 +33,28 @@ class SignInActivity : BaseActivity() {
         setContentView(binding.root)
         // The screens after this one read DEFAULT_LANGUAGE as stored; until a language is chosen it is English.
         if (PrefsManager.getAppString("DEFAULT_LANGUAGE") == null) PrefsManager.setAppString("DEFAULT_LANGUAGE", "en")
+        // As on the sign-up screen: the stored language ("cn" is shown as "zh") is applied and named on the chip.
+        val language = AppUtils.getLanguageCode(PrefsManager.getAppString("DEFAULT_LANGUAGE")!!)
+        setLanguage(language)
+        binding.mtvLanguage.text = getString(when (language) {
+            "ms" -> R.string.malay
+            "zh" -> R.string.chinese
+            else -> R.string.english
+        })
 
         binding.mtvSignIn.setOnClickListener { validateAndRequestOtp() }
         binding.mtvShowHidePassword.setOnClickListener { togglePasswordVisibility() }
         binding.mtvForgotPwd.setOnClickListener { startActivity(Intent(this, ForgotPasswordActivity::class.java)) }
         binding.mtvSignUp.setOnClickListener { startActivity(Intent(this, SignUpActivity::class.java)) }
-        binding.llLanguage.setOnClickListener { startActivity(Intent(this, ChangeLanguageActivity::class.java)) }
+        binding.llLanguage.setOnClickListener { startActivityForResult(Intent(this, ChangeLanguageActivity::class.java), 1003) }
 
         observeLoginOtp()
+    }
+
+    // The language screen answers RESULT_OK once it has applied a language: this screen is shown again in it.
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 1003 && resultCode == RESULT_OK) recreate()
     }
 
     private fun validateAndRequestOtp() {

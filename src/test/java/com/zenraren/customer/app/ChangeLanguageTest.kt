@@ -1,0 +1,110 @@
+package com.zenraren.customer.app
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.EditText
+import android.widget.RadioButton
+import android.widget.TextView
+import app.signin.EnterLoginOtpActivity
+import app.storage.PrefsManager
+import com.google.gson.JsonParser
+import com.zenraren.customer.app.uiScreens.activities.AccountActivity
+import com.zenraren.customer.app.uiScreens.activities.ChangeLanguageActivity
+import com.zenraren.customer.app.uiScreens.activities.DashboardActivity
+import com.zenraren.customer.app.uiScreens.activities.EnableFingerprintAuthActivity
+import com.zenraren.customer.app.uiScreens.activities.SignInActivity
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import run.AppDriver
+import run.AppTestRunner
+
+/** Job 5: choosing a language, on the sign-in chip and on the account screen, turns the screens into it. */
+@RunWith(AppTestRunner::class)
+class ChangeLanguageTest {
+    private val driver = AppDriver()
+    private var resumed: Activity? = null
+
+    @After
+    fun stop() = driver.stop()
+
+    private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id).text.toString()
+
+    /** Picks [button] on the language screen that [from] opened and saves; the framework hands the answer back to [from]. */
+    private fun choose(from: Activity, button: Int): Activity {
+        val languages = driver.runUntil { it is ChangeLanguageActivity }
+        languages.findViewById<RadioButton>(button).isChecked = true
+        languages.findViewById<TextView>(R.id.mtv_save_language).performClick()
+        driver.runUntil(10) { languages.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(languages).resultCode)
+        shadowOf(from).receiveResult(Intent(from, ChangeLanguageActivity::class.java), Activity.RESULT_OK, shadowOf(languages).resultIntent)
+        driver.runUntil(1) { false }
+        return resumed!!
+    }
+
+    @Test
+    fun malayOnTheSignInChipThenChineseOnTheAccountScreen() {
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityResumed(activity: Activity) { resumed = activity }
+            override fun onActivityCreated(activity: Activity, state: Bundle?) {}
+            override fun onActivityStarted(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, state: Bundle) {}
+            override fun onActivityDestroyed(activity: Activity) {}
+        })
+        driver.start()
+        val english = driver.runUntil { it is SignInActivity }
+        english.findViewById<View>(R.id.ll_language).performClick()
+        val signIn = choose(english, R.id.mrb_malay)
+        assertTrue(signIn is SignInActivity)
+        assertEquals("Bahasa Melayu", text(signIn, R.id.mtv_language))
+        assertEquals("Log masuk", text(signIn, R.id.mvt_title))
+        assertEquals("Lupa kata laluan?", text(signIn, R.id.mtv_forgot_pwd))
+
+        signIn.findViewById<EditText>(R.id.acet_email).setText("demo@zenraren.example")
+        signIn.findViewById<EditText>(R.id.acet_password).setText("Demo@1234")
+        val otp = driver.capturingOtps {
+            signIn.findViewById<TextView>(R.id.mtv_sign_in).performClick()
+            driver.runUntil { it is EnterLoginOtpActivity }
+        }
+        otp.findViewById<TextView>(R.id.txt_pin_entry).text = driver.lastOtp("0123456789")
+        otp.findViewById<TextView>(R.id.mtv_verify).performClick()
+        val next = driver.runUntil { it is DashboardActivity || it is EnableFingerprintAuthActivity }
+        if (next is EnableFingerprintAuthActivity) next.findViewById<TextView>(R.id.mtv_skip).performClick()
+        val dashboard = driver.runUntil { it is DashboardActivity }
+
+        dashboard.findViewById<View>(R.id.ll_profile_main).performClick()
+        val malayAccount = driver.runUntil { it is AccountActivity }
+        assertEquals("Bahasa Melayu", text(malayAccount, R.id.mtv_language))
+        malayAccount.findViewById<View>(R.id.rl_change_language).performClick()
+        choose(malayAccount, R.id.mrb_chinese)
+        assertTrue(malayAccount.isFinishing)
+
+        dashboard.findViewById<View>(R.id.ll_profile_main).performClick()
+        val account = driver.runUntil { it is AccountActivity && it !== malayAccount }
+        println("ZH: " + driver.visibleTexts(account))
+        assertEquals("中文", text(account, R.id.mtv_language))
+        assertEquals("账户", text(account, R.id.tvTitle))
+        assertTrue(driver.visibleTexts(account).contains("更改语言"))
+
+        // The server holds the choice, and the app keeps it where its screens read it.
+        assertEquals("cn", PrefsManager.getAppString("DEFAULT_LANGUAGE"))
+        val user = OkHttpClient().newCall(Request.Builder().url(System.getProperty("backend.url") + "api/getUserInformation")
+            .header("Authorization", "Bearer " + PrefsManager.getDecryptedString("TOKEN"))
+            .post("""{"cust_id":${PrefsManager.getAppInt("CUSTOMER_ID")}}""".toRequestBody("application/json".toMediaType())).build())
+            .execute().body!!.string()
+        assertEquals("cn", JsonParser.parseString(user).asJsonObject["details"].asJsonObject["default_language"].asString)
+    }
+}
