@@ -18,8 +18,8 @@ import com.zenraren.customer.app.dataClasses.viewModel.SignInViewModel
 import network.ApiResult
 
 /**
- * Sign-in: e-mail and password ask the server for a login OTP, then EnterLoginOtpActivity signs in
- * with the OTP.
+ * Sign-in: e-mail or phone number and password ask the server for a login OTP, then
+ * EnterLoginOtpActivity signs in with the OTP.
  */
 class SignInActivity : BaseActivity() {
 
@@ -33,14 +33,28 @@ class SignInActivity : BaseActivity() {
         setContentView(binding.root)
         // The screens after this one read DEFAULT_LANGUAGE as stored; until a language is chosen it is English.
         if (PrefsManager.getAppString("DEFAULT_LANGUAGE") == null) PrefsManager.setAppString("DEFAULT_LANGUAGE", "en")
+        // As on the sign-up screen: the stored language ("cn" is shown as "zh") is applied and named on the chip.
+        val language = AppUtils.getLanguageCode(PrefsManager.getAppString("DEFAULT_LANGUAGE")!!)
+        setLanguage(language)
+        binding.mtvLanguage.text = getString(when (language) {
+            "ms" -> R.string.malay
+            "zh" -> R.string.chinese
+            else -> R.string.english
+        })
 
         binding.mtvSignIn.setOnClickListener { validateAndRequestOtp() }
         binding.mtvShowHidePassword.setOnClickListener { togglePasswordVisibility() }
         binding.mtvForgotPwd.setOnClickListener { startActivity(Intent(this, ForgotPasswordActivity::class.java)) }
         binding.mtvSignUp.setOnClickListener { startActivity(Intent(this, SignUpActivity::class.java)) }
-        binding.llLanguage.setOnClickListener { startActivity(Intent(this, ChangeLanguageActivity::class.java)) }
+        binding.llLanguage.setOnClickListener { startActivityForResult(Intent(this, ChangeLanguageActivity::class.java), 1003) }
 
         observeLoginOtp()
+    }
+
+    // The language screen answers RESULT_OK once it has applied a language: this screen is shown again in it.
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 1003 && resultCode == RESULT_OK) recreate()
     }
 
     private fun validateAndRequestOtp() {
@@ -51,14 +65,26 @@ class SignInActivity : BaseActivity() {
         if (email.isEmpty()) {
             binding.mtvEmailError.text = getString(R.string.email_should_not_be_empty)
             binding.mtvEmailError.visibility = View.VISIBLE
-        } else if (!AppUtils.isValidEmail(email)) {
+        } else if (!AppUtils.isValidEmail(email) && !AppUtils.isValidPhoneNumber(email)) {
             binding.mtvEmailError.text = getString(R.string.please_enter_valid_email)
             binding.mtvEmailError.visibility = View.VISIBLE
         } else if (password.isEmpty()) {
             binding.mtvPasswordError.text = getString(R.string.passoword_should_not_be_empty)
             binding.mtvPasswordError.visibility = View.VISIBLE
         } else {
-            viewModel.signInUserOtp(LoginRequest(email, password))
+            viewModel.signInUserOtp(LoginRequest(login(), password))
+        }
+    }
+
+    // A phone number is sent in the +60 form the sign-up and forgot-password screens send.
+    private fun login(): String {
+        val login = binding.etEmail.text.toString().trim()
+        return when {
+            !AppUtils.isValidPhoneNumber(login) -> login
+            login.startsWith("0") -> "+6${login.replace("-", "")}"
+            login.startsWith("60") -> "+${login.replace("-", "")}"
+            login.startsWith("+60") -> login.replace("-", "")
+            else -> "+60${login.replace("-", "")}"
         }
     }
 
@@ -81,8 +107,10 @@ class SignInActivity : BaseActivity() {
                         val response = result.data!!
                         if (response.code == 0) {
                             startActivity(Intent(this@SignInActivity, EnterLoginOtpActivity::class.java)
-                                .putExtra("EMAIL_ID", binding.etEmail.text.toString().trim())
-                                .putExtra("PASSWORD", binding.etPassword.text.toString()))
+                                .putExtra("EMAIL_ID", login())
+                                .putExtra("PASSWORD", binding.etPassword.text.toString())
+                                .putExtra("NOTIFICAION_HISTORY_ID", intent.getIntExtra("NOTIFICAION_HISTORY_ID", 0))
+                                .putExtra("NOTIFICAION_HISTORY_ID_FROM_FIREBASE", intent.getBooleanExtra("NOTIFICAION_HISTORY_ID_FROM_FIREBASE", false)))
                         } else {
                             showErrorSnackbar(binding.root, localizedError(response.errorMessage) ?: response.error)
                         }
