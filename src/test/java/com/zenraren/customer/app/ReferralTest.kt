@@ -42,6 +42,9 @@ class ReferralTest {
         assertEquals("RM10.00", rewards.findViewById<TextView>(R.id.mtv_referral_rewards_amt).text.toString())
 
         rewards.findViewById<View>(R.id.mtv_copy_voucher).performClick()
+        val copied = "DEMO01 " + rewards.getString(R.string.is_copied_to_clipboard)
+        driver.runUntil(5) { copied in driver.visibleTexts() }
+        assertTrue(driver.visibleTexts().toString(), copied in driver.visibleTexts())
         val clipboard = RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("DEMO01", clipboard.primaryClip!!.getItemAt(0).text.toString())
     }
