@@ -51,7 +51,7 @@ class ReferralTest {
 
     @Test
     fun aNewcomerEntersAValidCodeAfterTheBillingAddressAndTheReferrerIsCredited() {
-        val dashboard = driver.signIn("new@zenraren.example", "0123456790")
+        val dashboard = driver.signIn("referred@zenraren.example", "0123456790")
         val complete = dashboard.findViewById<View>(R.id.rl_complete_details)
         driver.runUntil { complete.isShown }
         val address = driver.tapTo<AddBillingAddressActivity>(R.id.rl_complete_details)
@@ -66,6 +66,6 @@ class ReferralTest {
 
         val referrer = driver.standInRecord("demo@zenraren.example", "0123456789")
         assertEquals(20.0, referrer["referral_available_credit"].asDouble, 0.001)
-        assertTrue(driver.standInRecord("new@zenraren.example", "0123456790")["is_apply_referral_code"].asBoolean)
+        assertTrue(driver.standInRecord("referred@zenraren.example", "0123456790")["is_apply_referral_code"].asBoolean)
     }
 }
