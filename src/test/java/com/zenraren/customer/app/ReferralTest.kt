@@ -7,7 +7,6 @@ import android.widget.EditText
 import android.widget.TextView
 import com.zenraren.customer.app.uiScreens.activities.AccountActivity
 import com.zenraren.customer.app.uiScreens.activities.AddBillingAddressActivity
-import com.zenraren.customer.app.uiScreens.activities.DashboardActivity
 import com.zenraren.customer.app.uiScreens.activities.EnterReferralCodeActivity
 import com.zenraren.customer.app.uiScreens.activities.ReferralRewardsActivity
 import org.junit.After
