@@ -135,10 +135,12 @@ class StartAndSignInTest {
         driver.runUntil(10) { "Welcome to ZenraRen" in driver.visibleTexts() }
         assertTrue(driver.visibleTexts().contains("Welcome to ZenraRen"))
         // The stand-in then holds the notification as opened (status 2).
-        val held = OkHttpClient().newCall(Request.Builder().url(System.getProperty("backend.url") + "api/getNotificationDetailsById")
+        fun held() = JsonParser.parseString(OkHttpClient().newCall(Request.Builder().url(System.getProperty("backend.url") + "api/getNotificationDetailsById")
             .header("Authorization", "Bearer " + PrefsManager.getDecryptedString("TOKEN"))
-            .post("""{"app_notification_history_id":1}""".toRequestBody("application/json".toMediaType())).build()).execute().body!!.string()
-        assertEquals(2, JsonParser.parseString(held).asJsonObject["details"].asJsonObject["status"].asInt)
+            .post("""{"app_notification_history_id":1}""".toRequestBody("application/json".toMediaType())).build()).execute().body!!.string())
+            .asJsonObject["details"].asJsonObject["status"].asInt
+        driver.runUntil(10) { held() == 2 }
+        assertEquals(2, held())
     }
 
     @Test
