@@ -22,8 +22,8 @@ import java.time.Duration
  * Runs the app as a person would on a phone: the backend stand-in on this machine, the manifest's launcher activity,
  * the main looper advanced in real time while the app's network calls run, and each activity the app starts opened in turn.
  */
-class AppDriver {
-    private val backend = BackendStandIn(File("stubs/backend/seed.json"))
+class AppDriver(seed: java.io.InputStream = File("stubs/backend/seed.json").inputStream()) {
+    private val backend = BackendStandIn(seed)
     private val console = ByteArrayOutputStream()
     var current: Activity? = null
         private set
@@ -76,7 +76,10 @@ class AppDriver {
 
     private fun open(intent: Intent) {
         val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        val caller = current
         current = Robolectric.buildActivity(type, intent).setup().get()
+        // Started from another screen in its task, it is not the task's root, so Back closes it (as on a phone).
+        if (caller != null && intent.flags and Intent.FLAG_ACTIVITY_NEW_TASK == 0) shadowOf(current).setIsTaskRoot(false)
     }
 
     fun visibleTexts(activity: Activity = current!!): List<String> = texts(activity.window.decorView)

@@ -22,14 +22,22 @@ object SeededSession {
     lateinit var signInResponse: String
         private set
     private val details: JsonObject get() = JsonParser.parseString(signInResponse).asJsonObject["details"].asJsonObject
+    private var backend: BackendStandIn? = null
 
-    private fun post(path: String, json: String): String = OkHttpClient().newCall(
-        Request.Builder().url("${url}api/$path").post(json.toRequestBody("application/json".toMediaType())).build()
+    private fun post(path: String, json: String, token: String? = null): String = OkHttpClient().newCall(
+        Request.Builder().url("${url}api/$path").post(json.toRequestBody("application/json".toMediaType()))
+            .apply { if (token != null) header("Authorization", "Bearer $token") }.build()
     ).execute().body!!.string()
+
+    /** Asks the stand-in as the signed-in customer (what it holds after the screens ran). */
+    fun api(endpoint: String, json: String = "{}"): JsonObject =
+        JsonParser.parseString(post(endpoint, json, details["access_token"].asString)).asJsonObject
 
     /** Starts a stand-in, points the app at it and signs the seeded customer in. */
     fun start() {
-        url = "http://127.0.0.1:${BackendStandIn(File("stubs/backend/seed.json")).start()}/"
+        backend?.stop()
+        backend = BackendStandIn(File("stubs/backend/seed.json"))
+        url = "http://127.0.0.1:${backend!!.start()}/"
         System.setProperty("backend.url", url)
         val login = """"email_or_phone_no":"demo@zenraren.example","password":"Demo@1234""""
         // The stand-in prints each OTP it issues, as the SMS gateway would send it.
