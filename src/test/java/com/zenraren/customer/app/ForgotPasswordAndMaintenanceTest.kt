@@ -81,7 +81,7 @@ class ForgotPasswordAndMaintenanceTest {
             addProperty("maintenanceEndTime", time.format(Date(System.currentTimeMillis() + 4_000)))
             getAsJsonObject("maintenanceMessage").addProperty("en", "Scheduled upgrade.")
         }
-        driver = AppDriver(seed.toString().byteInputStream())
+        driver = AppDriver(File.createTempFile("seed", ".json").apply { deleteOnExit(); writeText(seed.toString()) })
         val splash = driver.start()
         val maintenance = driver.runUntil { it is UnderMaintenanceActivity }
         assertEquals(UnderMaintenanceActivity::class.java, maintenance.javaClass)
