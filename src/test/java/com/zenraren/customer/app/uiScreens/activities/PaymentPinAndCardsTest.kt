@@ -37,7 +37,7 @@ class PaymentPinAndCardsTest {
     }
 
     private fun <T : Activity> open(type: Class<T>, intent: Intent = Intent()): T =
-        Robolectric.buildActivity(type, intent.setClassName("com.zenraren.customer.app", type.name)).setup().get()
+        Robolectric.buildActivity(type, intent).setup().get()
 
     private fun <T : Activity> openStarted(from: Activity, type: Class<T>): T {
         val intent = shadowOf(from).nextStartedActivity
