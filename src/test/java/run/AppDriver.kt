@@ -77,7 +77,10 @@ class AppDriver(seed: File = File("stubs/backend/seed.json")) {
 
     private fun open(intent: Intent) {
         val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        val caller = current
         current = Robolectric.buildActivity(type, intent).setup().get()
+        // Started from another screen in its task, it is not the task's root, so Back closes it (as on a phone).
+        if (caller != null && intent.flags and Intent.FLAG_ACTIVITY_NEW_TASK == 0) shadowOf(current).setIsTaskRoot(false)
     }
 
     fun visibleTexts(activity: Activity = current!!): List<String> = texts(activity.window.decorView)
