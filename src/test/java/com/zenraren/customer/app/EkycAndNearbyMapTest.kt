@@ -1,0 +1,98 @@
+package com.zenraren.customer.app
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.location.Location
+import android.location.LocationManager
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import app.signin.EnterLoginOtpActivity
+import com.google.gson.JsonParser
+import com.zenraren.customer.app.uiScreens.activities.AddMyKadActivity
+import com.zenraren.customer.app.uiScreens.activities.AddPaymentCardActivity
+import com.zenraren.customer.app.uiScreens.activities.CaptureIDCardBackActivity
+import com.zenraren.customer.app.uiScreens.activities.CaptureIDCardFrontActivity
+import com.zenraren.customer.app.uiScreens.activities.CaptureIDCardSampleActivity
+import com.zenraren.customer.app.uiScreens.activities.ConfirmSelfieActivity
+import com.zenraren.customer.app.uiScreens.activities.DashboardActivity
+import com.zenraren.customer.app.uiScreens.activities.EnableFingerprintAuthActivity
+import com.zenraren.customer.app.uiScreens.activities.MerchantsNearByMapsActivity
+import com.zenraren.customer.app.uiScreens.activities.MyKadDetailsActivity
+import com.zenraren.customer.app.uiScreens.activities.SignInActivity
+import com.zenraren.customer.app.uiScreens.activities.TakeSelfieActivity
+import com.zenraren.customer.app.uiScreens.activities.TakeSelfieSampleActivity
+import com.zenraren.customer.app.uiScreens.activities.VerifyIdentityActivity
+import app.storage.PrefsManager
+import java.io.File
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import run.AppDriver
+import run.AppTestRunner
+import run.SeededSession
+import run.settle
+
+/**
+ * eKYC and the nearby map on the device stand-ins: the camera hands over the picture that `camera.picture` names,
+ * the face stand-in finds one face in a picture that is not one flat colour, and the fused location client answers
+ * from the framework's LocationManager. NATIVE graphics, so that pictures hold real pixels.
+ */
+@RunWith(AppTestRunner::class)
+@Config(application = ZenraRenApplication::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class EkycAndNearbyMapTest {
+    private val driver = AppDriver()
+
+    @After
+    fun stop() {
+        driver.stop()
+        System.clearProperty("camera.picture")
+    }
+
+    private fun post(path: String, json: String, token: String? = null): String = OkHttpClient().newCall(
+        Request.Builder().url("${System.getProperty("backend.url")}api/$path").apply { token?.let { header("Authorization", "Bearer $it") } }
+            .post(json.toRequestBody("application/json".toMediaType())).build()
+    ).execute().body!!.string()
+
+    private fun tap(id: Int) = assertTrue(driver.current!!.findViewById<View>(id).performClick())
+
+    /** What the camera sees: a dark oval on a light ground, written as a JPEG the way a run names a photo. */
+    private fun photo(): File {
+        val bitmap = Bitmap.createBitmap(480, 640, Bitmap.Config.ARGB_8888)
+        bitmap.eraseColor(Color.rgb(230, 225, 215))
+        Canvas(bitmap).drawOval(140f, 160f, 340f, 440f, Paint().apply { color = Color.rgb(120, 80, 60) })
+        val file = File.createTempFile("face", ".jpg")
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        return file
+    }
+
+    @Test
+    fun theNearbyMapListsTheMerchantsNearTheDevicesLocation() {
+        SeededSession.start()
+        SeededSession.storeInApp()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        // The phone's last fix: central Kuala Lumpur (the seed's third merchant is in Penang, far beyond 20 km).
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)).simulateLocation(
+            Location(LocationManager.GPS_PROVIDER).apply { latitude = 3.1478; longitude = 101.7128; time = System.currentTimeMillis() })
+        val map = Robolectric.buildActivity(MerchantsNearByMapsActivity::class.java).setup().get()
+        val list = map.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_merchants_list)
+        settle { list.adapter != null }
+        assertEquals(2, list.adapter!!.itemCount)
+        settle { list.findViewHolderForAdapterPosition(0) != null }
+        assertEquals("Kedai Kopi Demo", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.mtvName).text.toString())
+    }
+}
