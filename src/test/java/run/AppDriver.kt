@@ -49,6 +49,7 @@ class AppDriver {
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             followStartedActivity()
+            returnResult()
             if (done(current!!)) return current!!
             Thread.sleep(20)
         }
@@ -71,12 +72,26 @@ class AppDriver {
 
     private fun followStartedActivity() {
         val intent = shadowOf(current!!).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return
-        open(intent)
+        // Robolectric logs each start twice, the second time with its request code (-1 for a plain start).
+        open(intent, shadowOf(current!!).nextStartedActivityForResult?.requestCode ?: -1)
     }
 
-    private fun open(intent: Intent) {
+    /** Activities started for a result, with their callers and request codes, as the phone's back stack holds them. */
+    private val startedForResult = ArrayList<Triple<Activity, Activity, Int>>()
+
+    private fun open(intent: Intent, requestCode: Int = -1) {
         val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        val caller = current
         current = Robolectric.buildActivity(type, intent).setup().get()
+        if (caller != null && requestCode >= 0) startedForResult.add(Triple(current!!, caller, requestCode))
+    }
+
+    /** As on the phone: an activity started for a result that finishes hands its result to its caller, which comes back. */
+    private fun returnResult() {
+        val (done, caller, requestCode) = startedForResult.lastOrNull()?.takeIf { it.first === current && current!!.isFinishing } ?: return
+        startedForResult.removeAt(startedForResult.size - 1)
+        current = caller
+        shadowOf(caller).callOnActivityResult(requestCode, shadowOf(done).resultCode, shadowOf(done).resultIntent)
     }
 
     fun visibleTexts(activity: Activity = current!!): List<String> = texts(activity.window.decorView)
