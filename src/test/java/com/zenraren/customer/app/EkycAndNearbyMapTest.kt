@@ -81,6 +81,46 @@ class EkycAndNearbyMapTest {
     }
 
     @Test
+    fun aSignedUpCustomerCompletesEkycFromTheHomeCallToAction() {
+        System.setProperty("camera.picture", photo().path)
+        driver.start()
+        // A customer who has just signed up (the sign-up screens have their own test).
+        driver.capturingOtps { post("sendOtp", """{"phone_no":"0177000111"}""") }
+        post("checkOTP", """{"phone_no":"0177000111","code":"${driver.lastOtp("0177000111")}"}""")
+        post("signUpNewUser", """{"phone_no":"0177000111","email":"ekyc@zenraren.example","password":"Ekyc@1234",
+            "is_accept_terms":true,"is_accept_privacy_policy":true}""")
+        driver.runUntil { it is SignInActivity }
+        driver.current!!.findViewById<EditText>(R.id.acet_email).setText("ekyc@zenraren.example")
+        driver.current!!.findViewById<EditText>(R.id.acet_password).setText("Ekyc@1234")
+        driver.capturingOtps { tap(R.id.mtv_sign_in); driver.runUntil { it is EnterLoginOtpActivity } }
+        driver.current!!.findViewById<TextView>(R.id.txt_pin_entry).text = driver.lastOtp("0177000111")
+        tap(R.id.mtv_verify)
+        if (driver.runUntil { it is DashboardActivity || it is EnableFingerprintAuthActivity } is EnableFingerprintAuthActivity) tap(R.id.mtv_skip)
+        driver.runUntil { it is DashboardActivity && it.findViewById<View>(R.id.rl_complete_details)?.isShown == true }
+        tap(R.id.rl_complete_details)
+
+        driver.runUntil { it is VerifyIdentityActivity }; tap(R.id.mtv_verify)
+        driver.runUntil { it is CaptureIDCardSampleActivity }; tap(R.id.mtv_next)
+        driver.runUntil { it is AddMyKadActivity }; tap(R.id.rl_capture_front_id_card)
+        // Two shots of the front, the second taken by the screen itself, then the preview.
+        driver.runUntil { it is CaptureIDCardFrontActivity }; tap(R.id.rl_capturePicture)
+        driver.runUntil { it.findViewById<View>(R.id.scrollView_image_preview).isShown }; tap(R.id.mtv_card_readable)
+        driver.runUntil { it is AddMyKadActivity }; tap(R.id.rl_capture_back_id_card)
+        driver.runUntil { it is CaptureIDCardBackActivity }; tap(R.id.rl_capturePicture)
+        driver.runUntil { it.findViewById<View>(R.id.scrollView_image_preview).isShown }; tap(R.id.mtv_card_readable)
+        driver.runUntil { it is AddMyKadActivity }; tap(R.id.mtv_confirm)
+        driver.runUntil { it is MyKadDetailsActivity }; tap(R.id.mtv_save_card_deatils)
+        driver.runUntil { it is TakeSelfieSampleActivity }; tap(R.id.mtv_next)
+        driver.runUntil { it is TakeSelfieActivity }; tap(R.id.rl_capturePicture)
+        driver.runUntil { it is ConfirmSelfieActivity }; tap(R.id.mtv_confirm)
+
+        assertEquals(AddPaymentCardActivity::class.java, driver.runUntil { it is AddPaymentCardActivity }.javaClass)
+        val held = JsonParser.parseString(post("getUserInformation", """{"cust_id":${PrefsManager.getAppInt("CUSTOMER_ID")}}""",
+            PrefsManager.getDecryptedString("TOKEN"))).asJsonObject["details"].asJsonObject
+        assertTrue(held["is_id_photo_complete"].asBoolean && held["is_ekyc_complete"].asBoolean)
+    }
+
+    @Test
     fun theNearbyMapListsTheMerchantsNearTheDevicesLocation() {
         SeededSession.start()
         SeededSession.storeInApp()
