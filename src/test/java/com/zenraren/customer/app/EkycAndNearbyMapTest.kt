@@ -8,6 +8,7 @@ import android.location.Location
 import android.location.LocationManager
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import app.signin.EnterLoginOtpActivity
 import com.google.gson.JsonParser
@@ -33,6 +34,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -112,7 +114,9 @@ class EkycAndNearbyMapTest {
         driver.runUntil { it is MyKadDetailsActivity }; tap(R.id.mtv_save_card_deatils)
         driver.runUntil { it is TakeSelfieSampleActivity }; tap(R.id.mtv_next)
         driver.runUntil { it is TakeSelfieActivity }; tap(R.id.rl_capturePicture)
-        driver.runUntil { it is ConfirmSelfieActivity }; tap(R.id.mtv_confirm)
+        // The selfie is shown for confirmation (Picasso loads it).
+        val confirm = driver.runUntil { it is ConfirmSelfieActivity && it.findViewById<ImageView>(R.id.siv_face).drawable != null }
+        assertNotNull(confirm.findViewById<ImageView>(R.id.siv_face).drawable); tap(R.id.mtv_confirm)
 
         assertEquals(AddPaymentCardActivity::class.java, driver.runUntil { it is AddPaymentCardActivity }.javaClass)
         val held = JsonParser.parseString(post("getUserInformation", """{"cust_id":${PrefsManager.getAppInt("CUSTOMER_ID")}}""",
