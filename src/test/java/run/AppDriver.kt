@@ -73,8 +73,15 @@ class AppDriver(seed: File = File("stubs/backend/seed.json")) {
 
     private fun followStartedActivity() {
         val intent = shadowOf(current!!).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return
-        // Robolectric logs each start twice, the second time with its request code (-1 for a plain start).
-        open(intent, shadowOf(current!!).nextStartedActivityForResult?.requestCode ?: -1)
+        open(intent, requestCodeOf(intent))
+    }
+
+    /** Robolectric logs each start twice, the second time with its request code (-1 for a plain start). */
+    private fun requestCodeOf(intent: Intent): Int {
+        while (true) {
+            val logged = shadowOf(current!!).nextStartedActivityForResult ?: return -1
+            if (logged.intent === intent) return logged.requestCode
+        }
     }
 
     /** Activities started for a result, with their callers and request codes, as the phone's back stack holds them. */
@@ -84,6 +91,8 @@ class AppDriver(seed: File = File("stubs/backend/seed.json")) {
         val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         val caller = current
         current = Robolectric.buildActivity(type, intent).setup().get()
+        // Started from another screen in its task, it is not the task's root, so Back closes it (as on a phone).
+        if (caller != null && intent.flags and Intent.FLAG_ACTIVITY_NEW_TASK == 0) shadowOf(current).setIsTaskRoot(false)
         if (caller != null && requestCode >= 0) startedForResult.add(Triple(current!!, caller, requestCode))
     }
 
