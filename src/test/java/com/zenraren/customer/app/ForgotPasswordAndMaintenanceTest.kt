@@ -15,7 +15,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import run.AppDriver
 import run.AppTestRunner
@@ -54,8 +53,8 @@ class ForgotPasswordAndMaintenanceTest {
         verify.findViewById<TextView>(R.id.txt_pin_entry).text = driver.lastOtp("\\+60123456789")
         verify.findViewById<TextView>(R.id.mtv_verify).performClick()
         assertTrue(verify.isFinishing)
-        // The system hands the verify screen's result back to the screen that asked for it.
-        shadowOf(forgot).receiveResult(verify.intent, shadowOf(verify).resultCode, shadowOf(verify).resultIntent)
+        // The verify screen's result goes back to the screen that asked for it, which comes to the front again.
+        driver.runUntil { it === forgot }
         forgot.findViewById<EditText>(R.id.acet_new_password).setText("Fresh@5678")
         forgot.findViewById<EditText>(R.id.acet_confirm_password).setText("Fresh@5678")
         forgot.findViewById<TextView>(R.id.mtv_reset_password).performClick()

@@ -134,9 +134,9 @@ class PaymentPinAndCardsTest {
         assertEquals("**** **** **** 4444", cardsHeld().single { it["is_default"].asBoolean }["card_num_mask"].asString)
 
         // The list comes back with the new default first; the old Visa card is deleted from its tile.
-        settle { cards.adapter?.itemCount == 3 }
-        cards.measure(320, 200); cards.layout(0, 0, 320, 200)
-        val oldCard = cards.findViewHolderForAdapterPosition(1)!!.itemView
+        fun second() = cards.apply { measure(320, 200); layout(0, 0, 320, 200) }.findViewHolderForAdapterPosition(1)?.itemView
+        settle { second()?.findViewById<TextView>(R.id.mtv_card_number)?.text?.toString() == "**** **** **** 1111" }
+        val oldCard = second()!!
         assertEquals("**** **** **** 1111", oldCard.findViewById<TextView>(R.id.mtv_card_number).text.toString())
         oldCard.findViewById<View>(R.id.mtv_delete_card).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.txtYes).performClick()
