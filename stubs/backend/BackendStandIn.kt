@@ -541,7 +541,7 @@ class BackendStandIn(seed: InputStream) {
     private fun qrCode(user: JsonObject, id: Int, number: String, content: String, minutes: Int) = jo("transaction_id" to id,
         "transactio_no" to number, "payment_id" to "P$number", "order_num" to "O$number", "qr_content" to content,
         "image_content" to picture(content, BarcodeFormat.QR_CODE, 300, 300),
-        "barcode_image_content" to picture(number, BarcodeFormat.CODE_128, 600, 160), "customer_fullname" to user.s("cust_name"),
+        "barcode_image_content" to picture(content, BarcodeFormat.CODE_128, 600, 160), "customer_fullname" to user.s("cust_name"),
         "customer_phone" to user.s("phone_no"), "created_on" to now(), "expired_on" to format(Date(System.currentTimeMillis() + minutes * 60_000L)))
 
     /** The text drawn as a black-on-white code, a PNG in plain base64 (as the app decodes it). */
