@@ -50,8 +50,6 @@ class AccountJobsTest {
             .post(json.toRequestBody("application/json".toMediaType())).build()
     ).execute().body!!.string()).asJsonObject
 
-    private fun seededToken() = JsonParser.parseString(SeededSession.signInResponse).asJsonObject["details"].asJsonObject["access_token"].asString
-
     /** The OTP the stand-in prints (as the SMS gateway would send it) while [call] runs. */
     private fun otpOf(call: () -> Unit): String {
         val console = ByteArrayOutputStream()
@@ -128,7 +126,7 @@ class AccountJobsTest {
         var next: Intent? = null
         settle { shadowOf(unjoin).nextStartedActivity?.also { next = it } != null }
         assertEquals(DashboardActivity::class.java.name, next!!.component!!.className)
-        assertFalse(post("getUserInformation", "{}", seededToken())["details"].asJsonObject["is_join_merchant"].asBoolean)
+        assertFalse(SeededSession.api("getUserInformation")["details"].asJsonObject["is_join_merchant"].asBoolean)
     }
 
     @Test
@@ -142,7 +140,7 @@ class AccountJobsTest {
         dialog.findViewById<TextView>(R.id.mtv_submit_voucher).performClick()
         settle { screen.vouchersAdapter.itemCount > 0 }
         assertEquals(listOf("WELCOME10"), screen.vouchersAdapter.snapshot().items.map { it.voucherNo })
-        val held = post("getVouchersList", """{"page_number":1,"page_size":10}""", seededToken())["details"].asJsonObject["data"].asJsonArray
+        val held = SeededSession.api("getVouchersList", """{"page_number":1,"page_size":10}""")["details"].asJsonObject["data"].asJsonArray
         assertEquals(listOf("WELCOME10"), held.map { it.asJsonObject["voucher_no"].asString })
     }
 }

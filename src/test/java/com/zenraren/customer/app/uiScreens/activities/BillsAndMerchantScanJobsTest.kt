@@ -8,7 +8,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.messaging.FirebaseMessagingService
-import com.google.gson.JsonParser
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
@@ -16,10 +15,6 @@ import com.google.zxing.qrcode.QRCodeReader
 import com.zenraren.customer.app.R
 import com.zenraren.customer.app.ZenraRenApplication
 import com.zenraren.customer.app.utilsClasses.firebaseMessaging.MyFirebaseMessagingService
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.BeforeClass
@@ -51,10 +46,7 @@ class BillsAndMerchantScanJobsTest {
         settle { dashboard.userDetailsStore.userDetails != null }
     }
 
-    private fun transactions() = JsonParser.parseString(OkHttpClient().newCall(Request.Builder().url("${SeededSession.url}api/getTransactionsList")
-        .header("Authorization", "Bearer " + JsonParser.parseString(SeededSession.signInResponse).asJsonObject["details"].asJsonObject["access_token"].asString)
-        .post("""{"page_number":1,"page_size":20}""".toRequestBody("application/json".toMediaType())).build()).execute().body!!.string())
-        .asJsonObject["details"].asJsonObject["data"].asJsonArray.map { it.asJsonObject }
+    private fun transactions() = SeededSession.api("getTransactionsList", """{"page_number":1,"page_size":20}""")["details"].asJsonObject["data"].asJsonArray.map { it.asJsonObject }
 
     @Test
     fun anUpcomingBillListsItsPaidAndOwedInstalments() {
@@ -97,9 +89,11 @@ class BillsAndMerchantScanJobsTest {
         val pin = Robolectric.buildActivity(ConfirmPaymentPINActivity::class.java, shadowOf(summary).nextStartedActivity).setup().get()
         "123456".forEach { pin.onDigitPressed(it - '0') }
         pin.onConfirmPressed()
+        // The bank's 3-D Secure page opens (the screens started before it are on the same record).
         var bank: Intent? = null
-        settle { shadowOf(pin).nextStartedActivityForResult?.intent?.also { bank = it } != null }
-        assertEquals(WebViewPaymentOTPActivity::class.java.name, bank!!.component!!.className)
+        settle { generateSequence { shadowOf(pin).nextStartedActivityForResult }.map { it.intent }
+            .firstOrNull { it.component!!.className == WebViewPaymentOTPActivity::class.java.name }?.also { bank = it } != null }
+        assertEquals("${SeededSession.url}3ds?transactionid=", bank!!.getStringExtra("GATEWAY_OTP_URL")!!.substringBefore("transactionid=") + "transactionid=")
 
         val after = transactions()
         assertEquals(before + 1, after.size)
