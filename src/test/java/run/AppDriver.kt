@@ -50,6 +50,7 @@ class AppDriver(seed: File = File("stubs/backend/seed.json")) {
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             followStartedActivity()
+            returnResult()
             if (done(current!!)) return current!!
             Thread.sleep(20)
         }
@@ -72,15 +73,35 @@ class AppDriver(seed: File = File("stubs/backend/seed.json")) {
 
     private fun followStartedActivity() {
         val intent = shadowOf(current!!).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return
-        open(intent)
+        open(intent, requestCodeOf(intent))
     }
 
-    private fun open(intent: Intent) {
+    /** Robolectric logs each start twice, the second time with its request code (-1 for a plain start). */
+    private fun requestCodeOf(intent: Intent): Int {
+        while (true) {
+            val logged = shadowOf(current!!).nextStartedActivityForResult ?: return -1
+            if (logged.intent === intent) return logged.requestCode
+        }
+    }
+
+    /** Activities started for a result, with their callers and request codes, as the phone's back stack holds them. */
+    private val startedForResult = ArrayList<Triple<Activity, Activity, Int>>()
+
+    private fun open(intent: Intent, requestCode: Int = -1) {
         val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         val caller = current
         current = Robolectric.buildActivity(type, intent).setup().get()
         // Started from another screen in its task, it is not the task's root, so Back closes it (as on a phone).
         if (caller != null && intent.flags and Intent.FLAG_ACTIVITY_NEW_TASK == 0) shadowOf(current).setIsTaskRoot(false)
+        if (caller != null && requestCode >= 0) startedForResult.add(Triple(current!!, caller, requestCode))
+    }
+
+    /** As on the phone: an activity started for a result that finishes hands its result to its caller, which comes back. */
+    private fun returnResult() {
+        val (done, caller, requestCode) = startedForResult.lastOrNull()?.takeIf { it.first === current && current!!.isFinishing } ?: return
+        startedForResult.removeAt(startedForResult.size - 1)
+        current = caller
+        shadowOf(caller).callOnActivityResult(requestCode, shadowOf(done).resultCode, shadowOf(done).resultIntent)
     }
 
     fun visibleTexts(activity: Activity = current!!): List<String> = texts(activity.window.decorView)
