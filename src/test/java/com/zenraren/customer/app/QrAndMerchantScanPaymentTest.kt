@@ -88,19 +88,12 @@ class QrAndMerchantScanPaymentTest {
 
     /**
      * The bank's 3-D Secure page: Robolectric's WebView loads nothing, so the page is fetched from the stand-in as a
-     * browser would, and the page it ends on is handed to the screen's web client; its result goes back to [caller].
+     * browser would, and the page it ends on is handed to the screen's web client.
      */
-    private fun passThreeDSecure(caller: Activity, bank: Activity) {
+    private fun passThreeDSecure(bank: Activity) {
         val webView = bank.findViewById<WebView>(R.id.webView)
         val page = OkHttpClient().newCall(Request.Builder().url(shadowOf(webView).getLastLoadedUrl()).build()).execute()
         shadowOf(webView).webViewClient.onPageStarted(webView, page.request.url.toString(), null)
-        returnResult(caller, bank)
-    }
-
-    private fun returnResult(caller: Activity, finished: Activity) {
-        assertTrue(finished.isFinishing)
-        val started = shadowOf(caller).nextStartedActivityForResult
-        shadowOf(caller).receiveResult(started.intent, shadowOf(finished).resultCode, shadowOf(finished).resultIntent)
     }
 
     /** The stand-in's answer to one API call, made with the signed-in customer's token. */
@@ -138,7 +131,7 @@ class QrAndMerchantScanPaymentTest {
         summary.findViewById<View>(R.id.mtv_pay_now).performClick()
         val pin = driver.runUntil { it is ConfirmPaymentPINActivity }
         enterPin(pin)
-        passThreeDSecure(pin, driver.runUntil { it is WebViewPaymentOTPActivity })
+        passThreeDSecure(driver.runUntil { it is WebViewPaymentOTPActivity })
         val receipt = driver.runUntil { it is PaymentSuccessDetailsActivity && "Kedai Kopi Demo" in driver.visibleTexts(it) }
         assertTrue(receipt is PaymentSuccessDetailsActivity)
 
@@ -159,7 +152,6 @@ class QrAndMerchantScanPaymentTest {
         prePay.findViewById<View>(R.id.mtv_pay_now).performClick()
         val pin = driver.runUntil { it is ConfirmPaymentPINActivity }
         enterPin(pin)
-        returnResult(prePay, pin)
         val scan = driver.runUntil { it is MerchantScanActivity && it.qrCodeDetails != null } as MerchantScanActivity
         assertTrue(scan.findViewById<ImageView>(R.id.sdv_qr_code).drawable != null)
         assertTrue(driver.visibleTexts().contains(scan.qrCodeDetails!!.qrContent))
