@@ -22,6 +22,8 @@ class PushMessageTest {
     @Test
     fun pushMessageIsPostedAsANotificationThatOpensTheAppWithItsHistoryId() {
         ZenraRenApplication.appContext = RuntimeEnvironment.getApplication()
+        // No screen of the app is in front (the counter is static, and earlier tests' starts may have moved it).
+        ZenraRenApplication.resumedActivities = 0
         // The running app has loaded AppUtils on the main thread (its loading drawable animates there).
         AppUtils.isEmptyString("")
         val service = Robolectric.setupService(MyFirebaseMessagingService::class.java)
