@@ -5,16 +5,12 @@ import android.app.Application
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.TextView
-import app.signin.EnterLoginOtpActivity
 import app.storage.PrefsManager
 import com.google.gson.JsonParser
 import com.zenraren.customer.app.uiScreens.activities.AccountActivity
 import com.zenraren.customer.app.uiScreens.activities.ChangeLanguageActivity
-import com.zenraren.customer.app.uiScreens.activities.DashboardActivity
-import com.zenraren.customer.app.uiScreens.activities.EnableFingerprintAuthActivity
 import com.zenraren.customer.app.uiScreens.activities.SignInActivity
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -29,6 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import run.AppDriver
 import run.AppTestRunner
+import run.signInFrom
 
 /** Job 5: choosing a language, on the sign-in chip and on the account screen, turns the screens into it. */
 @RunWith(AppTestRunner::class)
@@ -73,17 +70,7 @@ class ChangeLanguageTest {
         assertEquals("Log masuk", text(signIn, R.id.mvt_title))
         assertEquals("Lupa kata laluan?", text(signIn, R.id.mtv_forgot_pwd))
 
-        signIn.findViewById<EditText>(R.id.acet_email).setText("demo@zenraren.example")
-        signIn.findViewById<EditText>(R.id.acet_password).setText("Demo@1234")
-        val otp = driver.capturingOtps {
-            signIn.findViewById<TextView>(R.id.mtv_sign_in).performClick()
-            driver.runUntil { it is EnterLoginOtpActivity }
-        }
-        otp.findViewById<TextView>(R.id.txt_pin_entry).text = driver.lastOtp("0123456789")
-        otp.findViewById<TextView>(R.id.mtv_verify).performClick()
-        val next = driver.runUntil { it is DashboardActivity || it is EnableFingerprintAuthActivity }
-        if (next is EnableFingerprintAuthActivity) next.findViewById<TextView>(R.id.mtv_skip).performClick()
-        val dashboard = driver.runUntil { it is DashboardActivity }
+        val dashboard = driver.signInFrom(signIn)
 
         dashboard.findViewById<View>(R.id.ll_profile_main).performClick()
         val malayAccount = driver.runUntil { it is AccountActivity }

@@ -7,10 +7,8 @@ import android.graphics.Paint
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
-import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
-import app.signin.EnterLoginOtpActivity
 import com.google.gson.JsonParser
 import com.zenraren.customer.app.uiScreens.activities.AddMyKadActivity
 import com.zenraren.customer.app.uiScreens.activities.AddPaymentCardActivity
@@ -19,7 +17,6 @@ import com.zenraren.customer.app.uiScreens.activities.CaptureIDCardFrontActivity
 import com.zenraren.customer.app.uiScreens.activities.CaptureIDCardSampleActivity
 import com.zenraren.customer.app.uiScreens.activities.ConfirmSelfieActivity
 import com.zenraren.customer.app.uiScreens.activities.DashboardActivity
-import com.zenraren.customer.app.uiScreens.activities.EnableFingerprintAuthActivity
 import com.zenraren.customer.app.uiScreens.activities.MerchantsNearByMapsActivity
 import com.zenraren.customer.app.uiScreens.activities.MyKadDetailsActivity
 import com.zenraren.customer.app.uiScreens.activities.SignInActivity
@@ -47,6 +44,7 @@ import run.AppDriver
 import run.AppTestRunner
 import run.SeededSession
 import run.settle
+import run.signInFrom
 
 /**
  * eKYC and the nearby map on the device stand-ins: the camera hands over the picture that `camera.picture` names,
@@ -91,13 +89,7 @@ class EkycAndNearbyMapTest {
         post("checkOTP", """{"phone_no":"0177000111","code":"${driver.lastOtp("0177000111")}"}""")
         post("signUpNewUser", """{"phone_no":"0177000111","email":"ekyc@zenraren.example","password":"Ekyc@1234",
             "is_accept_terms":true,"is_accept_privacy_policy":true}""")
-        driver.runUntil { it is SignInActivity }
-        driver.current!!.findViewById<EditText>(R.id.acet_email).setText("ekyc@zenraren.example")
-        driver.current!!.findViewById<EditText>(R.id.acet_password).setText("Ekyc@1234")
-        driver.capturingOtps { tap(R.id.mtv_sign_in); driver.runUntil { it is EnterLoginOtpActivity } }
-        driver.current!!.findViewById<TextView>(R.id.txt_pin_entry).text = driver.lastOtp("0177000111")
-        tap(R.id.mtv_verify)
-        if (driver.runUntil { it is DashboardActivity || it is EnableFingerprintAuthActivity } is EnableFingerprintAuthActivity) tap(R.id.mtv_skip)
+        driver.signInFrom(driver.runUntil { it is SignInActivity }, "ekyc@zenraren.example", "0177000111", "Ekyc@1234")
         driver.runUntil { it is DashboardActivity && it.findViewById<View>(R.id.rl_complete_details)?.isShown == true }
         tap(R.id.rl_complete_details)
 

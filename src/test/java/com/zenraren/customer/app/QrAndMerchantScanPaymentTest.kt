@@ -10,7 +10,6 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.Spinner
 import android.widget.TextView
-import app.signin.EnterLoginOtpActivity
 import app.storage.PrefsManager
 import app.home.QrScannerFragment
 import com.davidmiguel.numberkeyboard.NumberKeyboard
@@ -20,8 +19,6 @@ import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.ResponseGetStaticQRTnxDetails.MerchantDetails.MerchantPaymentType.PaymentPackage.PackageTenure
 import com.zenraren.customer.app.uiScreens.activities.ConfirmPaymentPINActivity
-import com.zenraren.customer.app.uiScreens.activities.DashboardActivity
-import com.zenraren.customer.app.uiScreens.activities.EnableFingerprintAuthActivity
 import com.zenraren.customer.app.uiScreens.activities.GenerateQRCodePrePaymentActivity
 import com.zenraren.customer.app.uiScreens.activities.MerchantScanActivity
 import com.zenraren.customer.app.uiScreens.activities.PaymentDetailsActivity
@@ -29,7 +26,6 @@ import com.zenraren.customer.app.uiScreens.activities.PaymentOptionsActivity
 import com.zenraren.customer.app.uiScreens.activities.PaymentSuccessDetailsActivity
 import com.zenraren.customer.app.uiScreens.activities.PaymentSummaryDetailsActivity
 import com.zenraren.customer.app.uiScreens.activities.PrePaymentActivity
-import com.zenraren.customer.app.uiScreens.activities.SignInActivity
 import com.zenraren.customer.app.uiScreens.activities.WebViewPaymentOTPActivity
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -43,6 +39,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import run.AppDriver
 import run.AppTestRunner
+import run.signIn
 
 /** Paying a merchant by its QR code, and a merchant-scan payment, from the dashboard reached by sign-in. */
 @RunWith(AppTestRunner::class)
@@ -53,19 +50,7 @@ class QrAndMerchantScanPaymentTest {
     fun stop() = driver.stop()
 
     private fun signInAndTapScan(): PaymentOptionsActivity {
-        driver.start()
-        val signIn = driver.runUntil { it is SignInActivity }
-        signIn.findViewById<EditText>(R.id.acet_email).setText("demo@zenraren.example")
-        signIn.findViewById<EditText>(R.id.acet_password).setText("Demo@1234")
-        val otp = driver.capturingOtps {
-            signIn.findViewById<TextView>(R.id.mtv_sign_in).performClick()
-            driver.runUntil { it is EnterLoginOtpActivity }
-        }
-        otp.findViewById<TextView>(R.id.txt_pin_entry).text = driver.lastOtp("0123456789")
-        otp.findViewById<TextView>(R.id.mtv_verify).performClick()
-        val next = driver.runUntil { it is DashboardActivity || it is EnableFingerprintAuthActivity }
-        if (next is EnableFingerprintAuthActivity) next.findViewById<TextView>(R.id.mtv_skip).performClick()
-        val dashboard = driver.runUntil { it is DashboardActivity } as DashboardActivity
+        val dashboard = driver.signIn()
         dashboard.binding.bottomNavigation.selectedItemId = R.id.menu_scan
         return driver.runUntil { it is PaymentOptionsActivity } as PaymentOptionsActivity
     }

@@ -1,6 +1,5 @@
 package com.zenraren.customer.app
 
-import android.app.Activity
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
@@ -13,7 +12,6 @@ import app.util2.AppUtils
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.gson.JsonParser
 import com.zenraren.customer.app.uiScreens.activities.DashboardActivity
-import com.zenraren.customer.app.uiScreens.activities.EnableFingerprintAuthActivity
 import com.zenraren.customer.app.uiScreens.activities.NotificationDetailsActivity
 import com.zenraren.customer.app.uiScreens.activities.SignInActivity
 import com.zenraren.customer.app.uiScreens.activities.SplashScreenActivity
@@ -34,6 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import run.AppDriver
 import run.AppTestRunner
+import run.verifyOtp
 import java.io.File
 
 /** The program's start from its launcher, and signing in with password and OTP, against the backend stand-in. */
@@ -55,15 +54,6 @@ class StartAndSignInTest {
         signIn.findViewById<TextView>(R.id.mtv_sign_in).performClick()
     }
 
-    /** Enters the OTP the stand-in sent; with biometrics on the device the app first offers fingerprint sign-in, which the user skips. */
-    private fun verifyOtp(otpScreen: Activity, done: (Activity) -> Boolean): Activity {
-        otpScreen.findViewById<TextView>(R.id.txt_pin_entry).text = driver.lastOtp("0123456789")
-        otpScreen.findViewById<TextView>(R.id.mtv_verify).performClick()
-        val next = driver.runUntil { done(it) || it is EnableFingerprintAuthActivity }
-        if (next is EnableFingerprintAuthActivity) next.findViewById<TextView>(R.id.mtv_skip).performClick()
-        return driver.runUntil(done = done)
-    }
-
     @Test
     fun theAppStartsAndOpensTheSignInScreen() {
         assertEquals(SignInActivity::class.java, reachSignIn().javaClass)
@@ -77,7 +67,7 @@ class StartAndSignInTest {
             driver.runUntil { it is EnterLoginOtpActivity }
         }
         assertEquals(EnterLoginOtpActivity::class.java, otpScreen.javaClass)
-        assertEquals(DashboardActivity::class.java, verifyOtp(otpScreen) { it is DashboardActivity }.javaClass)
+        assertEquals(DashboardActivity::class.java, driver.verifyOtp(otpScreen) { it is DashboardActivity }.javaClass)
     }
 
     @Test
@@ -100,7 +90,7 @@ class StartAndSignInTest {
         assertEquals(EnterLoginOtpActivity::class.java, otpScreen.javaClass)
         // The phone goes to the server in the +60 form the other screens send.
         assertEquals("+60123456789", otpScreen.intent.getStringExtra("EMAIL_ID"))
-        assertEquals(DashboardActivity::class.java, verifyOtp(otpScreen) { it is DashboardActivity }.javaClass)
+        assertEquals(DashboardActivity::class.java, driver.verifyOtp(otpScreen) { it is DashboardActivity }.javaClass)
     }
 
     @Test
@@ -130,7 +120,7 @@ class StartAndSignInTest {
             submit(signIn, "Demo@1234")
             driver.runUntil { it is EnterLoginOtpActivity }
         }
-        val details = verifyOtp(otpScreen) { it is NotificationDetailsActivity }
+        val details = driver.verifyOtp(otpScreen) { it is NotificationDetailsActivity }
         assertEquals(NotificationDetailsActivity::class.java, details.javaClass)
         driver.runUntil(10) { "Welcome to ZenraRen" in driver.visibleTexts() }
         assertTrue(driver.visibleTexts().contains("Welcome to ZenraRen"))

@@ -9,7 +9,6 @@ import android.widget.TextView
 import androidx.test.platform.app.InstrumentationRegistry
 import app.home.BillsAndPaymentsFragment
 import app.home.HomeFragment
-import app.signin.EnterLoginOtpActivity
 import app.home.QrScannerFragment
 import app.storage.PrefsManager
 import com.google.zxing.BarcodeFormat
@@ -32,6 +31,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import run.AppDriver
 import run.AppTestRunner
+import run.signIn
+import run.signInFrom
 
 @RunWith(AppTestRunner::class)
 @Config(application = ZenraRenApplication::class)
@@ -40,25 +41,6 @@ class DashboardActivityTest {
 
     @After
     fun stop() = driver.stop()
-
-    /** From the launcher: the sign-in screen, the printed OTP, and the dashboard (skipping the fingerprint offer). */
-    private fun signInToDashboard(login: String = "demo@zenraren.example", password: String = "Demo@1234", phone: String = "0123456789",
-                                  before: () -> Unit = {}): DashboardActivity {
-        driver.start()
-        val signIn = driver.runUntil { it is SignInActivity }
-        before()
-        signIn.findViewById<EditText>(R.id.acet_email).setText(login)
-        signIn.findViewById<EditText>(R.id.acet_password).setText(password)
-        val otpScreen = driver.capturingOtps {
-            signIn.findViewById<TextView>(R.id.mtv_sign_in).performClick()
-            driver.runUntil { it is EnterLoginOtpActivity }
-        }
-        otpScreen.findViewById<TextView>(R.id.txt_pin_entry).text = driver.lastOtp(phone)
-        otpScreen.findViewById<TextView>(R.id.mtv_verify).performClick()
-        val next = driver.runUntil { it is DashboardActivity || it is EnableFingerprintAuthActivity }
-        if (next is EnableFingerprintAuthActivity) next.findViewById<TextView>(R.id.mtv_skip).performClick()
-        return driver.runUntil { it is DashboardActivity } as DashboardActivity
-    }
 
     /** The bills tab once its figures and the default card are in. */
     private fun openBills(dashboard: DashboardActivity): BillsAndPaymentsFragment {
@@ -105,7 +87,7 @@ class DashboardActivityTest {
 
     @Test
     fun billsTabShowsTheOutstandingFiguresAndFullPaymentReachesThePinScreen() {
-        val bills = openBills(signInToDashboard()).requireView()
+        val bills = openBills(driver.signIn()).requireView()
         // Two unpaid instalments of RM66.66 remain on the seeded purchase; the next falls on 20 December 2026.
         assertEquals("RM133.32", bills.text(R.id.mtv_total_unpaid_amount))
         assertEquals("RM66.66", bills.text(R.id.mtv_next_payment_amount))
@@ -128,7 +110,7 @@ class DashboardActivityTest {
 
     @Test
     fun theDuesCardPaysOverTheCounterWithThePinAndShowsTheCountersCode() {
-        val bills = openBills(signInToDashboard()).requireView()
+        val bills = openBills(driver.signIn()).requireView()
         bills.findViewById<View>(R.id.mcv_payment_dues).performClick()
         val pin = driver.runUntil { it is ConfirmPaymentPINActivity } as ConfirmPaymentPINActivity
         enterPin(pin, "123456")
@@ -140,7 +122,7 @@ class DashboardActivityTest {
 
     @Test
     fun aScannedMerchantQrOpensThePaymentDetailsWithTheCurrentCredit() {
-        val dashboard = signInToDashboard()
+        val dashboard = driver.signIn()
         dashboard.findViewById<View>(R.id.menu_scan).performClick()
         val options = driver.runUntil { it is PaymentOptionsActivity } as PaymentOptionsActivity
         driver.runUntil { options.supportFragmentManager.fragments.any { it is QrScannerFragment && it.isResumed } }
@@ -158,12 +140,13 @@ class DashboardActivityTest {
     @Test
     fun afterEkycIsCompleteTheDashboardBackInFrontMovesTheCallToActionOn() {
         val phone = "0111222444"
-        val dashboard = signInToDashboard("fresh@zenraren.example", "Fresh@1234", phone) {
-            // A new customer, signed up at the stand-in: no ID photo, no selfie, no card yet.
-            driver.capturingOtps { post("sendOtp", """{"phone_no":"$phone"}""") }
-            post("checkOTP", """{"phone_no":"$phone","code":"${driver.lastOtp(phone)}"}""")
-            post("signUpNewUser", """{"phone_no":"$phone","email":"fresh@zenraren.example","password":"Fresh@1234","is_accept_terms":true,"is_accept_privacy_policy":true}""")
-        }
+        driver.start()
+        val signIn = driver.runUntil { it is SignInActivity }
+        // A new customer, signed up at the stand-in: no ID photo, no selfie, no card yet.
+        driver.capturingOtps { post("sendOtp", """{"phone_no":"$phone"}""") }
+        post("checkOTP", """{"phone_no":"$phone","code":"${driver.lastOtp(phone)}"}""")
+        post("signUpNewUser", """{"phone_no":"$phone","email":"fresh@zenraren.example","password":"Fresh@1234","is_accept_terms":true,"is_accept_privacy_policy":true}""")
+        val dashboard = driver.signInFrom(signIn, "fresh@zenraren.example", phone, "Fresh@1234")
         val cta = { dashboard.findViewById<View>(R.id.rl_complete_details) }
         driver.runUntil { cta().isShown }
         cta().performClick()
@@ -188,7 +171,7 @@ class DashboardActivityTest {
 
     @Test
     fun aDeletedNotificationIsGoneFromTheListAndTheBadge() {
-        val dashboard = signInToDashboard()
+        val dashboard = driver.signIn()
         val badge = dashboard.binding.badgeLayout
         driver.runUntil { badge.count == 1 }
         assertEquals(View.VISIBLE, badge.visibility)
