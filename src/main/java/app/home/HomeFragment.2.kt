@@ -19,7 +19,6 @@ import app.constants.AppConstants
 import app.intro.showFragmentIntro
 import app.listeners.UserInfoListener
 import app.storage.PrefsManager
-import app.util2.AlertDialogHelper
 import app.util2.AppUtils
 import network.ApiResult
 import adapters.CategoryAdapter
@@ -50,7 +49,6 @@ import com.zenraren.customer.app.uiScreens.activities.AddBillingAddressActivity
 import com.zenraren.customer.app.uiScreens.activities.AddPaymentCardActivity
 import com.zenraren.customer.app.uiScreens.activities.CommonMerchantWebViewActivity
 import com.zenraren.customer.app.uiScreens.activities.CommonWebViewActivity
-import com.zenraren.customer.app.uiScreens.activities.CreditPlusReminderActivity
 import com.zenraren.customer.app.uiScreens.activities.DashboardActivity
 import com.zenraren.customer.app.uiScreens.activities.MerchantDetailsActivity
 import com.zenraren.customer.app.uiScreens.activities.MerchantDirectoryActivity
@@ -331,52 +329,7 @@ class HomeFragment : BaseFragment(), DashboardActivity.GuideListener,
                         startActivity(intent)
                     }
 
-                    "CREDITPLUS" -> {
-
-                        // The reminder screen opens only when all four flags are exactly false.
-                        // Otherwise each true flag below shows its own alert, so more than one
-                        // alert can stack. If only disableCreditLimitRequest is true or null, no
-                        // alert is shown. A null in any of the other three flags throws at its !!
-                        // check.
-                        if (activity!!.sessionData.userDetails?.havePendingCreditLimitRequest == false && activity!!.sessionData.userDetails?.haveMaxCreditLimit == false && activity!!.sessionData.userDetails?.haveRejectCreditLimitRequest90Days == false && activity!!.sessionData.userDetails?.disableCreditLimitRequest == false) {
-                            val intent = Intent(requireActivity(), CreditPlusReminderActivity::class.java)
-                            startActivity(intent)
-                            return
-                        }
-                        if (activity!!.sessionData.userDetails?.havePendingCreditLimitRequest!!) {
-                            AlertDialogHelper.showAlert(
-                                requireActivity(),
-                                getString(R.string.alert),
-                                getString(R.string.pending_credit_upgrade_request_error_msg)
-                            )
-
-                        }
-                        if (activity!!.sessionData.userDetails?.haveMaxCreditLimit!!) {
-                            // The max-limit alert needs customerSettings; when it is null, nothing
-                            // is shown. maxCredlitLimitAfterUploadCreditCardStatement!! throws if
-                            // that setting is null.
-                            if (activity!!.sessionData.customerSettings != null) {
-
-                                AlertDialogHelper.showAlert(
-                                    requireActivity(),
-                                    getString(R.string.alert),
-                                    String.format(
-                                        getString(R.string.max_credit_limit_reached),
-                                        (activity!!.sessionData.userDetails?.creditCurrency + AppUtils.formatAmount(
-                                            activity!!.sessionData.customerSettings!!.maxCredlitLimitAfterUploadCreditCardStatement!!
-                                        ))
-                                    )
-                                )
-                            }
-                        }
-                        if (activity!!.sessionData.userDetails?.haveRejectCreditLimitRequest90Days!!) {
-                            AlertDialogHelper.showAlert(
-                                requireActivity(),
-                                getString(R.string.alert),
-                                getString(R.string.you_have_reject_request_in_90_days_and_can_not_make_new_request_this_time) + "\n" + getString(R.string.please_contact_customer_support)
-                            )
-                        }
-                    }
+                    "CREDITPLUS" -> activity!!.handleCreditPlusClick()
 
                     "JOINMERCHANT" -> {
                         // Non-members open payment options with JOIN_MERCHANT set to true. Members

@@ -144,10 +144,13 @@ class DashboardActivity : BaseActivity() {
         if (count > 0) binding.ivNotificationsBadge.visibility = View.GONE else binding.ivNotifications.visibility = View.VISIBLE
     }
 
-    /** The Credit+ card of the home and bills tabs. */
+    /** The Credit+ service tile and card of the home tab, and the bills tab's Credit+ card. */
     fun handleCreditPlusClick() {
-        // Same rules as the "CREDITPLUS" service tile. The reminder opens only when all four flags
-        // are exactly false, and each true flag afterwards shows its own alert.
+        // The reminder screen opens only when all four flags are exactly false. Otherwise each true
+        // flag below shows its own alert, so more than one alert can stack. If only
+        // disableCreditLimitRequest is true or null, no alert is shown. A null in any of the other
+        // three flags throws at its !! check. The max-limit alert needs customerSettings; when it
+        // is null, nothing is shown.
         if (sessionData.userDetails?.havePendingCreditLimitRequest == false && sessionData.userDetails?.haveMaxCreditLimit == false && sessionData.userDetails?.haveRejectCreditLimitRequest90Days == false && sessionData.userDetails?.disableCreditLimitRequest == false) {
             val intent = Intent(this, CreditPlusReminderActivity::class.java)
             startActivity(intent)
