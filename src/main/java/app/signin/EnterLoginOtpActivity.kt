@@ -25,8 +25,6 @@ import com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit.Requ
 import com.zenraren.customer.app.dataClasses.viewModel.SignInViewModel
 import com.zenraren.customer.app.uiScreens.activities.DashboardActivity
 import com.zenraren.customer.app.uiScreens.activities.EnableFingerprintAuthActivity
-import com.zenraren.customer.app.uiScreens.activities.NotificationDetailsActivity
-import com.zenraren.customer.app.uiScreens.activities.NotificationsListActivity
 import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
 
@@ -244,15 +242,10 @@ class EnterLoginOtpActivity : BaseActivity() {
 
     // A notification tapped while signed out goes on with the fingerprint offer, or opens in the
     // dashboard's place as EnableFingerprintAuthActivity opens it.
-    private fun nextScreen(screen: Class<*>): Intent {
-        val next = when {
-            screen != DashboardActivity::class.java || !fromFirebase -> screen
-            notificationHistoryId > 0 -> NotificationDetailsActivity::class.java
-            else -> NotificationsListActivity::class.java
-        }
-        return Intent(this, next).putExtra("NOTIFICAION_HISTORY_ID", notificationHistoryId)
+    private fun nextScreen(screen: Class<*>): Intent =
+        if (screen == DashboardActivity::class.java) EnableFingerprintAuthActivity.screenAfterSignIn(this, notificationHistoryId, fromFirebase)
+        else Intent(this, screen).putExtra("NOTIFICAION_HISTORY_ID", notificationHistoryId)
             .putExtra("NOTIFICAION_HISTORY_ID_FROM_FIREBASE", fromFirebase)
-    }
 
     // Register sms receiver
     private fun registerSmsReceiver() {

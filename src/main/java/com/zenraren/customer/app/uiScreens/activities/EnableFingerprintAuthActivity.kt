@@ -1,5 +1,6 @@
 package com.zenraren.customer.app.uiScreens.activities
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -118,26 +119,8 @@ class EnableFingerprintAuthActivity : BaseActivity() {
         ZenraRenApplication.setSecurityWarningShown(true)
         ZenraRenApplication.setSkipSplash(true)
 
-        // A positive id from a push opens that notification, a push without an id opens the list,
-        // and anything else goes to the dashboard. Both extras are passed on so the next screen
-        // sees the same origin.
-        if (notificationHistoryId > 0 && fromFirebase) {
-            val intent = Intent(this, NotificationDetailsActivity::class.java)
-            intent.putExtra("NOTIFICAION_HISTORY_ID", notificationHistoryId)
-            intent.putExtra("NOTIFICAION_HISTORY_ID_FROM_FIREBASE", fromFirebase)
-            startActivity(intent)
-            finish()
-        } else if (notificationHistoryId <= 0 && fromFirebase) {
-            val intent = Intent(this, NotificationsListActivity::class.java)
-            intent.putExtra("NOTIFICAION_HISTORY_ID", notificationHistoryId)
-            intent.putExtra("NOTIFICAION_HISTORY_ID_FROM_FIREBASE", fromFirebase)
-            startActivity(intent)
-            finish()
-        } else {
-            val intent = Intent(this, DashboardActivity::class.java)
-            startActivity(intent)
-            finish()
-        }
+        startActivity(screenAfterSignIn(this, notificationHistoryId, fromFirebase))
+        finish()
     }
 
     // Going back skips the fingerprint setup and continues to the next screen
@@ -145,5 +128,20 @@ class EnableFingerprintAuthActivity : BaseActivity() {
         super.onBackPressed()
         // Backing out never calls the API, so ENABLE_FINGER_AUTH keeps its previous value.
         navigateAfterAuth()
+    }
+
+    companion object {
+        // A positive id from a push opens that notification, a push without an id opens the list,
+        // and anything else goes to the dashboard. Both extras are passed on so the next screen
+        // sees the same origin.
+        fun screenAfterSignIn(context: Context, notificationHistoryId: Int, fromFirebase: Boolean): Intent {
+            val screen = when {
+                notificationHistoryId > 0 && fromFirebase -> NotificationDetailsActivity::class.java
+                fromFirebase -> NotificationsListActivity::class.java
+                else -> return Intent(context, DashboardActivity::class.java)
+            }
+            return Intent(context, screen).putExtra("NOTIFICAION_HISTORY_ID", notificationHistoryId)
+                .putExtra("NOTIFICAION_HISTORY_ID_FROM_FIREBASE", fromFirebase)
+        }
     }
 }
