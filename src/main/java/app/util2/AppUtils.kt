@@ -175,6 +175,23 @@ object AppUtils {
         ).matches()
     }
 
+    /**
+     * The typed number in the +60 form, dashes removed: "012-3456789" becomes "+6" + "0123456789" =
+     * "+60123456789", "60123456789" becomes "+60123456789", and a bare "123456789" gets "+60" prepended.
+     */
+    fun toMalaysianPhoneNumber(phone: String): String =
+        if (phone.startsWith("0")) {
+            "+6" + phone.replace("-", "")
+        } else if (phone.startsWith("60")) {
+            "+" + phone.replace("-", "")
+        } else if (phone.startsWith("+60")) {
+            // Already in full form, so only dashes are stripped. A "+60…" input never matches the
+            // "60" branch above because of its leading "+".
+            phone.replace("-", "")
+        } else {
+            "+60" + phone.replace("-", "")
+        }
+
     fun isValidName(name: String?): Boolean {
         if (name == null) {
             return false

@@ -85,10 +85,8 @@ class ForgotPasswordActivity : BaseActivity() {
         startActivityForResult(intent, otpRequestCode)
     }
     /**
-     * Normalises the typed number to the +60 form before either phase runs. Dashes are removed in
-     * every branch. For example, "012-3456789" becomes "+6" + "0123456789" = "+60123456789", and
-     * "60123456789" becomes "+60123456789". A bare "123456789" gets "+60" prepended, giving
-     * "+60123456789".
+     * Normalises the typed number to the +60 form (AppUtils.toMalaysianPhoneNumber) before either
+     * phase runs.
      */
     private fun onSendOtpClick(view: View) {
         val phone = binding.acetPhnNo.text.toString().trim()
@@ -97,18 +95,7 @@ class ForgotPasswordActivity : BaseActivity() {
             return
         }else{
             //convert to Malaysia country code itself
-            phoneNumber =
-                if (phone.startsWith("0")) {
-                    "+6" + phone.replace("-", "")
-                } else if (phone.startsWith("60")) {
-                    "+" + phone.replace("-", "")
-                } else if (phone.startsWith("+60")) {
-                    // Already in full form, so only dashes are stripped. A "+60…" input never
-                    // matches the "60" branch above because of its leading "+".
-                    phone.replace("-", "")
-                } else {
-                    "+60" + phone.replace("-", "")
-                }
+            phoneNumber = AppUtils.toMalaysianPhoneNumber(phone)
         }
         // Runs only after validation. An invalid number returns early and leaves phoneNumber
         // unchanged.

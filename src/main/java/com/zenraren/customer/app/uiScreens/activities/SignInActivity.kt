@@ -79,13 +79,7 @@ class SignInActivity : BaseActivity() {
     // A phone number is sent in the +60 form the sign-up and forgot-password screens send.
     private fun login(): String {
         val login = binding.etEmail.text.toString().trim()
-        return when {
-            !AppUtils.isValidPhoneNumber(login) -> login
-            login.startsWith("0") -> "+6${login.replace("-", "")}"
-            login.startsWith("60") -> "+${login.replace("-", "")}"
-            login.startsWith("+60") -> login.replace("-", "")
-            else -> "+60${login.replace("-", "")}"
-        }
+        return if (AppUtils.isValidPhoneNumber(login)) AppUtils.toMalaysianPhoneNumber(login) else login
     }
 
     private fun togglePasswordVisibility() {

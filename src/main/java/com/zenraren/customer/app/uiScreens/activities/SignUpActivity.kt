@@ -540,24 +540,9 @@ class SignUpActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
         // The result is stored in phoneNumber before the network check, so sendOtp and
         // openVerifyScreen later send the same normalized value that was checked.
         val apiNumber = binding.acetPhnNo.text.toString().trim()
-        // Normalizes to an international number by stripping hyphens and forcing a "+60" prefix.
-        // Examples: "012-3456789" becomes "+60123456789", "60123456789" becomes "+60123456789",
-        // "+60-123456789" becomes "+60123456789", and "123456789" becomes "+60123456789". Other
-        // characters such as spaces are kept.
-        phoneNumber = when {
-            apiNumber.startsWith("0") -> {
-                "+6${apiNumber.replace("-", "")}"
-            }
-            apiNumber.startsWith("60") -> {
-                "+${apiNumber.replace("-", "")}"
-            }
-            apiNumber.startsWith("+60") -> {
-                apiNumber.replace("-", "")
-            }
-            else -> {
-                "+60${apiNumber.replace("-", "")}"
-            }
-        }
+        // Normalizes to an international number by stripping hyphens and forcing a "+60" prefix;
+        // other characters such as spaces are kept.
+        phoneNumber = AppUtils.toMalaysianPhoneNumber(apiNumber)
 
         // The normalized number is already stored when this returns early, so a later retry
         // recomputes it from the input.
