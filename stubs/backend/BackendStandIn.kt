@@ -661,12 +661,13 @@ class BackendStandIn(seed: InputStream) {
      */
     private fun txnRow(txn: JsonObject): JsonObject {
         val images = txn.getAsJsonArray("images")?.objects() ?: emptyList()
+        val price = txn.d("total_amount") + txn.d("total_discount_amount")
         return txn.without("detail_transaction_schedule", "images").copy("transastion_no" to txn.s("transaction_no"),
-            "total_amount" to money(txn.d("total_amount") + txn.d("total_discount_amount")), "amount" to txn.d("total_amount"),
+            "total_amount" to money(price), "amount" to txn.d("total_amount"),
             "use_exchange_rate" to (txn.s("currency_code") != txn.s("base_currency_code")),
             "payment_transaction_id" to txn.i("transaction_id"), "invoice_no" to "INV-" + txn.s("transaction_no"),
             "currency_code" to (txn.s("currency_code") ?: "RM"), "quote_currency_code" to (txn.s("currency_code") ?: "RM"),
-            "quote_total_amount" to money((txn.d("total_amount") + txn.d("total_discount_amount")) * (txn.d("currency_rate").takeIf { it > 0 } ?: 1.0)),
+            "quote_total_amount" to money(price * (txn.d("currency_rate").takeIf { it > 0 } ?: 1.0)),
             "trx_count" to plan(txn).size, "trx_index" to 1, "is_upload_confirm_file" to images.isNotEmpty(),
             "total_file_uploaded" to images.size, "total_file_upload_status_pending" to images.count { it.i("status") == 0 },
             "total_file_upload_status_approved" to images.count { it.i("status") == 5 },
