@@ -43,7 +43,7 @@ class BillsAndPaymentsFragment : BaseFragment(R.layout.fragment_forth_coming_pay
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        (requireActivity() as DashboardActivity).setUserInfoListener(this)
+        dashboard.setUserInfoListener(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
