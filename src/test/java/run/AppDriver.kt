@@ -13,6 +13,7 @@ import backend.BackendStandIn
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.PrintStream
@@ -25,7 +26,9 @@ import java.time.Duration
 class AppDriver(seed: File = File("stubs/backend/seed.json")) {
     private val backend = BackendStandIn(seed)
     private val console = ByteArrayOutputStream()
+    /** The screen on display, the top of the back stack (the last one closed once none is left). */
     var current: Activity? = null
+        get() = screens.lastOrNull()?.controller?.get() ?: field
         private set
 
     /** Starts from the launcher, or from [tap] (a notification's intent) where given. */
@@ -40,6 +43,8 @@ class AppDriver(seed: File = File("stubs/backend/seed.json")) {
     }
 
     fun stop() {
+        // The screens still open close with the run, so that nothing of theirs still due runs in the next test.
+        closeAll()
         backend.stop()
         System.clearProperty("backend.url")
     }
@@ -50,7 +55,7 @@ class AppDriver(seed: File = File("stubs/backend/seed.json")) {
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             followStartedActivity()
-            returnResult()
+            closeFinished()
             if (done(current!!)) return current!!
             Thread.sleep(20)
         }
@@ -84,24 +89,48 @@ class AppDriver(seed: File = File("stubs/backend/seed.json")) {
         }
     }
 
-    /** Activities started for a result, with their callers and request codes, as the phone's back stack holds them. */
-    private val startedForResult = ArrayList<Triple<Activity, Activity, Int>>()
+    /** A screen in the back stack: its controller, and the screen that started it for a result with the request code (-1 for none). */
+    private class Screen(val controller: ActivityController<out Activity>, val caller: ActivityController<out Activity>?, val requestCode: Int) {
+        private var seen: Activity = controller.get()
 
-    private fun open(intent: Intent, requestCode: Int = -1) {
-        val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        val caller = current
-        current = Robolectric.buildActivity(type, intent).setup().get()
-        // Started from another screen in its task, it is not the task's root, so Back closes it (as on a phone).
-        if (caller != null && intent.flags and Intent.FLAG_ACTIVITY_NEW_TASK == 0) shadowOf(current).setIsTaskRoot(false)
-        if (caller != null && requestCode >= 0) startedForResult.add(Triple(current!!, caller, requestCode))
+        /** The activity that finished in this screen since last asked, if one did (one may recreate itself as it finishes, as the language screen does). */
+        fun finished(): Activity? = listOf(seen, controller.get()).firstOrNull { it.isFinishing }.also { seen = controller.get() }
     }
 
-    /** As on the phone: an activity started for a result that finishes hands its result to its caller, which comes back. */
-    private fun returnResult() {
-        val (done, caller, requestCode) = startedForResult.lastOrNull()?.takeIf { it.first === current && current!!.isFinishing } ?: return
-        startedForResult.removeAt(startedForResult.size - 1)
-        current = caller
-        shadowOf(caller).callOnActivityResult(requestCode, shadowOf(done).resultCode, shadowOf(done).resultIntent)
+    /** The phone's back stack, the top last. */
+    private val screens = ArrayList<Screen>()
+
+    /** As on the phone: the screen on top pauses, the new one opens, and the one it covers stops (a task-clearing start closes them all). */
+    private fun open(intent: Intent, requestCode: Int = -1) {
+        val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        val caller = screens.lastOrNull()?.controller?.pause()
+        val controller = Robolectric.buildActivity(type, intent).setup()
+        // Started from another screen in its task, it is not the task's root, so Back closes it (as on a phone).
+        if (caller != null && intent.flags and Intent.FLAG_ACTIVITY_NEW_TASK == 0) shadowOf(controller.get()).setIsTaskRoot(false)
+        if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) closeAll() else caller?.stop()
+        screens.add(Screen(controller, caller.takeIf { requestCode >= 0 }, requestCode))
+    }
+
+    private fun closeAll() {
+        while (screens.isNotEmpty()) screens.removeAt(screens.lastIndex).controller.close()
+    }
+
+    /**
+     * As on the phone: a screen that finished is paused, stopped and destroyed. On top, one started for a result first hands it
+     * to its caller, and the screen beneath is restarted and resumed.
+     */
+    private fun closeFinished() {
+        screens.dropLast(1).filter { it.finished() != null }.forEach { screens.remove(it); it.controller.close() }
+        val screen = screens.lastOrNull() ?: return
+        val done = screen.finished() ?: return
+        screens.removeAt(screens.lastIndex)
+        current = screen.controller.pause().get()
+        screens.lastOrNull()?.controller?.let { beneath ->
+            beneath.restart()
+            if (screen.caller === beneath) shadowOf(beneath.get()).callOnActivityResult(screen.requestCode, shadowOf(done).resultCode, shadowOf(done).resultIntent)
+            beneath.resume()
+        }
+        screen.controller.close()
     }
 
     fun visibleTexts(activity: Activity = current!!): List<String> = texts(activity.window.decorView)

@@ -1,9 +1,6 @@
 package com.zenraren.customer.app
 
 import android.app.Activity
-import android.app.Application
-import android.content.Intent
-import android.os.Bundle
 import android.view.View
 import android.widget.RadioButton
 import android.widget.TextView
@@ -21,7 +18,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import run.AppDriver
 import run.AppTestRunner
@@ -31,40 +27,28 @@ import run.signInFrom
 @RunWith(AppTestRunner::class)
 class ChangeLanguageTest {
     private val driver = AppDriver()
-    private var resumed: Activity? = null
 
     @After
     fun stop() = driver.stop()
 
     private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id).text.toString()
 
-    /** Picks [button] on the language screen that [from] opened and saves; the framework hands the answer back to [from]. */
-    private fun choose(from: Activity, button: Int): Activity {
+    /** Picks [button] on the language screen and saves; the answer goes back to the screen that opened it, which is returned. */
+    private fun choose(button: Int): Activity {
         val languages = driver.runUntil { it is ChangeLanguageActivity }
         languages.findViewById<RadioButton>(button).isChecked = true
         languages.findViewById<TextView>(R.id.mtv_save_language).performClick()
         driver.runUntil(10) { languages.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(languages).resultCode)
-        shadowOf(from).receiveResult(Intent(from, ChangeLanguageActivity::class.java), Activity.RESULT_OK, shadowOf(languages).resultIntent)
-        driver.runUntil(1) { false }
-        return resumed!!
+        return driver.runUntil(1) { false }
     }
 
     @Test
     fun malayOnTheSignInChipThenChineseOnTheAccountScreen() {
-        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
-            override fun onActivityResumed(activity: Activity) { resumed = activity }
-            override fun onActivityCreated(activity: Activity, state: Bundle?) {}
-            override fun onActivityStarted(activity: Activity) {}
-            override fun onActivityPaused(activity: Activity) {}
-            override fun onActivityStopped(activity: Activity) {}
-            override fun onActivitySaveInstanceState(activity: Activity, state: Bundle) {}
-            override fun onActivityDestroyed(activity: Activity) {}
-        })
         driver.start()
         val english = driver.runUntil { it is SignInActivity }
         english.findViewById<View>(R.id.ll_language).performClick()
-        val signIn = choose(english, R.id.mrb_malay)
+        val signIn = choose(R.id.mrb_malay)
         assertTrue(signIn is SignInActivity)
         assertEquals("Bahasa Melayu", text(signIn, R.id.mtv_language))
         assertEquals("Log masuk", text(signIn, R.id.mvt_title))
@@ -76,7 +60,7 @@ class ChangeLanguageTest {
         val malayAccount = driver.runUntil { it is AccountActivity }
         assertEquals("Bahasa Melayu", text(malayAccount, R.id.mtv_language))
         malayAccount.findViewById<View>(R.id.rl_change_language).performClick()
-        choose(malayAccount, R.id.mrb_chinese)
+        choose(R.id.mrb_chinese)
         assertTrue(malayAccount.isFinishing)
 
         dashboard.findViewById<View>(R.id.ll_profile_main).performClick()

@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
-import androidx.test.platform.app.InstrumentationRegistry
 import app.home.BillsAndPaymentsFragment
 import app.home.HomeFragment
 import app.home.QrScannerFragment
@@ -150,18 +149,14 @@ class DashboardActivityTest {
         val cta = { dashboard.findViewById<View>(R.id.rl_complete_details) }
         driver.runUntil { cta().isShown }
         cta().performClick()
-        assertEquals(VerifyIdentityActivity::class.java, driver.runUntil { it is VerifyIdentityActivity }.javaClass)
+        val identity = driver.runUntil { it is VerifyIdentityActivity }
+        assertEquals(VerifyIdentityActivity::class.java, identity.javaClass)
 
-        // The eKYC screens send the ID card and the selfie while the dashboard is behind them.
-        val instrumentation = InstrumentationRegistry.getInstrumentation()
-        instrumentation.callActivityOnPause(dashboard)
-        instrumentation.callActivityOnStop(dashboard)
+        // The eKYC screens send the ID card and the selfie while the dashboard is behind them; Back returns to it.
         val token = PrefsManager.getDecryptedString("TOKEN")
         post("verifyIdCard", """{"front_image":"front","back_image":"back"}""", token)
         assertTrue(post("verifySelfieAndIdCardPhoto", """{"selfie_image":"selfie"}""", token).contains("\"code\":0"))
-        instrumentation.callActivityOnRestart(dashboard)
-        instrumentation.callActivityOnStart(dashboard)
-        instrumentation.callActivityOnResume(dashboard)
+        identity.onBackPressed()
         driver.runUntil(5) { dashboard.sessionData.userDetails?.isEkycComplete == true }
 
         // With eKYC done, the next step is adding a card.
@@ -189,8 +184,8 @@ class DashboardActivityTest {
         assertTrue(details.isFinishing)
 
         // Back on the dashboard, the badge and a fresh list no longer hold it.
-        InstrumentationRegistry.getInstrumentation().callActivityOnResume(dashboard)
-        driver.runUntil { badge.count == 0 }
+        list.onBackPressed()
+        driver.runUntil { it === dashboard && badge.count == 0 }
         assertEquals(View.GONE, badge.visibility)
         dashboard.binding.rlNotifications.performClick()
         val again = driver.runUntil { it is NotificationsListActivity && it !== list && it.notificationsPaginationListAdapter.itemCount > 0 } as NotificationsListActivity
