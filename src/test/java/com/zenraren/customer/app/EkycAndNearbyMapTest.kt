@@ -124,11 +124,14 @@ class EkycAndNearbyMapTest {
         // The phone's last fix: central Kuala Lumpur (the seed's third merchant is in Penang, far beyond 20 km).
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)).simulateLocation(
             Location(LocationManager.GPS_PROVIDER).apply { latitude = 3.1478; longitude = 101.7128; time = System.currentTimeMillis() })
-        val map = Robolectric.buildActivity(MerchantsNearByMapsActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(MerchantsNearByMapsActivity::class.java).setup()
+        val map = screen.get()
         val list = map.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_merchants_list)
         settle { list.adapter != null }
         assertEquals(2, list.adapter!!.itemCount)
         settle { list.findViewHolderForAdapterPosition(0) != null }
         assertEquals("Kedai Kopi Demo", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.mtvName).text.toString())
+        // Closed, so that its list's layout still due does not run in the next test (signed out by then).
+        screen.close()
     }
 }
