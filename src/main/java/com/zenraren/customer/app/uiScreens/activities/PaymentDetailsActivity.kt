@@ -914,6 +914,8 @@ class PaymentDetailsActivity : BaseActivity() {
         selectedPaymentType = null
         val payAdapter = PaymentTypeAdapter(this, paymentTypes, merchantDetails)
         binding.spPaymentTypes.adapter = payAdapter
+        // NDSpinner reports its shown first entry again at once, so the type is set before a voucher is applied.
+        binding.spPaymentTypes.setSelection(0)
         // The spinner can be changed, and its arrow is shown, only when there is more than one
         // choice.
         binding.spPaymentTypes.isEnabled = paymentTypes.size > 1
