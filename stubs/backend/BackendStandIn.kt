@@ -488,9 +488,9 @@ class BackendStandIn(seed: InputStream) {
         val rate = b.d("currency_rate").takeIf { it > 0 } ?: 1.0
         val amount = money(b.d("payment_amount") / rate)
         val voucher = b.s("voucher_no")?.takeIf { it.isNotEmpty() }?.let { usableVoucher(user.i("cust_id"), it, amount) }
-        val discount = voucher?.let { voucherDiscount(it, amount) } ?: 0.0
         val referral = if (!b.bool("use_referral_available_credit")) 0.0
-            else money(minOf(b.d("total_discount_from_referral_available_credit"), user.d("referral_available_credit"), amount - discount))
+            else money(minOf(b.d("total_discount_from_referral_available_credit"), user.d("referral_available_credit"), amount))
+        val discount = voucher?.let { voucherDiscount(it, amount - referral) } ?: 0.0
         val total = money(amount - discount - referral)
         return jo("amount" to amount, "quote_amount" to b.d("payment_amount"), "total_amount" to total,
             "payment_type" to (b.s("payment_type") ?: "payment"), "payment_description" to (b.s("payment_description") ?: ""),
@@ -802,9 +802,9 @@ class BackendStandIn(seed: InputStream) {
         }
     }
 
-    /** voucher_type 2 is a percentage (capped by max_discount_amount), 1 a fixed amount. */
+    /** voucher_type 2 is a whole percentage (capped by max_discount_amount) of the amount after referral credit, as the app takes it; 1 a fixed amount. */
     private fun voucherDiscount(v: JsonObject, amount: Double): Double {
-        val d = if (v.i("voucher_type") == 2) amount * v.d("discount_amount") / 100 else v.d("discount_amount")
+        val d = if (v.i("voucher_type") == 2) amount * v.d("discount_amount").toInt() / 100 else v.d("discount_amount")
         val cap = v.d("max_discount_amount")
         return money(minOf(amount, if (cap > 0) minOf(d, cap) else d))
     }
