@@ -354,6 +354,7 @@ class BackendStandIn(seed: InputStream) {
             "disable_credit_limit_request" to user.bool("disable_credit_limit_request"), "is_3ds" to user.bool("is_3ds"),
             "have_bill_outstanding" to txnsOf(cust).any { unpaid(it).isNotEmpty() },
             *listOf("is_upload_bank_statement", "is_ecom_shipping_address_upload", "is_upload_credit_card_statement").map { it to user.bool(it) }.toTypedArray(),
+            *listOf("visa_bind_card_amount", "master_bind_card_amount").map { it to obj("customerSetting").get(it) }.toTypedArray(),
             "is_show_apply_referral_code_screen" to !user.bool("is_apply_referral_code"),
             "app_notification_history_total" to notesOf(cust).size,
             "app_notification_history_new" to notesOf(cust).count { it.i("status") == 0 })
