@@ -12,12 +12,15 @@ import android.widget.Spinner
 import android.widget.TextView
 import app.storage.PrefsManager
 import app.home.QrScannerFragment
+import app.util2.AppUtils
+import androidx.recyclerview.widget.RecyclerView
 import com.davidmiguel.numberkeyboard.NumberKeyboard
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.ResponseGetStaticQRTnxDetails.MerchantDetails.MerchantPaymentType.PaymentPackage.PackageTenure
+import com.zenraren.customer.app.uiScreens.activities.AccountActivity
 import com.zenraren.customer.app.uiScreens.activities.ConfirmPaymentPINActivity
 import com.zenraren.customer.app.uiScreens.activities.GenerateQRCodePrePaymentActivity
 import com.zenraren.customer.app.uiScreens.activities.MerchantScanActivity
@@ -26,6 +29,8 @@ import com.zenraren.customer.app.uiScreens.activities.PaymentOptionsActivity
 import com.zenraren.customer.app.uiScreens.activities.PaymentSuccessDetailsActivity
 import com.zenraren.customer.app.uiScreens.activities.PaymentSummaryDetailsActivity
 import com.zenraren.customer.app.uiScreens.activities.PrePaymentActivity
+import com.zenraren.customer.app.uiScreens.activities.VoucherDetailsActivity
+import com.zenraren.customer.app.uiScreens.activities.VouchersListActivity
 import com.zenraren.customer.app.uiScreens.activities.WebViewPaymentOTPActivity
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -40,6 +45,7 @@ import org.robolectric.Shadows.shadowOf
 import run.AppDriver
 import run.AppTestRunner
 import run.signIn
+import run.tapTo
 
 /** Paying a merchant by its QR code, and a merchant-scan payment, from the dashboard reached by sign-in. */
 @RunWith(AppTestRunner::class)
@@ -125,6 +131,38 @@ class QrAndMerchantScanPaymentTest {
         assertEquals("WELCOME10", txn["voucher_no"].asString)
         assertEquals(6, txn["trx_count"].asInt)
         assertEquals(1, txn["payment_method_id"].asInt)
+    }
+
+    @Test
+    fun aVouchersUseNowPaysToTheReceiptAtTheDetailsScreensTotal() {
+        driver.signIn()
+        api("claimVoucher", """{"cust_id":1,"voucher_campaign_id":2}""") // 10% off at Gadget Plus Demo
+        driver.tapTo<AccountActivity>(R.id.ll_profile_main)
+        val vouchers = driver.tapTo<VouchersListActivity>(R.id.ll_vouchers).findViewById<RecyclerView>(R.id.rv_vouchers)
+        driver.runUntil { vouchers.childCount > 0 }
+        vouchers.getChildAt(0).findViewById<View>(R.id.iv_voucher_info).performClick()
+        driver.runUntil { it is VoucherDetailsActivity && it.voucherDetails != null }
+        driver.tapTo<PaymentOptionsActivity>(R.id.mtv_use_now)
+        (driver.current as PaymentOptionsActivity).supportFragmentManager.fragments.filterIsInstance<QrScannerFragment>().first()
+            .handleResult(Result("ZENRAREN-NOT-M0002", null, null, BarcodeFormat.QR_CODE))
+        val amount = driver.runUntil { it is PrePaymentActivity && "Gadget Plus Demo" in driver.visibleTexts(it) }
+        amount.findViewById<EditText>(R.id.et_amount).setText("120")
+        amount.findViewById<View>(R.id.mtv_continue).performClick()
+        val details = driver.runUntil { it is PaymentDetailsActivity }
+        val apply = details.findViewById<TextView>(R.id.mtv_apply_voucher)
+        driver.runUntil(10) { apply.contentDescription == "REMOVE" }
+        assertEquals("REMOVE", apply.contentDescription)
+        val total = details.findViewById<TextView>(R.id.mtv_total_amount).text.toString()
+        details.findViewById<View>(R.id.mtv_pay_now).performClick()
+        val summary = driver.runUntil { it is PaymentSummaryDetailsActivity }
+        summary.findViewById<CheckBox>(R.id.mcb_terms_and_conditions).isChecked = true
+        summary.findViewById<View>(R.id.mtv_pay_now).performClick()
+        enterPin(driver.runUntil { it is ConfirmPaymentPINActivity })
+        passThreeDSecure(driver.runUntil { it is WebViewPaymentOTPActivity })
+        val receipt = driver.runUntil { it is PaymentSuccessDetailsActivity && "Gadget Plus Demo" in driver.visibleTexts(it) }
+
+        val txn = api("getTransactionDetailsByID", """{"cust_id":1,"transaction_id":${receipt.intent.getIntExtra("TXN_ID", 0)}}""")["details"].asJsonObject
+        assertEquals("RM" + AppUtils.formatAmount(txn["amount"].asDouble), total)
     }
 
     @Test
