@@ -354,6 +354,7 @@ class BackendStandIn(seed: InputStream) {
             "disable_credit_limit_request" to user.bool("disable_credit_limit_request"), "is_3ds" to user.bool("is_3ds"),
             "have_bill_outstanding" to txnsOf(cust).any { unpaid(it).isNotEmpty() },
             *listOf("is_upload_bank_statement", "is_ecom_shipping_address_upload", "is_upload_credit_card_statement").map { it to user.bool(it) }.toTypedArray(),
+            *listOf("visa_bind_card_amount", "master_bind_card_amount").map { it to obj("customerSetting").get(it) }.toTypedArray(),
             "is_show_apply_referral_code_screen" to !user.bool("is_apply_referral_code"),
             "app_notification_history_total" to notesOf(cust).size,
             "app_notification_history_new" to notesOf(cust).count { it.i("status") == 0 })
@@ -488,9 +489,9 @@ class BackendStandIn(seed: InputStream) {
         val rate = b.d("currency_rate").takeIf { it > 0 } ?: 1.0
         val amount = money(b.d("payment_amount") / rate)
         val voucher = b.s("voucher_no")?.takeIf { it.isNotEmpty() }?.let { usableVoucher(user.i("cust_id"), it, amount) }
-        val discount = voucher?.let { voucherDiscount(it, amount) } ?: 0.0
         val referral = if (!b.bool("use_referral_available_credit")) 0.0
-            else money(minOf(b.d("total_discount_from_referral_available_credit"), user.d("referral_available_credit"), amount - discount))
+            else money(minOf(b.d("total_discount_from_referral_available_credit"), user.d("referral_available_credit"), amount))
+        val discount = voucher?.let { voucherDiscount(it, amount - referral) } ?: 0.0
         val total = money(amount - discount - referral)
         return jo("amount" to amount, "quote_amount" to b.d("payment_amount"), "total_amount" to total,
             "payment_type" to (b.s("payment_type") ?: "payment"), "payment_description" to (b.s("payment_description") ?: ""),
@@ -802,9 +803,9 @@ class BackendStandIn(seed: InputStream) {
         }
     }
 
-    /** voucher_type 2 is a percentage (capped by max_discount_amount), 1 a fixed amount. */
+    /** voucher_type 2 is a whole percentage (capped by max_discount_amount) of the amount after referral credit, as the app takes it; 1 a fixed amount. */
     private fun voucherDiscount(v: JsonObject, amount: Double): Double {
-        val d = if (v.i("voucher_type") == 2) amount * v.d("discount_amount") / 100 else v.d("discount_amount")
+        val d = if (v.i("voucher_type") == 2) amount * v.d("discount_amount").toInt() / 100 else v.d("discount_amount")
         val cap = v.d("max_discount_amount")
         return money(minOf(amount, if (cap > 0) minOf(d, cap) else d))
     }
