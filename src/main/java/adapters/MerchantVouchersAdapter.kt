@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import app.util2.AppUtils
 import com.google.android.material.textview.MaterialTextView
 import com.zenraren.customer.app.R
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.ResponseGetVouchersList.Voucher
@@ -37,8 +38,8 @@ class MerchantVouchersAdapter(private val context: Context, private val vouchers
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val voucher = vouchers[position]
         holder.title.text = voucher.title ?: voucher.voucherNo
-        holder.minSpend.text = voucher.minTotalAmount?.toString() ?: ""
-        holder.validity.text = voucher.voucherEndDate ?: ""
+        holder.minSpend.text = voucher.minTotalAmount?.let { context.getString(R.string.min_spend) + " " + voucher.currencyCode + AppUtils.formatAmount(it) } ?: ""
+        holder.validity.text = voucher.voucherEndDate?.let { context.getString(R.string.valid_until) + " " + AppUtils.formatDateMedium(it) } ?: ""
         holder.itemView.isSelected = voucher.isChecked
         holder.itemView.setOnClickListener {
             val selected = !voucher.isChecked
