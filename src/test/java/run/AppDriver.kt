@@ -14,6 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadow.api.Shadow
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.PrintStream
@@ -116,10 +117,13 @@ class AppDriver(seed: File = File("stubs/backend/seed.json")) {
     }
 
     /**
-     * As on the phone: a screen that finished is paused, stopped and destroyed. On top, one started for a result first hands it
-     * to its caller, and the screen beneath is restarted and resumed.
+     * As on the phone: a screen that finished is paused, stopped and destroyed (with those beneath it where it finished its
+     * affinity). On top, one started for a result first hands it to its caller, and the screen beneath is restarted and resumed.
      */
     private fun closeFinished() {
+        // finishAffinity() closes the screens beneath it in the task too.
+        val affinity = screens.indexOfLast { Shadow.extract<AffinityShadowActivity>(it.controller.get()).finishedAffinity }
+        repeat(affinity) { screens.removeAt(0).controller.close() }
         screens.dropLast(1).filter { it.finished() != null }.forEach { screens.remove(it); it.controller.close() }
         val screen = screens.lastOrNull() ?: return
         val done = screen.finished() ?: return
