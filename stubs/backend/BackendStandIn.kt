@@ -36,6 +36,7 @@ import java.text.SimpleDateFormat
 import java.util.Base64
 import java.util.Calendar
 import java.util.Date
+import java.util.TimeZone
 import java.util.UUID
 import javax.imageio.ImageIO
 import kotlin.math.asin
@@ -506,7 +507,7 @@ class BackendStandIn(seed: InputStream) {
 
     private fun schedule(total: Double, tenure: Int, rate: Double): JsonArray {
         val part = money(total / tenure)
-        val due = Calendar.getInstance()
+        val due = Calendar.getInstance(KUALA_LUMPUR)
         return array((1..tenure).map { n ->
             val amount = if (n == tenure) money(total - part * (tenure - 1)) else part
             jo("order_number" to n, "total_amount" to amount, "quote_total_amount" to money(amount * rate),
@@ -705,7 +706,7 @@ class BackendStandIn(seed: InputStream) {
 
     private fun dashboard(user: JsonObject): JsonObject {
         val owed = txnsOf(user.i("cust_id")).flatMap { t -> unpaid(t).map { t to it } }.sortedBy { it.second.s("next_payment_date") }
-        val monthEnd = Calendar.getInstance().apply { set(Calendar.DAY_OF_MONTH, getActualMaximum(Calendar.DAY_OF_MONTH)) }.time
+        val monthEnd = Calendar.getInstance(KUALA_LUMPUR).apply { set(Calendar.DAY_OF_MONTH, getActualMaximum(Calendar.DAY_OF_MONTH)) }.time
         val thisMonth = sum(owed.map { it.second }.filter { it.s("next_payment_date")!! <= format(monthEnd) })
         val lateAmount = sum(owed.map { it.second }.filter { late(it) })
         val next = owed.firstOrNull()
@@ -895,7 +896,8 @@ class BackendStandIn(seed: InputStream) {
 
     private fun money(v: Double): Double = round(v * 100) / 100
 
-    private fun format(d: Date): String = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(d)
+    /** Times are written as Kuala Lumpur wall time, as the server the app talks to writes them (the app reads them so). */
+    private fun format(d: Date): String = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").apply { timeZone = KUALA_LUMPUR }.format(d)
 
     private fun now(): String = format(Date())
 
@@ -904,6 +906,8 @@ class BackendStandIn(seed: InputStream) {
         else SimpleDateFormat("yyyy-MM-dd").format(SimpleDateFormat("dd MMM yyyy", java.util.Locale.ENGLISH).parse(text))
 
     companion object {
+        private val KUALA_LUMPUR: TimeZone = TimeZone.getTimeZone("Asia/Kuala_Lumpur")
+
         /** Starts the stand-in on the port given (default 8080), prints its URL and blocks. Args: [port] [seed.json]. */
         @JvmStatic
         fun main(args: Array<String>) {

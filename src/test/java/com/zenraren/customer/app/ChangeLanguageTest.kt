@@ -8,6 +8,7 @@ import app.storage.PrefsManager
 import com.google.gson.JsonParser
 import com.zenraren.customer.app.uiScreens.activities.AccountActivity
 import com.zenraren.customer.app.uiScreens.activities.ChangeLanguageActivity
+import com.zenraren.customer.app.uiScreens.activities.DashboardActivity
 import com.zenraren.customer.app.uiScreens.activities.SignInActivity
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -62,10 +63,12 @@ class ChangeLanguageTest {
         malayAccount.findViewById<View>(R.id.rl_change_language).performClick()
         choose(R.id.mrb_chinese)
         assertTrue(malayAccount.isFinishing)
+        // The dashboard beneath, drawn in Malay, is drawn again in Chinese, its tabs too.
+        val chineseDashboard = driver.runUntil { it is DashboardActivity && it !== dashboard }
+        assertTrue(driver.visibleTexts(chineseDashboard).containsAll(listOf("首页", "账单", "扫描")))
 
-        dashboard.findViewById<View>(R.id.ll_profile_main).performClick()
+        chineseDashboard.findViewById<View>(R.id.ll_profile_main).performClick()
         val account = driver.runUntil { it is AccountActivity && it !== malayAccount }
-        println("ZH: " + driver.visibleTexts(account))
         assertEquals("中文", text(account, R.id.mtv_language))
         assertEquals("账户", text(account, R.id.tvTitle))
         assertTrue(driver.visibleTexts(account).contains("更改语言"))

@@ -67,7 +67,12 @@ class StartAndSignInTest {
             driver.runUntil { it is EnterLoginOtpActivity }
         }
         assertEquals(EnterLoginOtpActivity::class.java, otpScreen.javaClass)
-        assertEquals(DashboardActivity::class.java, driver.verifyOtp(otpScreen) { it is DashboardActivity }.javaClass)
+        val dashboard = driver.verifyOtp(otpScreen) { it is DashboardActivity }
+        assertEquals(DashboardActivity::class.java, dashboard.javaClass)
+        // No sign-in screen stays beneath: Back from the dashboard leaves the app.
+        dashboard.onBackPressed()
+        driver.runUntil(2) { false }
+        assertTrue(driver.current === dashboard && dashboard.isDestroyed)
     }
 
     @Test

@@ -87,9 +87,14 @@ abstract class BaseActivity : AppCompatActivity(), GeneratedComponentManagerHold
     lateinit var firebaseAnalytics: FirebaseAnalytics
 
     lateinit var dialogLoading: LoadingDialog
+
+    // The language this screen is drawn in: one drawn in an earlier language is drawn again in the chosen one on resume.
+    private var drawnIn: Locale? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         inject()
         super.onCreate(savedInstanceState)
+        drawnIn = Locale.getDefault()
         dialogLoading = LoadingDialog.getInstance()
         sessionManager = ConnectionLiveData(this)
         firebaseAnalytics = Firebase.analytics
@@ -145,6 +150,7 @@ abstract class BaseActivity : AppCompatActivity(), GeneratedComponentManagerHold
     fun setLanguage(language: String) {
         if (Locale.getDefault() == Locale(language)) return // already in it: showing it again would repeat without end
         LocalizationApplicationDelegate().setLanguage(this, Locale(language))
+        drawnIn = Locale.getDefault()
         recreate()
     }
 
@@ -242,6 +248,7 @@ abstract class BaseActivity : AppCompatActivity(), GeneratedComponentManagerHold
 
     override fun onResume() {
         super.onResume()
+        if (drawnIn != Locale.getDefault()) recreate()
     }
 
     private fun resetAndRestart() {

@@ -131,16 +131,19 @@ class EnableFingerprintAuthActivity : BaseActivity() {
     }
 
     companion object {
+        private const val FRESH_TASK = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
+
         // A positive id from a push opens that notification, a push without an id opens the list,
         // and anything else goes to the dashboard. Both extras are passed on so the next screen
-        // sees the same origin.
+        // sees the same origin. Each starts a fresh task, as the sign-out's start does, so that the
+        // sign-in screens are not left beneath it.
         fun screenAfterSignIn(context: Context, notificationHistoryId: Int, fromFirebase: Boolean): Intent {
             val screen = when {
                 notificationHistoryId > 0 && fromFirebase -> NotificationDetailsActivity::class.java
                 fromFirebase -> NotificationsListActivity::class.java
-                else -> return Intent(context, DashboardActivity::class.java)
+                else -> return Intent(context, DashboardActivity::class.java).addFlags(FRESH_TASK)
             }
-            return Intent(context, screen).putExtra("NOTIFICAION_HISTORY_ID", notificationHistoryId)
+            return Intent(context, screen).addFlags(FRESH_TASK).putExtra("NOTIFICAION_HISTORY_ID", notificationHistoryId)
                 .putExtra("NOTIFICAION_HISTORY_ID_FROM_FIREBASE", fromFirebase)
         }
     }

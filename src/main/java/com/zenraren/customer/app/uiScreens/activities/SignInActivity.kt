@@ -51,12 +51,6 @@ class SignInActivity : BaseActivity() {
         observeLoginOtp()
     }
 
-    // The language screen answers RESULT_OK once it has applied a language: this screen is shown again in it.
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 1003 && resultCode == RESULT_OK) recreate()
-    }
-
     private fun validateAndRequestOtp() {
         val email = binding.etEmail.text.toString().trim()
         val password = binding.etPassword.text.toString()
