@@ -46,7 +46,7 @@ class SignInActivity : BaseActivity() {
         binding.mtvShowHidePassword.setOnClickListener { togglePasswordVisibility() }
         binding.mtvForgotPwd.setOnClickListener { startActivity(Intent(this, ForgotPasswordActivity::class.java)) }
         binding.mtvSignUp.setOnClickListener { startActivity(Intent(this, SignUpActivity::class.java)) }
-        binding.llLanguage.setOnClickListener { startActivityForResult(Intent(this, ChangeLanguageActivity::class.java), 1003) }
+        binding.llLanguage.setOnClickListener { startActivity(Intent(this, ChangeLanguageActivity::class.java)) }
 
         observeLoginOtp()
     }
