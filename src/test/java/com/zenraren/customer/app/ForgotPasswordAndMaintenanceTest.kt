@@ -22,6 +22,7 @@ import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 /** Before sign-in, from the launcher: resetting a forgotten password by SMS code, and a start while the server is under maintenance. */
 @RunWith(AppTestRunner::class)
@@ -72,7 +73,8 @@ class ForgotPasswordAndMaintenanceTest {
 
     @Test
     fun underMaintenanceTheStartShowsTheServersMessageAndReturnsToTheSplashWhenTheTimeEnds() {
-        val time = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH)
+        // The server writes its times as Kuala Lumpur wall time.
+        val time = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH).apply { timeZone = TimeZone.getTimeZone("Asia/Kuala_Lumpur") }
         val seed = JsonParser.parseString(File("stubs/backend/seed.json").readText()).asJsonObject
         seed.getAsJsonObject("health").apply {
             addProperty("isMaintenance", true)

@@ -19,7 +19,6 @@ import app.util2.AppUtils
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
-import java.util.TimeZone
 
 class PaymentPosSummaryDetailsActivity: BaseActivity() {
     private var posTxnRequest: PaymentRequest? = null
@@ -218,10 +217,9 @@ class PaymentPosSummaryDetailsActivity: BaseActivity() {
                 mtvPaymentDate.setTextColor(getResources().getColor(R.color.colorSecondaryGreen))
                 mtvPaymentDateFormat.visibility = View.VISIBLE
 
-                // Today's date is turned into a string in this pattern, as Kuala Lumpur wall time,
-                // because formatDateMedium takes text, like the response dates it receives elsewhere here.
+                // Today's date is turned into a string in this pattern because formatDateMedium
+                // takes text, like the response dates it receives elsewhere here.
                 val formmater1: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
-                formmater1.timeZone = TimeZone.getTimeZone("Asia/Kuala_Lumpur")
                 val calender1 = Calendar.getInstance()
                 val toDayDate = formmater1.format(calender1.time)
                 mtvPaymentDateFormat.text = AppUtils.formatDateMedium(toDayDate)

@@ -23,7 +23,6 @@ import di.ApiModule
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import java.util.TimeZone
 
 /**
  * Shows the summary of a QR payment before the PIN step. It reads the request, the schedule, the
@@ -201,8 +200,6 @@ class PaymentSummaryDetailsActivity : BaseActivity() {
 
                 val calendar = Calendar.getInstance()
                 val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
-                // Written as Kuala Lumpur wall time, as formatDateMedium reads it.
-                dateFormat.timeZone = TimeZone.getTimeZone("Asia/Kuala_Lumpur")
                 val date = dateFormat.format(calendar.time)
 
                 mtvPaymentDateFormat.text = AppUtils.formatDateMedium(date)
