@@ -350,7 +350,7 @@ class BackendStandIn(seed: InputStream) {
             "is_join_merchant" to (joined != null), "merchant_id" to joined?.i("merchant_id"), "merchant_code" to joined?.s("merchant_code"),
             "merchant_name" to joined?.s("merchant_name"), "merchant_address" to joined?.s("merchant_address"),
             "have_pending_credit_limit_request" to list("uploads").objects().any { it.i("cust_id") == cust },
-            "have_max_credit_limit" to (user.d("approved_credits") >= obj("customerSetting").d("max_credit_limit_request")),
+            "have_max_credit_limit" to (user.d("approved_credits") >= obj("customerSetting").d("max_credlit_limit_after_upload_credit_card_statement")),
             "have_reject_credit_limit_request_90_days" to user.bool("have_reject_credit_limit_request_90_days"),
             "disable_credit_limit_request" to user.bool("disable_credit_limit_request"), "is_3ds" to user.bool("is_3ds"),
             "have_bill_outstanding" to txnsOf(cust).any { unpaid(it).isNotEmpty() },

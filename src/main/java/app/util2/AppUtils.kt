@@ -458,7 +458,7 @@ object AppUtils {
         val fmtOld: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH)
         val fmtNew: DateFormat = SimpleDateFormat("dd/MM/yyyy hh:mm a", Locale.ENGLISH)
         val date = try {
-            fmtOld.timeZone = TimeZone.getTimeZone("UTC +8")
+            fmtOld.timeZone = TimeZone.getTimeZone("GMT+8")
             fmtOld.parse(dateString) //for example: 2018-05-18T16:00:00
         } catch (e: ParseException) {
             e.printStackTrace()
@@ -471,7 +471,7 @@ object AppUtils {
         val fmtOld: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH)
         val fmtNew: DateFormat = SimpleDateFormat("dd/MM/yyyy hh:mm:ss a", Locale.ENGLISH)
         val date = try {
-            fmtOld.timeZone = TimeZone.getTimeZone("UTC +8")
+            fmtOld.timeZone = TimeZone.getTimeZone("GMT+8")
             fmtOld.parse(dateString) //for example: 2018-05-18T16:00:00
         } catch (e: ParseException) {
             e.printStackTrace()

@@ -18,6 +18,8 @@ import run.AppTestRunner
 import run.SeededSession
 import run.settle
 import java.text.SimpleDateFormat
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
@@ -26,13 +28,16 @@ import com.google.android.material.R as MaterialR
 /** The transaction history under the cards screen, signed in as the stand-in's seeded customer, after two purchases made today. */
 @RunWith(AppTestRunner::class)
 class TransactionHistoryTest {
+    /** The stand-in's `transaction_date` of the coffee purchase: Kuala Lumpur wall time. */
+    private lateinit var paidAt: String
+
     @Before
     fun signedIn() {
         SeededSession.start()
         SeededSession.storeInApp()
         fun buy(merchant: Int, type: String, amount: Double) = SeededSession.api("makeQRNormalPayment", """{"merchant_id":$merchant,
             "payment_amount":$amount,"payment_type":"$type","payment_method_id":1,"payment_pass_code":"123456","tenure":3}""")
-        buy(1, "PAYMENT", 45.0)
+        paidAt = buy(1, "PAYMENT", 45.0)["details"].asJsonObject["transaction_date"].asString
         buy(2, "DEPOSIT", 60.0)
     }
 
@@ -84,6 +89,9 @@ class TransactionHistoryTest {
         idle()
         filter(screen, list, listOf("Kedai Kopi Demo"))
 
+        // The row and its invoice show the server's wall time as it is, on the phone in Kuala Lumpur.
+        val shown = LocalDateTime.parse(paidAt).format(DateTimeFormatter.ofPattern("dd/MM/yyyy hh:mm a", Locale.ENGLISH))
+        assertEquals(shown, list.getChildAt(0).findViewById<TextView>(R.id.mtv_txn_date).text.toString())
         list.getChildAt(0).performClick()
         val opened = shadowOf(screen).nextStartedActivity
         val invoice = Robolectric.buildActivity(TransactionInvoiceActivity::class.java, opened).setup().get()
@@ -91,5 +99,6 @@ class TransactionHistoryTest {
         settle { total.text.isNotEmpty() }
         assertEquals("Kedai Kopi Demo", invoice.findViewById<TextView>(R.id.mtv_merchant_name).text.toString())
         assertEquals("RM45.00", total.text.toString())
+        assertEquals(shown, invoice.findViewById<TextView>(R.id.mtv_payment_date).text.toString())
     }
 }
