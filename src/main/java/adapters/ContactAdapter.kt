@@ -44,6 +44,7 @@ class ContactAdapter(private val mContext: Context, private val contactsList: Ar
         val contact = contactsList[position]
         holder.linkView.text = Html.fromHtml(contact.name)
 
+        holder.iconView.clearColorFilter()
         // Icon is picked by the contact's platform name
         when {
             // Names are compared ignoring case, so "facebook" or "FACEBOOK" also match. Branches
@@ -82,8 +83,8 @@ class ContactAdapter(private val mContext: Context, private val contactsList: Ar
             }
 
             else -> {
-                // No drawable is set for an unmatched name, only the light-blue tint, so the image
-                // shown is whatever the ImageView already holds.
+                // An unmatched name falls back to the website drawable with the light-blue tint.
+                holder.iconView.setImageDrawable(mContext.getDrawable(R.drawable.website))
                 holder.iconView.setColorFilter(mContext.resources.getColor(R.color.colorPrimaryLightBlue))
             }
         }
