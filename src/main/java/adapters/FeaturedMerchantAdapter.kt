@@ -74,6 +74,9 @@ class FeaturedMerchantAdapter(private val context: Context, private var merchant
                 .error(R.drawable.myiou_logo_color)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(holder.bannerImage)
+        } else {
+            Glide.with(ZenraRenApplication.getInstance()!!).clear(holder.bannerImage)
+            holder.bannerImage.setImageDrawable(null)
         }
         holder.nameText.text = merchant.postTitle
 
@@ -83,6 +86,8 @@ class FeaturedMerchantAdapter(private val context: Context, private var merchant
         holder.plusLayout.visibility = View.GONE
         if (merchant.category != null) {
             holder.addressText.text =  Html.fromHtml(merchant.category)
+        } else {
+            holder.addressText.text = ""
         }
 
         holder.plusRolesLayout.visibility = View.VISIBLE
@@ -137,6 +142,7 @@ class FeaturedMerchantAdapter(private val context: Context, private var merchant
             holder.plusText.visibility = View.GONE
             holder.instoreText.visibility = View.GONE
             holder.onlineText.visibility = View.GONE
+            holder.shariahImage.visibility = View.GONE
         }
 
         // The listener is reset on each bind and captures this merchant, so a click reports the
