@@ -64,19 +64,24 @@ class MerchantAdapter(
                 .into(holder.getLogoImage())
         }
 
-        // The banner is loaded only when a thumbnail URL is present. A null thumbnail leaves the
-        // banner view unchanged.
+        // The banner is loaded only when a thumbnail URL is present. A null thumbnail clears the
+        // banner view.
         if (merchant.thumbnail != null) {
             Glide.with(ZenraRenApplication.getAppContext()).load(merchant.thumbnail)
                 .placeholder(AppUtils.createLoadingIndicator(context)).error(R.drawable.myiou_logo_color)
                 .diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.getBannerImage())
+        } else {
+            Glide.with(ZenraRenApplication.getAppContext()).clear(holder.getBannerImage())
+            holder.getBannerImage().setImageDrawable(null)
         }
 
         holder.getNameText().text = merchant.postTitle
         if (merchant.category != null)
             // category is parsed as HTML, so tags and entities in it render as formatted text. A
-            // null category leaves the address text unchanged.
+            // null category clears the address text.
             holder.getAddressText().setText(Html.fromHtml(merchant.category))
+        else
+            holder.getAddressText().text = ""
 
         // Each filter keeps the tags with one termTaxonomyId. Most are only checked for emptiness.
         // For 291, the first match's name is also shown as text in the merchant-plus layouts.
