@@ -85,7 +85,7 @@ class MerchantListAdapter(mContext: Context, merchantsList: ArrayList<MerchantsL
         if (!AppUtils.isNullOrEmpty(merchantsList.postCode)) {
             addressBuilder.append(", ${merchantsList.postCode}")
         }
-        holder.addressView.text = addressBuilder
+        holder.addressView.text = if (AppUtils.isNullOrEmpty(merchantsList.address)) addressBuilder.removePrefix(", ") else addressBuilder
 
         // A distance of zero is treated like a missing one and hides the label. The text is the
         // distance_from_here string, a space, the formatted amount, then "KM" with no space before
@@ -138,8 +138,9 @@ class MerchantListAdapter(mContext: Context, merchantsList: ArrayList<MerchantsL
                 val constraintString = constraint.toString()
 
                 // An empty constraint restores the full list object itself.
+                val matchedMerchants: ArrayList<MerchantsList>
                 if (constraintString.length == 0) {
-                    filteredMerchants = allMerchants
+                    matchedMerchants = allMerchants
                 } else {
                     val filteredList = ArrayList<MerchantsList>()
                     for (merchant in allMerchants) {
@@ -153,13 +154,13 @@ class MerchantListAdapter(mContext: Context, merchantsList: ArrayList<MerchantsL
                             filteredList.add(merchant)
                         }
                     }
-                    filteredMerchants = filteredList
+                    matchedMerchants = filteredList
                 }
 
                 // Filter runs performFiltering off the main thread. The list set here is handed to
                 // publishResults, which runs on the main thread.
                 val filterResults = FilterResults()
-                filterResults.values = filteredMerchants
+                filterResults.values = matchedMerchants
                 return filterResults
             }
 
