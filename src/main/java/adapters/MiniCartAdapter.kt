@@ -41,14 +41,16 @@ class MiniCartAdapter(
         fun bind(item: MiniCartList?) {
 
             if (item != null) {
-                // Only these two codes get their logo drawn; any other code leaves the image view
-                // as it is.
+                // Only these two codes get their logo drawn; any other code clears the image view.
                 when (item.code) {
                     "MINIMART_ALL_IT" -> {
                         image.setImageDrawable(item.logo)
                     }
                     "MINIMART_GINTELL" -> {
                         image.setImageDrawable(item.logo)
+                    }
+                    else -> {
+                        image.setImageDrawable(null)
                     }
                 }
 
