@@ -111,12 +111,16 @@ class NearbyMerchantAdapter(mContext: Context) :
                 .error(R.drawable.myiou_logo_color)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(holder.bannerView)
+        } else {
+            Glide.with(ZenraRenApplication.appContext()).clear(holder.bannerView)
         }
         holder.nameView.text = merchant.postTitle
         if (merchant.category != null) {
             // category carries HTML markup, so it goes through Html.fromHtml instead of being set
             // as plain text.
             holder.addressView.text = Html.fromHtml(merchant.category)
+        } else {
+            holder.addressView.text = ""
         }
         // The normal-roles row and the plus badge are always hidden here. Only the plus roles row
         // is shown, and its labels are driven by the tags below.
@@ -125,11 +129,11 @@ class NearbyMerchantAdapter(mContext: Context) :
         holder.plusRolesLayout.visibility = View.VISIBLE
 
         // set merchant roles
+        // defaults
+        holder.merchantPlusLabel.visibility = View.GONE
+        holder.plusInstoreView.visibility = View.GONE
+        holder.plusOnlineView.visibility = View.GONE
         if (merchant.tags.size > 0) {
-            // defaults
-            holder.merchantPlusLabel.visibility = View.GONE
-            holder.plusInstoreView.visibility = View.GONE
-            holder.plusOnlineView.visibility = View.GONE
 
             // tag ids: 145 merchant plus, 146 online, 147 in-store
             var merchantPlusTag = ArrayList<Tag>()
@@ -165,13 +169,13 @@ class NearbyMerchantAdapter(mContext: Context) :
             } else {
                 holder.plusOnlineView.visibility = View.GONE
             }
-            // Set during bind so each lambda captures this row's merchant.
-            holder.takeMeThere.setOnClickListener {
-                handleTakeMeThereClick(merchant, it)
-            }
-            holder.itemView.setOnClickListener {
-                handleMerchantClick(merchant, it)
-            }
+        }
+        // Set during bind so each lambda captures this row's merchant.
+        holder.takeMeThere.setOnClickListener {
+            handleTakeMeThereClick(merchant, it)
+        }
+        holder.itemView.setOnClickListener {
+            handleMerchantClick(merchant, it)
         }
     }
 
