@@ -43,8 +43,11 @@ class ServicesAdapter(private val mContext: DashboardActivity, private val servi
 
                 nameView.text = service.nameEn
                 // Each branch sets its own tint and icon. Padding, color filter and scaleX are set
-                // only by some branches. Recycled holders keep the last values set, and codes with
-                // no branch change only the name.
+                // only by some branches, so they are reset here first; codes with no branch change
+                // only the name.
+                icon.scaleX = 1f
+                icon.setPadding(0, 0, 0, 0)
+                icon.clearColorFilter()
                 when (service.code) {
                     "VOUCHERS" -> {
                         card.background.setTint(mContext.resources.getColor(R.color.colorSecondaryRed))
@@ -111,7 +114,7 @@ class ServicesAdapter(private val mContext: DashboardActivity, private val servi
                         icon.setImageDrawable(mContext.getDrawable(R.drawable.ic_referral_reward))
                         icon.setPadding(25, 25, 25, 25)
                         icon.setColorFilter(mContext.resources.getColor(R.color.white))
-                        // Mirrors the icon horizontally. No other branch resets scaleX.
+                        // Mirrors the icon horizontally. scaleX is reset before the when.
                         icon.scaleX = -1f
                     }
                     "MORE" -> {
