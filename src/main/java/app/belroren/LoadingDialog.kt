@@ -26,7 +26,8 @@ class LoadingDialog private constructor() {
     }
 
     fun dismiss() {
-        // Does nothing if show was never called or the dialog is no longer showing.
+        // Dismisses only if the dialog is still showing; the reference is released either way.
         if (dialog != null && dialog!!.isShowing) dialog!!.dismiss()
+        dialog = null
     }
 }
