@@ -250,10 +250,11 @@ class CompletedBillsFragment : BaseCompletedBillsFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding = null
     }
 
     private fun observeCompletedTxns() {
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             billsAndPaymentsViewModel.completedTxns.collect(
                 CompletedTxnsCollector(this@CompletedBillsFragment))
         }
