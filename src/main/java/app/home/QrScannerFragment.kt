@@ -66,6 +66,7 @@ class QrScannerFragment : BaseFragment3(), ZXingScannerView.ResultHandler {
        // Throws ClassCastException if the host is any other activity. Every later activity!! call
        // depends on this assignment.
        this.activity=getActivity() as PaymentOptionsActivity
+        flashOn = savedInstanceState?.getBoolean(FLASH_STATE_KEY, false) ?: false
     }
 
     override fun onCreateView(inflater: LayoutInflater,
@@ -89,6 +90,7 @@ class QrScannerFragment : BaseFragment3(), ZXingScannerView.ResultHandler {
         formats.add(BarcodeFormat.CODE_128)
         scannerView!!.setFormats(formats)
         scannerView!!.setAutoFocus(true)
+        scannerView!!.setFlash(flashOn)
 
         // Without a flash unit the toggle is hidden, because there is nothing for it to switch.
         if (!hasFlash()) {
@@ -199,8 +201,8 @@ class QrScannerFragment : BaseFragment3(), ZXingScannerView.ResultHandler {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode==PERMISSION_REQUEST_CODE){
             // An empty grantResults, as from an interrupted request, counts as a denial.
-            if (grantResults.size > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED
-                && grantResults[0] == PackageManager.PERMISSION_GRANTED
+            if (grantResults.size > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                && grantResults[1] == PackageManager.PERMISSION_GRANTED
             ) {
                 openGallery()
 
@@ -282,21 +284,19 @@ class QrScannerFragment : BaseFragment3(), ZXingScannerView.ResultHandler {
                     val file = File(str)
                     // decodeStream returns null for data it cannot decode. Assigning that to the
                     // non-null Bitmap throws, and the catch handles it.
-                    val bitmap: Bitmap = BitmapFactory.decodeStream(
-                        requireActivity().getContentResolver().openInputStream(
+                    val bitmap: Bitmap = requireActivity().getContentResolver().openInputStream(
                             Uri.fromFile(file.absoluteFile)
-                        )
-                    )
+                        ).use { BitmapFactory.decodeStream(it) }
                     val frame: Frame =
                         Frame.Builder().setBitmap(bitmap).build()
                     // No formats are set here, so this detector uses its defaults rather than the
                     // camera's two formats.
                     val detector: BarcodeDetector =
                         BarcodeDetector.Builder(requireContext()).build()
-                    val barcodes: SparseArray<Barcode> = detector.detect(frame)
+                    val barcodes: SparseArray<Barcode> = try { detector.detect(frame) } finally { detector.release() }
                     if (barcodes.size() > 0) {
-                        // Each detected code is checked in turn, and each one produces its own
-                        // outcome.
+                        // Each detected code is checked in turn until one starts the payment
+                        // screen.
                         for (i in 0 until barcodes.size()){
                             val qrValue=AppUtils.emptyIfNullOrEmpty(barcodes.valueAt(i).rawValue)
                             Log.d("qrCode",  qrValue)
@@ -313,6 +313,7 @@ class QrScannerFragment : BaseFragment3(), ZXingScannerView.ResultHandler {
                                 intent.putExtras(bundle)
                                 startActivity(intent)
                                 requireActivity().finish()
+                                break
 
                             }else{
                                 activity!!.showMessage(

@@ -36,6 +36,9 @@ public class BarcodeDetector {
     return barcodes;
   }
 
+  // Holds nothing native here, so there is nothing to free.
+  public void release() {}
+
   public static class Builder {
     public Builder(Context context) {}
 
