@@ -267,23 +267,24 @@ class QrScannerFragment2 : BaseFragment2(), ZXingScannerView.ResultHandler {
                     val file = File(fullPath)
                     // decodeStream returns null for unreadable images. Assigning that to the
                     // non-null Bitmap type throws, which also lands in the catch.
-                    val realImage: Bitmap = BitmapFactory.decodeStream(requireActivity().contentResolver.openInputStream(Uri.fromFile(file.absoluteFile)))
+                    val realImage: Bitmap = requireActivity().contentResolver.openInputStream(Uri.fromFile(file.absoluteFile)).use { BitmapFactory.decodeStream(it) }
                     val mFrame: Frame = Frame.Builder().setBitmap(realImage).build()
                     val detector: BarcodeDetector = BarcodeDetector.Builder(requireContext()).build()
-                    val qrcodes: SparseArray<Barcode> = detector.detect(mFrame)
+                    val qrcodes: SparseArray<Barcode> = try { detector.detect(mFrame) } finally { detector.release() }
                     if (qrcodes.size() > 0) {
                         for (j in 0 until qrcodes.size()) {
                             val qrCode = AppUtils.emptyIfNullOrEmpty(qrcodes.valueAt(j).rawValue)
                             Log.d("qrCode",qrCode)
-                            // Each detected code is checked in turn. A code whose text contains
-                            // "NOT" is forwarded as the QR_CODE extra, and any other code shows
-                            // the invalid-QR message.
+                            // Each detected code is checked in turn. The first code whose text
+                            // contains "NOT" is forwarded as the QR_CODE extra and ends the loop.
+                            // If none does, the invalid-QR message is shown once.
                             if (qrCode.contains("NOT")){
                                 val intent = Intent(requireContext(),JoinMerchantGroupActivity::class.java)
                                 intent.putExtra("QR_CODE",qrCode)
                                 startActivity(intent)
                                 requireActivity().finish()
-                            }else{
+                                break
+                            }else if (j == qrcodes.size() - 1){
                                 activity!!.showMessage(binding.root,getString(R.string.invalid_qr_regenerate_it_again))
                             }
                         }
