@@ -50,6 +50,9 @@ class UpcomingBillsFragment : BaseFragment4(R.layout.fragment_upcoming) {
         // The adapter must exist before any response is handled, because handleResponse uses the
         // lateinit field.
         setupAdapter()
+        pageNumber = 1
+        isLoading = true
+        previousTotal = 0
         loadUpcomingTxns()
         val linearLayoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         binding!!.rvUpcomingList.layoutManager = linearLayoutManager
@@ -160,7 +163,7 @@ class UpcomingBillsFragment : BaseFragment4(R.layout.fragment_upcoming) {
     private fun observeUpcomingTxns() {
         // Collection runs only while the fragment is at least STARTED, because handling a response
         // touches binding.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             billsViewModel.upcomingTxns
                 .collect { response ->
                     handleResponse(response)
