@@ -19,8 +19,8 @@ class MerchantsPaginationDataSource(
 
     override fun getRefreshKey(state: PagingState<Int, Merchant>): Int? {
         return state.anchorPosition?.let { anchorPosition ->
-            state.closestPageToPosition(anchorPosition)?.nextKey?.plus(1)
-                ?: state.closestPageToPosition(anchorPosition)?.prevKey?.minus(
+            state.closestPageToPosition(anchorPosition)?.nextKey?.minus(1)
+                ?: state.closestPageToPosition(anchorPosition)?.prevKey?.plus(
                     1
                 )
         }
