@@ -21,8 +21,8 @@ class NotificationPaginationDataSource(
 
     override fun getRefreshKey(state: PagingState<Int, Data>): Int? {
         return state.anchorPosition?.let { anchorPosition ->
-            state.closestPageToPosition(anchorPosition)?.nextKey?.plus(1)
-                ?: state.closestPageToPosition(anchorPosition)?.prevKey?.minus(
+            state.closestPageToPosition(anchorPosition)?.prevKey?.plus(1)
+                ?: state.closestPageToPosition(anchorPosition)?.nextKey?.minus(
                     1
                 )
         }
@@ -61,23 +61,23 @@ class NotificationPaginationDataSource(
                 } else {
                     LoadResult.Error(
                         ApiError(
-                            if (response.body()!!.errorMessage != null) {
+                            if (response.body()?.errorMessage != null) {
                                 // The stored language is checked for en first, then ms, then cn or
                                 // zh, which both select the cn text; any other language gives an
                                 // empty message.
-                                val language = PrefsManager.getAppString("DEFAULT_LANGUAGE")!!
+                                val language = PrefsManager.getAppString("DEFAULT_LANGUAGE") ?: ""
                                 if (AppUtils.containsIgnoreCase(language, "en")
-                                ) response.body()!!.errorMessage!!.en!!
+                                ) response.body()!!.errorMessage!!.en ?: ""
                                 else if (AppUtils.containsIgnoreCase(language, "ms")
-                                ) response.body()!!.errorMessage!!.ms!!
+                                ) response.body()!!.errorMessage!!.ms ?: ""
                                 else if (AppUtils.containsIgnoreCase(language, "cn") ||
                                     AppUtils.containsIgnoreCase(language, "zh")
-                                ) response.body()!!.errorMessage!!.cn!!
+                                ) response.body()!!.errorMessage!!.cn ?: ""
                                 else ""
                             } else {
                                 // Without a localized errorMessage, the plain error field becomes
                                 // the message.
-                                response.body()!!.error!!
+                                response.body()?.error ?: ""
                             }
                         ))
                 }
