@@ -75,7 +75,9 @@ class TransactionPaginationDataSource(private val apiService: ApiService, privat
                     }
                 }else{
                     var error = ""
-                    if(response.body()!!.errorMessage != null) {
+                    if(response.body() == null) {
+                        error = "Response body is null"
+                    } else if(response.body()!!.errorMessage != null) {
                         val lang = PrefsManager.getAppString("DEFAULT_LANGUAGE")!!
                         if (AppUtils.containsIgnoreCase(lang, "en")) {
                             error = response.body()!!.errorMessage!!.en!!
@@ -109,7 +111,7 @@ class TransactionPaginationDataSource(private val apiService: ApiService, privat
         // Refresh key derived from the page closest to the anchor position
         return state.anchorPosition?.let { anchorPosition ->
             val anchorPage = state.closestPageToPosition(anchorPosition)
-            anchorPage?.nextKey?.plus(1) ?: anchorPage?.prevKey?.minus(1)
+            anchorPage?.prevKey?.plus(1) ?: anchorPage?.nextKey?.minus(1)
         }
     }
 }
