@@ -89,10 +89,10 @@ class VouchersPaginationDataSource(
                             )
                         }
 
-                        // Paging stops at the first page whose filtered list is empty, so during a
-                        // search a page with no matches ends loading.
+                        // Paging stops at the first page the server returns empty, so during a
+                        // search a page with no matches does not end loading.
                         val nextKey =
-                            if (filteredList.isEmpty()) null
+                            if (vouchersList.isEmpty()) null
                             else page + 1
 
                         // Page 1 has nothing before it.
@@ -109,7 +109,7 @@ class VouchersPaginationDataSource(
                     // are tested in order, so a setting containing both "en" and "ms" picks
                     // English, and an unmatched language gives an empty message.
                     val errorText =
-                        if (response.body()!!.errorMessage != null) {
+                        if (response.body()?.errorMessage != null) {
                             val defLanguage =
                                 PrefsManager.getAppString("DEFAULT_LANGUAGE")!!
                             when {
@@ -138,6 +138,8 @@ class VouchersPaginationDataSource(
                                 else ->
                                     ""
                             }
+                        } else if (response.body() == null) {
+                            "Response body is null"
                         } else {
                             response.body()!!.error!!
                         }
@@ -157,12 +159,12 @@ class VouchersPaginationDataSource(
 
     /**
      * Without an anchor position there is no refresh key. Otherwise the key comes from the
-     * anchor's page: nextKey plus 1, or failing that prevKey minus 1, so 3 gives 4.
+     * anchor's page: prevKey plus 1, or failing that nextKey minus 1, so 3 gives 4.
      */
     override fun getRefreshKey(state: PagingState<Int, ResponseGetVouchersList.Voucher>): Int? {
         val anchorPosition = state.anchorPosition ?: return null
-        return (state.closestPageToPosition(anchorPosition)?.nextKey)?.plus(1)
-            ?: state.closestPageToPosition(anchorPosition)?.prevKey?.minus(1)
+        return (state.closestPageToPosition(anchorPosition)?.prevKey)?.plus(1)
+            ?: state.closestPageToPosition(anchorPosition)?.nextKey?.minus(1)
     }
 
 }
