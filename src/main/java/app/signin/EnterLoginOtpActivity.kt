@@ -137,7 +137,7 @@ class EnterLoginOtpActivity : BaseActivity() {
                             }
 
                             if (userResponse.details!!.mobileUserDetail!!.custName != null
-                                || !TextUtils.isEmpty(userResponse.details!!.mobileUserDetail!!.custName)) {
+                                && !TextUtils.isEmpty(userResponse.details!!.mobileUserDetail!!.custName)) {
                                 PrefsManager.save(IntentKeys.ExtraKeys.customerNameKey(), userResponse.details!!.mobileUserDetail!!.custName)
                             }
 
@@ -259,7 +259,7 @@ class EnterLoginOtpActivity : BaseActivity() {
             }
         })
         val intentFilter = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
-        registerReceiver(smsReceiver, intentFilter)
+        registerReceiver(smsReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null)
     }
 
     // Start listening for SMS.
