@@ -16,13 +16,13 @@ class EncryptedStore {
     /**
      * 256-bit AES key under the default alias, GCM block mode only, no padding.
      */
-    private val masterKeySpec = KeyGenParameterSpec.Builder(
+    private val masterKeySpec by lazy { KeyGenParameterSpec.Builder(
         MasterKey.DEFAULT_MASTER_KEY_ALIAS, KeyProperties.PURPOSE_ENCRYPT or KeyProperties.PURPOSE_DECRYPT
     )
         .setBlockModes(KeyProperties.BLOCK_MODE_GCM)
         .setEncryptionPaddings(KeyProperties.ENCRYPTION_PADDING_NONE)
         .setKeySize(256)
-        .build()
+        .build() }
 
     /**
      * KeyGenParameterSpec needs API 23; older devices get a key from the AES256_GCM scheme
