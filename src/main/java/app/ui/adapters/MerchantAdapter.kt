@@ -132,6 +132,8 @@ class MerchantAdapter(
                 .error(R.drawable.myiou_logo_color)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(holder.bannerImage)
+        } else {
+            Glide.with(ZenraRenApplication.appContext()).clear(holder.bannerImage)
         }
 
         holder.nameText.text = merchant.postTitle
@@ -140,6 +142,8 @@ class MerchantAdapter(
             // The category may contain HTML markup or entities, so it is rendered as styled text
             // in the address field.
             holder.addressText.text = (Html.fromHtml(merchant.category))
+        else
+            holder.addressText.text = ""
 
         var isNormalMerchant = true
 
@@ -210,6 +214,7 @@ class MerchantAdapter(
         // With no tags, the plus role labels are hidden here so a recycled row does not keep the
         // labels of its previous merchant.
         if (isNormalMerchant) {
+            holder.shariahText.visibility = View.GONE
             holder.plusMerchantText.visibility = View.GONE
             holder.plusInStoreText.visibility = View.GONE
             holder.plusOnlineText.visibility = View.GONE
