@@ -105,8 +105,7 @@ class TransactionListAdapter(
         holder.amountView.text = transaction.currencyCode + AppUtils.formatAmount(transaction.amount)
         holder.idView.text = transaction.transastionNo
 
-        // A status that is not listed here leaves statusView with the text and colour it already
-        // has.
+        // A status that is not listed here clears the text of statusView.
         when (transaction.status) {
             "B" -> {
                 holder.statusView.text = "REFUNDED"
@@ -135,6 +134,9 @@ class TransactionListAdapter(
             "V" -> {
                 holder.statusView.text = "VOIDED"
                 holder.statusView.setTextColor(mContext.resources.getColor(R.color.black))
+            }
+            else -> {
+                holder.statusView.text = ""
             }
         }
 
