@@ -97,6 +97,8 @@ class VoucherListAdapter(
                     mContext.getString(R.string.selected_merchants)
                 )
                 holder.sponsorView.text = "ExampleWallet"
+                Glide.with(ZenraRenApplication.appContext!!).clear(holder.logoView)
+                holder.merchantLogoLayout.background.setTintList(null)
             }
         } else {
             holder.storeNameView.text = String.format(
@@ -104,6 +106,8 @@ class VoucherListAdapter(
                 mContext.getString(R.string.all_merchants)
             )
             holder.sponsorView.text = "ExampleWallet"
+            Glide.with(ZenraRenApplication.appContext!!).clear(holder.logoView)
+            holder.merchantLogoLayout.background.setTintList(null)
         }
 
         holder.infoIconView.setOnClickListener {
