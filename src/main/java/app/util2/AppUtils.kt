@@ -72,7 +72,7 @@ object AppUtils {
             e.printStackTrace()
             str2 = null
         }
-        val str3 = str2!!.replace("T", " ").replace("-".toRegex(), "/")
+        val str3 = (str2 ?: return null).replace("T", " ").replace("-".toRegex(), "/")
         try {
             return SimpleDateFormat("yyyy/MM/dd HH:mm:ss", Locale.getDefault()).parse(str3)
         } catch (e2: Exception) {
@@ -126,8 +126,7 @@ object AppUtils {
 
     fun containsIgnoreCase(str: String?, searchFor: String?): Boolean {
         if (!StringUtils.isNullOrEmpty(str) && !StringUtils.isNullOrEmpty(searchFor)
-            && str?.lowercase(Locale.getDefault())
-                .equals(searchFor, ignoreCase = true)
+            && str!!.contains(searchFor!!, ignoreCase = true)
         ) {
             return true
         }
@@ -216,12 +215,14 @@ object AppUtils {
                 ), null, null, null
             )
             if (returnCursor != null) {
-                returnCursor.moveToFirst()
-                val name = returnCursor.getString(
-                    returnCursor.getColumnIndexOrThrow(
-                        MediaStore.MediaColumns.DISPLAY_NAME
+                val name = returnCursor.use {
+                    it.moveToFirst()
+                    it.getString(
+                        it.getColumnIndexOrThrow(
+                            MediaStore.MediaColumns.DISPLAY_NAME
+                        )
                     )
-                )
+                }
                 val cacheDir = context.cacheDir
                 val file = File(cacheDir, File(name).name)
                 // File(name).name keeps only the last path segment, and the canonical check still
@@ -253,7 +254,7 @@ object AppUtils {
                 return file.absolutePath
             }
         } catch (ex: Exception) {
-            Log.e("Exception", ex.message!!)
+            Log.e("Exception", ex.message ?: ex.toString())
         }
         // Reached when the query returns no cursor or any step above throws, including the
         // invalid-name check.
@@ -386,7 +387,7 @@ object AppUtils {
         val fmtNew: DateFormat = SimpleDateFormat("dd/MM/yyyy hh:mm a", Locale.ENGLISH)
         var date: Date? = null
         try {
-            fmtOld.timeZone = TimeZone.getTimeZone("UTC +8")
+            fmtOld.timeZone = TimeZone.getTimeZone("GMT+8")
             date = fmtOld.parse(dateString) //for example: 2018-05-18T16:00:00
         } catch (e: ParseException) {
             e.printStackTrace()
