@@ -11,6 +11,7 @@ import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import java.util.concurrent.CancellationException
 
 abstract class BaseApiResponse {
 
@@ -63,6 +64,7 @@ abstract class BaseApiResponse {
                 return exceptionResult(context, exception)
             }
         } catch (exception: Exception) {
+            if (exception is CancellationException) throw exception
             return exceptionResult(context, exception)
         }
     }
