@@ -24,13 +24,13 @@ class ResponseGetBanksList : CommonResponse(), Serializable {
     @SerializedName("version")
     var version: String? = null
 
-    class BankListDetails {
+    class BankListDetails : Serializable {
         @Expose
         @SerializedName("bank_list")
         var data: ArrayList<Bank>? = null
     }
 
-    class Bank {
+    class Bank : Serializable {
         @Expose
         @SerializedName("bank_code")
         var bankCode: String? = null
