@@ -24,7 +24,7 @@ class ResponseGetPaymentMethodsList :  CommonResponse() , Serializable {
     @SerializedName("details")
     var details: PaymentMethodsData? = null
 
-    class PaymentMethodsData {
+    class PaymentMethodsData : Serializable {
 
         @Expose
         @SerializedName("data")
