@@ -30,7 +30,7 @@ class ResponseGetTransactionsList : CommonResponse(), Serializable {
      * One page of transactions. data stays null, not empty, until it is assigned, so check it
      * before iterating.
      */
-    class TransactionsPage {
+    class TransactionsPage : Serializable {
         @c_2("total")
         @a_2
         var total: Int? = null
