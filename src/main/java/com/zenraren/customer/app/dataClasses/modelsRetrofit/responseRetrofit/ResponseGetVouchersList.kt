@@ -31,7 +31,7 @@ class ResponseGetVouchersList : CommonResponse(), Serializable {
     /**
      * One page of vouchers. vouchersList is null, not empty, until it is set.
      */
-    class VouchersPage {
+    class VouchersPage : Serializable {
         @c_2("total")
         @a_2
         var total: Int? = null
