@@ -12,6 +12,7 @@ import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.Res
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.getUserDashboardAmountDetails.ResponseGetUserDashboardAmountDetails
 import network.ApiResult
 import app.coroutines.AppDispatchers
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -61,10 +62,15 @@ class UserDashboardViewModel(
         val setting = (settingMutableState.value as? ApiResult.Success)?.data
         val dashboard = (dashboardMutableState.value as? ApiResult.Success)?.data
 
-        // Only three Success values produce Success here; any other mix, including an Error in one
-        // child, sets the combined state to Loading.
+        // Only three Success values produce Success here; an Error in any child sets the combined
+        // state to Error, and any other mix sets it to Loading.
         if (userInfo != null && setting != null && dashboard != null) {
             combinedMutableState.value = ApiResult.Success(Triple(userInfo, setting, dashboard))
+        } else if (userInfoMutableState.value is ApiResult.Error ||
+            settingMutableState.value is ApiResult.Error ||
+            dashboardMutableState.value is ApiResult.Error
+        ) {
+            combinedMutableState.value = ApiResult.Error(null, null)
         } else {
             combinedMutableState.value = ApiResult.Loading
         }
@@ -108,12 +114,14 @@ class UserDashboardViewModel(
                 // Cập nhật trạng thái kết hợp
                 combineResults()
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 // This can be null, so the Error values set below may carry no message.
                 val errorMessage = e.message
                 // Xử lý lỗi nếu cần thiết và cập nhật trạng thái con
                 userInfoMutableState.value = ApiResult.Error(null, errorMessage)
                 settingMutableState.value = ApiResult.Error(null, errorMessage)
                 dashboardMutableState.value = ApiResult.Error(null, errorMessage)
+                combinedMutableState.value = ApiResult.Error(null, errorMessage)
 
             }
         }
