@@ -1,5 +1,6 @@
 package com.zenraren.customer.app.uiScreens.activities
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -298,7 +299,12 @@ class AccountActivity : BaseActivity() {
             Intent.FLAG_ACTIVITY_NEW_TASK or
                     Intent.FLAG_ACTIVITY_NEW_DOCUMENT
         )
-        startActivity(marketIntent)
+        try {
+            startActivity(marketIntent)
+        } catch (e: ActivityNotFoundException) {
+            marketIntent.data = Uri.parse("https://play.google.com/store/apps/details?id=$appPackageName")
+            startActivity(marketIntent)
+        }
     }
 
     private fun openFacebookPage(@Suppress("UNUSED_PARAMETER") view: View) {
@@ -546,7 +552,7 @@ class AccountActivity : BaseActivity() {
             if (notificationHistoryNew > 0) {
                 binding.badgeLayout.setCount(notificationHistoryNew)
                 binding.badgeLayout.visibility = View.VISIBLE
-                binding.ivNotificationsBadge.visibility = View.GONE
+                binding.ivNotifications.visibility = View.GONE
             } else{
                 binding.badgeLayout.setCount(0)
                 binding.badgeLayout.visibility = View.GONE
