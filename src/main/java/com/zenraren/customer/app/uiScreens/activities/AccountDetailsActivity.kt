@@ -198,15 +198,20 @@ class AccountDetailsActivity : BaseActivity() {
                 if (checkSelfPermission(
                         Manifest.permission.CAMERA,
                     ) == PackageManager.PERMISSION_DENIED ||
+                    (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU &&
                     checkSelfPermission(
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                    ) == PackageManager.PERMISSION_DENIED
+                    ) == PackageManager.PERMISSION_DENIED)
                 ) {
                     val permissions =
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                            arrayOf(Manifest.permission.CAMERA)
+                        } else {
                         arrayOf(
                             Manifest.permission.CAMERA,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         )
+                        }
                     requestPermissions(permissions, AppConstants.PermissionRequestCodeRegistry.cameraRequestCode())
                 } else {
                     openCamera()
@@ -218,7 +223,7 @@ class AccountDetailsActivity : BaseActivity() {
             bottomSheetDialog.dismiss()
         }
         rlQrCode.setOnClickListener {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                 // Permission is not granted
                 if (checkSelfPermission(
                         Manifest.permission.READ_EXTERNAL_STORAGE,
