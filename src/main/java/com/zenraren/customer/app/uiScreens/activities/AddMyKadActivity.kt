@@ -387,6 +387,8 @@ class AddMyKadActivity : BaseActivity(),
 
                     is ApiResult.Error -> {
                         hideLoading()
+                        binding.mtvNote.text = getString(R.string.make_sure_your_mykad_details_are_clear_to_read_with_no_blur_or_glare)
+                        binding.llButtons.visibility = View.VISIBLE
                         if (state.code == 403 || state.code == 401) {
                             handleUnauthorized { reauthenticate() }
                             return@collect
@@ -416,9 +418,13 @@ class AddMyKadActivity : BaseActivity(),
                                 profile?.journeyId != null && profile?.customerEkycId != null && profile?.id != null) {
                                 navigateToDetails()
                             } else {
+                                binding.mtvNote.text = getString(R.string.make_sure_your_mykad_details_are_clear_to_read_with_no_blur_or_glare)
+                                binding.llButtons.visibility = View.VISIBLE
                                 showSnackbar(binding.root, getString(R.string.something_went_wrong) + "\n" + getString(R.string.please_contact_customer_support))
                             }
                         } else {
+                            binding.mtvNote.text = getString(R.string.make_sure_your_mykad_details_are_clear_to_read_with_no_blur_or_glare)
+                            binding.llButtons.visibility = View.VISIBLE
                             val errorMessage = response.errorMessage
                             if (errorMessage != null) {
                                 when (PrefsManager.getAppString("DEFAULT_LANGUAGE")!!) {
