@@ -731,14 +731,14 @@ class AddPaymentCardActivity : BaseActivity(),
                         if(AppUtils.isFirstBlank(errorCode)) {
 
                             if(entryPoint!=1){
-                                showSuccessSnackBar(binding.root,getString(R.string.new_card_added_successfully)+"\n"+getString(R.string.please_contact_customer_support))
+                                showSuccessSnackBar(binding.root,getString(R.string.new_card_added_successfully))
                                 Handler().postDelayed({
                                     goToSetUpPin()
                                 }, 1000)
 
                             }
                             else {
-                                showSuccessSnackBar(binding.root,getString(R.string.new_card_added_successfully)+"\n"+getString(R.string.please_contact_customer_support))
+                                showSuccessSnackBar(binding.root,getString(R.string.new_card_added_successfully))
                                 Handler().postDelayed({
                                     finishScreen()
 
