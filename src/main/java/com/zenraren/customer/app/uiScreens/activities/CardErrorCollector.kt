@@ -38,16 +38,14 @@ class CardErrorCollector(
                 value.data.let { data ->
                     val errorText = if (data.errorMessage != null) {
                         // Language comes from activity.language, not from stored prefs. When
-                        // errorMessage exists the snackbar is shown inside this when, and
-                        // errorText becomes the empty string.
+                        // errorMessage exists errorText is the message in that language.
                         when(activity.language) {
-                            "zh" ->activity.showErrorSnackbar(activity.binding.root, data.errorMessage!!.cn)
-                            "ms" ->activity.showErrorSnackbar(activity.binding.root, data.errorMessage!!.ms)
-                            "en" ->activity.showErrorSnackbar(activity.binding.root, data.errorMessage!!.en)
-                            "cn" ->activity.showErrorSnackbar(activity.binding.root, data.errorMessage!!.cn)
-                            else -> activity.showErrorSnackbar(activity.binding.root, data.error!!)
+                            "zh" -> data.errorMessage!!.cn
+                            "ms" -> data.errorMessage!!.ms
+                            "en" -> data.errorMessage!!.en
+                            "cn" -> data.errorMessage!!.cn
+                            else -> data.error!!
                         }
-                        ""
                     } else {
                         // Without errorMessage, data.error must be non-null.
                         data.error!!
