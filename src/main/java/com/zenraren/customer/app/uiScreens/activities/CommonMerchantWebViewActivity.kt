@@ -35,6 +35,7 @@ class CommonMerchantWebViewActivity : BaseActivity() {
     private lateinit var binding: CommonMerchantWebViewBinding
     private var loadingUrl =""
     private var confirmCancel: Boolean = false
+    private var closeOnConfirm: Boolean = false
 
     class MerchantChromeClient : WebChromeClient() {
         override fun onJsAlert(
@@ -83,7 +84,7 @@ class CommonMerchantWebViewActivity : BaseActivity() {
         dialog.findViewById<MaterialTextView>(DialogViewIds.yesButton)!!.apply {
             text = getString(R.string.yes)
             setOnClickListener {
-                if (binding.merchantWebview.canGoBack()) {
+                if (!closeOnConfirm && binding.merchantWebview.canGoBack()) {
                     binding.merchantWebview.goBack()
                 } else {
                     finish()
@@ -95,6 +96,7 @@ class CommonMerchantWebViewActivity : BaseActivity() {
 
     override fun onBackPressed() {
         if (confirmCancel){
+            closeOnConfirm = false
             showCancelDialog()
         }else {
             if (binding.merchantWebview.canGoBack()) {
@@ -143,7 +145,7 @@ class CommonMerchantWebViewActivity : BaseActivity() {
         binding.merchantWebview.settings.javaScriptEnabled = true
         binding.merchantWebview.settings.domStorageEnabled = true
         binding.merchantWebview.settings.mixedContentMode =
-            WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            WebSettings.MIXED_CONTENT_NEVER_ALLOW
 
 
         binding.merchantWebview.webViewClient = object : WebViewClient() {
@@ -240,7 +242,8 @@ class CommonMerchantWebViewActivity : BaseActivity() {
         }
         binding.rlClose.setOnClickListener {
             if (confirmCancel) {
-                onBackPressed()
+                closeOnConfirm = true
+                showCancelDialog()
             }else{
                 finish()
             }
