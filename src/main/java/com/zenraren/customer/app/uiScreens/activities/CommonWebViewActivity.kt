@@ -72,7 +72,7 @@ class CommonWebViewActivity : BaseActivity() {
         binding.webView.settings.javaScriptEnabled = true
         binding.webView.settings.domStorageEnabled = true
         binding.webView.settings.mixedContentMode =
-            WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            WebSettings.MIXED_CONTENT_NEVER_ALLOW
         binding.webView.settings.mediaPlaybackRequiresUserGesture = false
         binding.webView.settings.pluginState = WebSettings.PluginState.ON
 
@@ -108,7 +108,7 @@ class CommonWebViewActivity : BaseActivity() {
 
                         // Handle PDF URLs
                         if (extractedUrl.endsWith(".pdf")) {
-                            val pdfUrl = ""
+                            val pdfUrl = extractedUrl
 
                             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(pdfUrl))
 
@@ -128,13 +128,12 @@ class CommonWebViewActivity : BaseActivity() {
 
                             ls.forEach { packageName ->
                                 if (AppUtils.isPackageInstalled(this@CommonWebViewActivity, packageName)) {
-                                    val intent = packageManager.getLaunchIntentForPackage(packageName)!!
-                                    intent.data = Uri.parse(extractedUrl)
-                                    startActivity(intent)
-                                } else {
-                                    startActivity(
-                                        Intent(Intent.ACTION_VIEW, Uri.parse(""))
-                                    )
+                                    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(extractedUrl))
+                                        .setPackage(packageName)
+                                    if (intent.resolveActivity(packageManager) != null) {
+                                        startActivity(intent)
+                                        return true
+                                    }
                                 }
                             }
                         }
@@ -159,7 +158,7 @@ class CommonWebViewActivity : BaseActivity() {
                                 val intent =
                                     packageManager.getLaunchIntentForPackage("com.instagram.android")!!
                                         .apply {
-                                            data = Uri.parse(extractedUrl)
+                                            data = Uri.parse(instagramUrl)
                                         }
                                 startActivity(intent)
                             } else {
@@ -167,7 +166,7 @@ class CommonWebViewActivity : BaseActivity() {
                                     Intent(Intent.ACTION_VIEW, Uri.parse(instagramUrl))
                                 )
                             }
-
+                            return true
                         }
                         val targetedShareIntents: MutableList<Intent> = ArrayList()
 
