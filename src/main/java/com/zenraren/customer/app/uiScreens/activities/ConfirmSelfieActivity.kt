@@ -247,10 +247,12 @@ class ConfirmSelfieActivity : BaseActivity() {
         val customerId = PrefsManager.getAppInt("CUSTOMER_ID")
         var storedJourneyId = PrefsManager.getDecryptedString(IntentKeys.SessionKeys.journeyIdKey())
         var storedCustomerEkycId = PrefsManager.getAppInt(IntentKeys.SessionKeys.customerEkycIdKey())
-        // Fall back to the values from the user information response only when neither is stored
-        if (storedJourneyId == null && storedCustomerEkycId == null) {
-            storedCustomerEkycId = customerEkycId
+        // Fall back to the values from the user information response for whichever is not stored
+        if (storedJourneyId == null) {
             storedJourneyId = journeyId
+        }
+        if (storedCustomerEkycId == null) {
+            storedCustomerEkycId = customerEkycId
         }
         val request = RequestVerifySelfieAndIDCardPhoto(
             custId = customerId!!,
