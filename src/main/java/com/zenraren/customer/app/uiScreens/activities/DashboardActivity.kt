@@ -141,7 +141,8 @@ class DashboardActivity : BaseActivity() {
         val count = userDetails.currentDetails()?.appNotificationHistoryNew ?: 0
         binding.badgeLayout.setCount(count)
         binding.badgeLayout.visibility = if (count > 0) View.VISIBLE else View.GONE
-        if (count > 0) binding.ivNotificationsBadge.visibility = View.GONE else binding.ivNotifications.visibility = View.VISIBLE
+        binding.ivNotificationsBadge.visibility = if (count > 0) View.VISIBLE else View.GONE
+        binding.ivNotifications.visibility = if (count > 0) View.GONE else View.VISIBLE
     }
 
     /** The Credit+ service tile and card of the home tab, and the bills tab's Credit+ card. */
@@ -149,21 +150,21 @@ class DashboardActivity : BaseActivity() {
         // The reminder screen opens only when all four flags are exactly false. Otherwise each true
         // flag below shows its own alert, so more than one alert can stack. If only
         // disableCreditLimitRequest is true or null, no alert is shown. A null in any of the other
-        // three flags throws at its !! check. The max-limit alert needs customerSettings; when it
+        // three flags shows no alert for that flag. The max-limit alert needs customerSettings; when it
         // is null, nothing is shown.
         if (sessionData.userDetails?.havePendingCreditLimitRequest == false && sessionData.userDetails?.haveMaxCreditLimit == false && sessionData.userDetails?.haveRejectCreditLimitRequest90Days == false && sessionData.userDetails?.disableCreditLimitRequest == false) {
             val intent = Intent(this, CreditPlusReminderActivity::class.java)
             startActivity(intent)
             return
         }
-        if (sessionData.userDetails?.havePendingCreditLimitRequest!!) {
+        if (sessionData.userDetails?.havePendingCreditLimitRequest == true) {
             AlertDialogHelper.showAlert(
                 this,
                 getString(R.string.alert),
                 getString(R.string.pending_credit_upgrade_request_error_msg)
             )
         }
-        if (sessionData.userDetails?.haveMaxCreditLimit!!) {
+        if (sessionData.userDetails?.haveMaxCreditLimit == true) {
             if (sessionData.customerSettings != null) {
                 AlertDialogHelper.showAlert(
                     this,
@@ -177,7 +178,7 @@ class DashboardActivity : BaseActivity() {
                 )
             }
         }
-        if (sessionData.userDetails?.haveRejectCreditLimitRequest90Days!!) {
+        if (sessionData.userDetails?.haveRejectCreditLimitRequest90Days == true) {
             AlertDialogHelper.showAlert(
                 this,
                 getString(R.string.alert),
