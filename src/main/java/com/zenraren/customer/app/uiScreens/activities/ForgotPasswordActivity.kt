@@ -29,6 +29,7 @@ import app.util2.AppUtils
 class ForgotPasswordActivity : BaseActivity() {
     private lateinit var binding: ForgotPasswordBinding
     private var passwordVisible: Boolean = false
+    private var confirmPasswordVisible: Boolean = false
     private val viewModel: ChangePasswordViewModel by viewModels()
     /**
      * Set to true only in onActivityResult. It switches submitResetPassword from requesting an OTP
@@ -126,12 +127,12 @@ class ForgotPasswordActivity : BaseActivity() {
     }
 
     private fun toggleConfirmPasswordVisibility(view: View?) {
-        if (!passwordVisible) {
-            passwordVisible = true
+        if (!confirmPasswordVisible) {
+            confirmPasswordVisible = true
             binding.acetConfirmPassword.transformationMethod = HideReturnsTransformationMethod()
             binding.mtvShowHideConfirmPassword.text = getString(R.string.hide)
         } else {
-            passwordVisible = false
+            confirmPasswordVisible = false
             binding.acetConfirmPassword.transformationMethod = PasswordTransformationMethod()
             binding.mtvShowHideConfirmPassword.text = getString(R.string.show)
         }
@@ -277,10 +278,8 @@ class ForgotPasswordActivity : BaseActivity() {
                         // a valid phone number.
                         binding.mtvResetPassword.isEnabled =
                             (AppUtils.isValidPassword(binding.acetNewPassword.text.toString())
-                                    && AppUtils.containsIgnoreCase(
-                                binding.acetNewPassword.text.toString(),
+                                    && binding.acetNewPassword.text.toString() ==
                                 binding.acetConfirmPassword.text.toString()
-                            )
                                     && AppUtils.isValidPhoneNumber(binding.acetPhnNo.text.toString()))
                     }
                 } else {
@@ -316,11 +315,7 @@ class ForgotPasswordActivity : BaseActivity() {
                 if (text.length > 0 && binding.acetNewPassword.text.toString().length > 0) {
                     binding.llConfirmPasswordCheck.visibility = View.VISIBLE
                     binding.mtvShowHideConfirmPassword.visibility = View.VISIBLE
-                    if (!AppUtils.containsIgnoreCase(
-                            text,
-                            binding.acetNewPassword.text.toString()
-                        )
-                    ) {
+                    if (text != binding.acetNewPassword.text.toString()) {
                         binding.llConfirmPasswordCheck.isEnabled = false
                         binding.ivConfirmPasswordCheck.setImageResource(R.drawable.ic_exclamation_mark)
                         binding.ivConfirmPasswordCheck.setColorFilter(resources.getColor(R.color.white))
@@ -339,10 +334,8 @@ class ForgotPasswordActivity : BaseActivity() {
                         binding.mtvConfirmPasswordError.visibility = View.INVISIBLE
                         binding.mtvResetPassword.isEnabled =
                             (AppUtils.isValidPassword(binding.acetNewPassword.text.toString())
-                                    && AppUtils.containsIgnoreCase(
-                                binding.acetNewPassword.text.toString(),
+                                    && binding.acetNewPassword.text.toString() ==
                                 binding.acetConfirmPassword.text.toString()
-                            )
                                     && AppUtils.isValidPhoneNumber(binding.acetPhnNo.text.toString()))
                     }
                 } else {
