@@ -268,7 +268,7 @@ class GenerateQRCodeForOTCPaymentActivity : BaseActivity() {
                     "${userSession().userDetails()?.creditCurrency}${AppUtils.formatAmount(rentalOutstandingAmount)}"
                 binding.mtvMerchantRentalCreditApprovedText.text = "LiveIn Rental Credit Limit"
 
-                binding.mtvMerchantCreditApprovedAmount.text =
+                binding.mtvMerchantRentalCreditApprovedAmount.text =
                     "${userSession().userDetails()?.creditCurrency}${AppUtils.formatAmount(userSession().userDetails()?.rentalApprovedCredit!!)}"
 
 
@@ -420,6 +420,7 @@ class GenerateQRCodeForOTCPaymentActivity : BaseActivity() {
         startActivity(intent)
         // Finishing removes this screen, so going back from the success screen does not return to
         // the QR code.
+        countDownTimer?.cancel()
         finish()
     }
 
