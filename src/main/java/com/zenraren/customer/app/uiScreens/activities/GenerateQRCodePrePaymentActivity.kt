@@ -74,8 +74,8 @@ class GenerateQRCodePrePaymentActivity : BaseActivity() {
         binding.spAccounts.adapter = creditCardsAdapter
         binding.spAccounts.isEnabled = false
         // The default method was moved to index 0 by observePaymentMethods, so it becomes the
-        // preselected one. The list must hold at least one entry here.
-        selectedPaymentMethod = paymentMethodsList[0]
+        // preselected one. An empty list leaves no method selected.
+        selectedPaymentMethod = paymentMethodsList.firstOrNull()
     }
 
     private fun resetVoucherViews() {
