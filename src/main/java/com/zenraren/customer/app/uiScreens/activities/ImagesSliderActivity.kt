@@ -51,7 +51,7 @@ class ImagesSliderActivity : BaseActivity() {
         // Passing false jumps straight to the page without a scroll animation.
         binding.imagesViewPager2.setCurrentItem(startPosition, false)
         // The label is 1-based: position 2 of 5 images shows "Image 3 of 5".
-        binding.mvtPageNo.text = "Image ${startPosition + 1} of ${imageUrls.size}"
+        binding.mvtPageNo.text = "Image ${binding.imagesViewPager2.currentItem + 1} of ${imageUrls.size}"
 
         binding.imagesViewPager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
