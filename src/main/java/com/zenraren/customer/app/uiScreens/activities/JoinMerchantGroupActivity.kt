@@ -35,6 +35,9 @@ class JoinMerchantGroupActivity : BaseActivity() {
     private var qrCode: String = ""
     var merchantDetails: ResponseGetMerchantDetailsFromQR.MerchantDetails? = null
     private var language = ""
+    // A Handler made without a Looper uses the current thread's Looper, which here is the main
+    // thread.
+    private val handler = Handler()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -140,12 +143,9 @@ class JoinMerchantGroupActivity : BaseActivity() {
 
     private fun showRequestSent(){
         showMessage(binding.mtvJoin, getString(R.string.your_request_sent_to_merchat))
-        // A Handler made without a Looper uses the current thread's Looper, which here is the main
-        // thread.
-        val handler = Handler()
         // The 2000 ms delay leaves the confirmation on screen for two seconds before leaving.
         handler.postDelayed({
-            navigateToDashboard()
+            if (!isFinishing) navigateToDashboard()
         }, 2000)
     }
 
@@ -270,5 +270,10 @@ class JoinMerchantGroupActivity : BaseActivity() {
 
     private fun onJoinClick(view: View) {
         joinMerchantGroup()
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 }
