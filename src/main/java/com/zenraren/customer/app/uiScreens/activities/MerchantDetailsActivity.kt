@@ -79,7 +79,14 @@ class MerchantDetailsActivity : BaseActivity() {
                     // When no browser matched, the phone link is still started directly, whereas
                     // the directions handler shows a snackbar in the same case.
                     if (intentList.isEmpty()) {
-                        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(phone)))
+                        try {
+                            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(phone)))
+                        } catch (e: Exception) {
+                            this@MerchantDetailsActivity.showSnackbar(
+                                binding.root,
+                                "No suitable app found"
+                            )
+                        }
                     } else {
                         startActivity(
                             chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, intentList.toTypedArray())
