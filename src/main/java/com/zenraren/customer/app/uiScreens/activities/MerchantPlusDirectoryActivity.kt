@@ -168,8 +168,7 @@ class MerchantPlusDirectoryActivity : BaseActivity() {
                                 // the check passes whenever the count has just grown.
                                 if (!isLoading && (totalItemCount - visibleItemCount) <= (previousTotalItemCount + loadThreshold)) {
                                     // The page number advances before the request. A page that
-                                    // fails or comes back empty is not requested again by
-                                    // scrolling.
+                                    // comes back empty is not requested again by scrolling.
                                     pageNumber += 1
                                     loadMerchants()
                                     isLoading = true
@@ -205,6 +204,11 @@ class MerchantPlusDirectoryActivity : BaseActivity() {
                 } else if (it is ApiResult.Error) {
                     binding.shimmerMerchants.hide()
                     binding.shimmerMerchants.stopShimmer()
+                    // Let the next scroll to the bottom request the same page again.
+                    if (pageNumber > 1) {
+                        pageNumber -= 1
+                        previousTotalItemCount -= 1
+                    }
                     showSnackBarError(binding.root, it.message!!)
                 } else if (it is ApiResult.Success) {
                     binding.shimmerMerchants.hide()
