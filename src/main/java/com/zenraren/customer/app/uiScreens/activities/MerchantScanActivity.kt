@@ -98,6 +98,7 @@ class MerchantScanActivity : BaseActivity() {
         bundle.putSerializable("TXN_DETAILS_FROM_FIREBASE", transactionDetailsById);
         intent.putExtras(bundle);
         startActivity(intent);
+        countDownTimer?.cancel()
         finish();
     }
 
@@ -396,6 +397,7 @@ class MerchantScanActivity : BaseActivity() {
         bundle.putSerializable("PAYMENT_OPTION_FOR_MERCHANT_SCAN", details);
         intent.putExtras(bundle);
         startActivity(intent);
+        countDownTimer?.cancel()
         finish();
     }
 
