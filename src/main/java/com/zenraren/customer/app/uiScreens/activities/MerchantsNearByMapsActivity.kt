@@ -30,6 +30,7 @@ import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
+import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.tasks.Task
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -62,6 +63,7 @@ class MerchantsNearByMapsActivity : BaseActivity(), OnMapReadyCallback,
     private lateinit var fusedLocationClient: FusedLocationProviderClient
     private lateinit var permission: PermissionUtils
     private var selectedMarkerPosition: LatLng? = null
+    private val merchantMarkers = HashMap<LatLng, Marker>()
     private var currentLatLng: LatLng? = null
 
     private var listHidden = false
@@ -164,6 +166,8 @@ class MerchantsNearByMapsActivity : BaseActivity(), OnMapReadyCallback,
     }
 
     private fun fetchLastLocation() {
+        // handleLastLocation uses mMap, so the location is fetched only once the map is ready.
+        if (!::mMap.isInitialized) return
         fusedLocationClient.lastLocation.addOnCompleteListener(this) { task -> handleLastLocation(task) }
     }
 
@@ -232,12 +236,11 @@ class MerchantsNearByMapsActivity : BaseActivity(), OnMapReadyCallback,
     }
 
     override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
-        // When the permission is permanently denied, the message is shown and
-        // requestLocationIfNeeded runs again.
+        // When the permission is permanently denied, only the message is shown: asking again
+        // would be denied at once.
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)){
             binding.mtvNoList.visibility = View.VISIBLE
             binding.mtvNoList.text = getString(R.string.location_permission_denied)
-            requestLocationIfNeeded()
         }else{
             binding.mtvNoList.visibility = View.VISIBLE
             binding.mtvNoList.text = getString(R.string.location_permission_denied)
@@ -340,7 +343,7 @@ class MerchantsNearByMapsActivity : BaseActivity(), OnMapReadyCallback,
                         MarkerOptions().position(currentLatLng)
                             .title(data.merchantName)
                             .icon(getMarkerIcon(this, R.drawable.ic_location))
-                    )
+                    )?.let { merchantMarkers[currentLatLng] = it }
                 }
             }
             // LatLngBounds.Builder.build() needs at least one included point, so at least one
@@ -404,14 +407,14 @@ class MerchantsNearByMapsActivity : BaseActivity(), OnMapReadyCallback,
                     if (latitude != null && latitude > 0 && longitude != null && longitude > 0) {
                         val currentLatLng = LatLng(latitude, longitude)
                         mMap.moveCamera(CameraUpdateFactory.newLatLng(currentLatLng))
-                        // A new marker is added at the merchant's position on every list click, on
-                        // top of any marker already placed there by showMerchantsList. The !!
+                        // The marker already at the merchant's position is reused; a new one is
+                        // added only when none exists there. The !!
                         // throws if addMarker returns null.
-                        val marker = mMap.addMarker(
+                        val marker = merchantMarkers[currentLatLng] ?: mMap.addMarker(
                             MarkerOptions().position(currentLatLng)
                                 .title(merchants.merchantName)
                                 .icon(getMarkerIcon(this@MerchantsNearByMapsActivity, R.drawable.ic_location))
-                        )!!
+                        )!!.also { merchantMarkers[currentLatLng] = it }
                         mMap.animateCamera(CameraUpdateFactory.newLatLng(marker.position))
                         selectedMarkerPosition = marker.position
                         selectedMerchantName = marker.title
