@@ -49,6 +49,8 @@ class MyKadDetailsActivity : BaseActivity() {
     private var address = ""
     private var language = ""
     private val cardImages = arrayListOf<String>()
+    /** Handler for the delayed opening of the selfie screen **/
+    private val handler = Handler()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -108,7 +110,13 @@ class MyKadDetailsActivity : BaseActivity() {
         // Pressing back removes the whole app-specific Pictures directory before leaving.
         if (getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!.exists())
             getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!.deleteRecursively()
+        handler.removeCallbacksAndMessages(null)
         super.onBackPressed()
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     /**
@@ -212,7 +220,7 @@ class MyKadDetailsActivity : BaseActivity() {
         showSuccessMessage(binding.mtvSaveCardDetails,
             getString(R.string.id_card_detaisl_are_saved_successfully))
         // The one-second delay lets the success message be seen before this screen closes.
-        Handler().postDelayed({
+        handler.postDelayed({
             openSelfieSample()
         }, 1000)
     }
