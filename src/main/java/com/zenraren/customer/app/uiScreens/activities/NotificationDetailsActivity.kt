@@ -171,6 +171,8 @@ class NotificationDetailsActivity : BaseActivity() {
     }
 
     private fun deleteNotification() {
+        // Nothing to delete until the details have loaded.
+        if (notificationDetails == null) return
         val token = "Bearer ${PrefsManager.getDecryptedString("TOKEN")}"
         // Throws if no customer id is stored.
         val customerId = PrefsManager.getAppInt("CUSTOMER_ID")!!
