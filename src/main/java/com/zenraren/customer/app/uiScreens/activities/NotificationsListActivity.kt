@@ -256,7 +256,7 @@ class NotificationsListActivity : BaseActivity() {
         } else {
             // "\\r\\n" is the four-character text backslash-r-backslash-n, not a real CR LF pair.
             // The cleaned text is only logged, never passed on.
-            val dataContent = notification.dataContent!!.replace("\\r\\n", "")
+            val dataContent = notification.dataContent?.replace("\\r\\n", "")
             AppLogger.log("message", Gson().toJson(dataContent))
             val intent = Intent(this, NotificationDetailsActivity::class.java)
             intent.putExtra(
@@ -297,7 +297,7 @@ class NotificationsListActivity : BaseActivity() {
                         // falls through to the error snackbar.
                         if (state.value.code != null && state.value.code == 0) {
                             val dataContent =
-                                selectedNotification!!.dataContent!!.replace("\\r\\n", "")
+                                selectedNotification!!.dataContent?.replace("\\r\\n", "")
                             AppLogger.log("message", Gson().toJson(dataContent))
                             val intent = Intent(this@NotificationsListActivity, NotificationDetailsActivity::class.java)
                             intent.putExtra(
