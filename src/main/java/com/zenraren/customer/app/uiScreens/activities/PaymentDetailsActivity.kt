@@ -740,9 +740,9 @@ class PaymentDetailsActivity : BaseActivity() {
         binding.mtvTotalAmount.text = currency + AppUtils.formatAmount(baseAmount)
         // The count is shown only when vouchers exist; otherwise the user is prompted to pick or
         // enter a code.
-        if (availableVouchers.isNotEmpty()) {
+        if (eligibleVouchers.isNotEmpty()) {
             binding.mtvNoOfVouchersAvailable.text =
-                String.format(getString(R.string.no_of_vocuhers_available), availableVouchers.size)
+                String.format(getString(R.string.no_of_vocuhers_available), eligibleVouchers.size)
         } else {
             binding.mtvNoOfVouchersAvailable.text = getString(R.string.select_or_enter_code)
         }
@@ -1002,7 +1002,7 @@ class PaymentDetailsActivity : BaseActivity() {
 
                     val aaavailableReferralCredit =
                         sessionData.userDetails()?.referralAvailableCredit ?: -1.0
-                    if (aaavailableReferralCredit > 0) {
+                    if (aaavailableReferralCredit > 0 && sessionData.remoteConfig()?.isReferralFeatureEnable == true) {
                         binding.rlApplyReferral.visibility = View.VISIBLE
                         availableReferralCredit = aaavailableReferralCredit
                         binding.mtvReferralRewards.text =
