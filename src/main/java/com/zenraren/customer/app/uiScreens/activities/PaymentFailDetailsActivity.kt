@@ -171,7 +171,7 @@ class PaymentFailDetailsActivity : BaseActivity() {
         binding.mtvPaymentDescription.text = payment.paymentDescription
         binding.mtvPaymentId.text = "-"
         binding.mtvOrderId.text = "-"
-        binding.mtvPaymentDescription.text = "-"
+        binding.mtvPaymentDescription.text = payment.paymentDescription ?: "-"
         binding.mtvMerchantText.text = getString(R.string.pay_to)
         binding.mtvMerchantName.text = "EXAMPLE TRADING CO LTD"
 
