@@ -203,9 +203,9 @@ class PaymentMethodsListActivity : BaseActivity(), OnSnapListener {
                 binding.switchSetDefault.isChecked = true
                 binding.switchSetDefault.isEnabled = false
             } else {
-                // After the sort, position 0 holds a default card whenever one exists. For a
-                // non-default card at position 0 the switch is left as it was.
-                if (position != 0) {
+                // After the sort, position 0 holds a default card whenever one exists. Any
+                // non-default card gets the switch reset and a listener bound to its position.
+                run {
                     binding.switchSetDefault.setOnCheckedChangeListener(null)
                     binding.switchSetDefault.isChecked = false
                     binding.switchSetDefault.isEnabled = true
