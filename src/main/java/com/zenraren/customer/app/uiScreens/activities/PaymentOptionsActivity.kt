@@ -151,7 +151,8 @@ class PaymentOptionsActivity : BaseActivity() {
         // Page 0 is the payment page and page 1 the merchant page; false switches without the
         // scroll animation.
         binding.viewPager.setCurrentItem(0, false)
-        binding.fabGenerateQrScan.visibility = View.VISIBLE
+        binding.fabGenerateQrScan.visibility =
+            if (userSession().remoteConfig()?.isMerchantScanFeatureEnable == true) View.VISIBLE else View.GONE
     }
 
     /**
