@@ -199,7 +199,7 @@ class PaymentSummaryDetailsActivity : BaseActivity() {
                 mtvPaymentDateFormat.visibility = View.VISIBLE
 
                 val calendar = Calendar.getInstance()
-                val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
+                val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale("en"))
                 val date = dateFormat.format(calendar.time)
 
                 mtvPaymentDateFormat.text = AppUtils.formatDateMedium(date)
@@ -273,6 +273,7 @@ class PaymentSummaryDetailsActivity : BaseActivity() {
                                 selectedCard = it.getSerializableExtra(
                                     "PAYMENT_METHOD_ID"
                                 ) as ResponseGetPaymentMethodsList.PaymentMethod
+                                binding.ivCardType.clearColorFilter()
                                 when {
                                     selectedCard!!.cardNumMask!!.startsWith("4") -> {
                                         binding.ivCardType.setImageDrawable(
