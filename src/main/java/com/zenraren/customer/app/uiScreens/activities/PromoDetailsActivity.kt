@@ -104,12 +104,13 @@ class PromoDetailsActivity : BaseActivity() {
      * comes from those details.
      */
     private fun claimVoucher() {
+        val details = voucherDetails ?: return
         val token = "Bearer ".plus(PrefsManager.instance.getDecryptedString("TOKEN"))
         val customerId = PrefsManager.instance.getAppInt("CUSTOMER_ID")!!
 
         val request = RequestClaimVoucher(
             custId = customerId,
-            voucherCampaignId = voucherDetails!!.voucherCampaignId
+            voucherCampaignId = details.voucherCampaignId
         )
 
         viewModel.claimVoucher(token, request)
@@ -155,9 +156,10 @@ class PromoDetailsActivity : BaseActivity() {
     // for opening weblink
     private fun openPromoLink(view: View) {
         // Needs voucherDetails loaded; the title and urlLink are passed to CommonWebViewActivity.
+        val details = voucherDetails ?: return
         val intent = Intent(this, CommonWebViewActivity::class.java)
-        intent.putExtra("TITLE",voucherDetails!!.titleEn)
-        intent.putExtra("LOADING_URL",voucherDetails!!.urlLink)
+        intent.putExtra("TITLE",details.titleEn)
+        intent.putExtra("LOADING_URL",details.urlLink)
 
         startActivity(intent)
     }
