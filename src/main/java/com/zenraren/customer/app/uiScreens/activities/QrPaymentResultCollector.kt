@@ -52,13 +52,13 @@ class QrPaymentResultCollector(private val activity: ConfirmPaymentPINActivity):
                     } ?: activity.showSnackbar(activity.binding.root, result.data.error!!)
                 } else {
                     // Any other code opens the failure screen with the original request, the
-                    // English error text and the merchant name, then finishes.
+                    // English error text (or the plain error text) and the merchant name, then finishes.
                     val intent = Intent(activity, PaymentFailDetailsActivity::class.java).apply {
                         val bundle = Bundle().apply {
                             putSerializable("PAYMENT_TRANSACTION_DETAILS", activity.qrPaymentRequest!!)
                         }
                         putExtras(bundle)
-                        putExtra("ERROR_MSG", result.data.errorMessage!!.en)
+                        putExtra("ERROR_MSG", result.data.errorMessage?.en ?: result.data.error ?: "")
                         putExtra("MERCHANT_NAME", activity.merchantDetails!!.merchantName)
                     }
 
