@@ -27,6 +27,7 @@ import java.util.regex.Pattern
  */
 class ResetPaymentPINActivity :  BaseActivity() {
     private var smsReceiver: SmsRetrieverReceiver? = null
+    private var resendTimer: CountDownTimer? = null
     internal lateinit var binding: ResetPaymentPinBinding
     internal val paymentViewModel: EkycViewModel by viewModels()
     private var phoneNumber = ""
@@ -76,12 +77,13 @@ class ResetPaymentPINActivity :  BaseActivity() {
         val filter = IntentFilter(com.google.android.gms.auth.api.phone.SmsRetriever.SMS_RETRIEVED_ACTION)
         // Registered in onStart and removed in onStop, so the receiver lives only while the screen
         // is visible.
-        registerReceiver(smsReceiver, filter)
+        registerReceiver(smsReceiver, filter, SmsRetriever.SEND_PERMISSION, null)
     }
 
     internal fun startResendTimer() {
         // Runs for 60 seconds, ticking each second. Resend stays disabled until onFinish.
-        object : CountDownTimer(60000, 1000) {
+        resendTimer?.cancel()
+        resendTimer = object : CountDownTimer(60000, 1000) {
             override fun onFinish() {
                 binding.mtvResendOtpText.isEnabled = true
                 val string = getString(R.string.resend_code)
@@ -204,6 +206,12 @@ class ResetPaymentPINActivity :  BaseActivity() {
     override fun onStop() {
         super.onStop()
         unregisterReceiver(smsReceiver)
+    }
+
+    override fun onDestroy() {
+        resendTimer?.cancel()
+        resendTimer = null
+        super.onDestroy()
     }
 
 
