@@ -131,7 +131,7 @@ class SearchMerchantsActivity : BaseActivity() {
             override fun onQueryTextSubmit(query: String?): Boolean {
                 searchText = query ?: ""
                 searchJob?.cancel()
-                searchJob = coroutineScope.launch {
+                searchJob = lifecycleScope.launch {
                     delay(500)
                     fetchMerchants(searchText)
                 }
@@ -144,7 +144,7 @@ class SearchMerchantsActivity : BaseActivity() {
                 // Typing "caf" quickly starts three jobs, and only the one started by "f" reaches
                 // fetchMerchants.
                 searchJob?.cancel()
-                searchJob = coroutineScope.launch {
+                searchJob = lifecycleScope.launch {
                     delay(500)
                     // This reads searchText after the delay, so the fetch uses the newest text
                     // even if this job's own query was overtaken.
@@ -398,6 +398,8 @@ class SearchMerchantsActivity : BaseActivity() {
                     // The id is stored as text, and an empty string stands for all categories.
                     categoryCode = catagory.termTaxonomyId.toString()
                     binding.categoryText.text = Html.fromHtml(catagory.name)
+                    subCategoryCode = ""
+                    showAllSubCategoryLabel()
                     // Choosing a category reloads sub-categories for that category only.
                     loadSubCategories(categoryCode.toInt())
                 } else {
