@@ -234,11 +234,11 @@ class SetUpPaymentPINActivity : BaseActivity(), a_2 {
     }
 
     private fun onNextClick(v: View) {
-        // Submits the confirmation PIN if one has been entered
+        // Passes the confirmation PIN to the done handler if one has been entered
         if (!StringUtils.isEmpty(confirmPin)) {
 
-            // This path only checks that a confirm PIN exists before sending it.
-            submitPin(confirmPin)
+            // The done handler checks the length and the match before sending it.
+            j()
         } else {
             val rootView = binding.root
             val strMsg = getString(R.string.pin_should_not_be_empty)
@@ -316,9 +316,13 @@ class SetUpPaymentPINActivity : BaseActivity(), a_2 {
     // Keyboard delete pressed
     override fun g() {
         if (pinBuilder.isNotEmpty()) {
-            // This removes the last typed character from the builder only. If more than six digits
-            // were typed, the shown text stays the same until the builder is back to six or fewer.
+            // This removes the last typed character from the builder and the confirm PIN. If more
+            // than six digits were typed, the shown text stays the same until the builder is back
+            // to six or fewer.
             pinBuilder.deleteCharAt(pinBuilder.length - 1)
+            if (stage == stageConfirm) {
+                confirmPin = pinBuilder.toString().take(6)
+            }
             updatePinDisplay()
         }
     }
