@@ -88,7 +88,7 @@ class SignUpActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
                 if (pendingDynamicLinkData != null) {
                     val deepLink = pendingDynamicLinkData.link
                     AppLogger.log("Activity", "Dynamic link: $deepLink")
-                    referralCode = deepLink!!.getQueryParameter("refcode")!!
+                    referralCode = deepLink?.getQueryParameter("refcode") ?: ""
                     // The code is also kept in encrypted preferences, so it is still available
                     // after this screen is gone.
                     PrefsManager.setEncryptedString("DYNAMIC_LINK_REFERRAL_CODE", referralCode)
@@ -253,12 +253,12 @@ class SignUpActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
     }
 
     /**
-     * Both branches ask for the permission again. The permanently denied branch goes through
-     * checkLocationPermission, which requests it when it is not held.
+     * A permanently denied permission only shows a message. Otherwise the permission is asked
+     * for again.
      */
     override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
-            checkLocationPermission() // Retry the permission request
+            showSnackBar(binding.root, getString(R.string.location_permission_denied))
         } else {
             showSnackBar(binding.root, getString(R.string.location_permission_denied))
             EasyPermissions.requestPermissions(
@@ -518,7 +518,7 @@ class SignUpActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
             AppUtils.showKeyboard(this, binding.acetNewPassword)
             binding.acetNewPassword.error = getString(R.string.password_error)
             return
-        } else if (!AppUtils.containsIgnoreCase(binding.acetNewPassword.text.toString(), binding.acetConfirmPassword.text.toString())) {
+        } else if (binding.acetNewPassword.text.toString() != binding.acetConfirmPassword.text.toString()) {
             binding.acetConfirmPassword.requestFocus()
             AppUtils.showKeyboard(this, binding.acetConfirmPassword)
             binding.acetConfirmPassword.error = getString(R.string.confirm_pwd_not_match_with_new_pwd)
