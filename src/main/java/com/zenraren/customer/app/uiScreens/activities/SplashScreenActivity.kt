@@ -402,7 +402,7 @@ class SplashScreenActivity : BaseActivity() {
                             }
                             startActivity(intent)
                         }
-                    }
+                    } else initViews()
                 }
 
                 else -> initViews()
