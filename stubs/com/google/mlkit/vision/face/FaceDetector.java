@@ -49,4 +49,7 @@ public class FaceDetector {
       return Tasks.forException(e);
     }
   }
+
+  // Holds no model here, so there is nothing to free.
+  public void close() {}
 }

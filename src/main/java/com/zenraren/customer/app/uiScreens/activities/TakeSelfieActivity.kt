@@ -119,7 +119,7 @@ class TakeSelfieActivity : BaseActivity() {
                             "请将您的脸与框架对齐并拍摄自己的照片\n "
                     }
                 }
-                linearLayoutHandler.postDelayed(this, 2500)
+                if (!isDestroyed) linearLayoutHandler.postDelayed(this, 2500)
             }
         }, 100)
 
@@ -170,6 +170,7 @@ class TakeSelfieActivity : BaseActivity() {
             detector.process(image)
                 .addOnSuccessListener { faces -> handleFaceResult(this, faces) }
                 .addOnFailureListener { e -> onFaceDetectionError(e) }
+                .addOnCompleteListener { detector.close() }
 
         } catch (e: IOException) {
             e.printStackTrace()
