@@ -373,7 +373,7 @@ class TransactionInvoiceActivity : BaseActivity() {
         //Payment Details
         binding.totalAmountText.text = "${AppUtils.emptyIfNullOrEmpty(transaction.currencyCode)}${AppUtils.formatAmount(transaction.totalAmount)}"
         val amount = transaction.amount
-        if (transaction.transastionNo.startsWith("B") && (transaction.transastionNo.startsWith("L") || transaction.trxIndex != 1)) {
+        if (transaction.transastionNo.startsWith("B") || (transaction.transastionNo.startsWith("L") || transaction.trxIndex != 1)) {
             // Special case
             binding.voucherAmountLayout.visibility = View.GONE
             binding.referralAmountLayout.visibility = View.GONE
@@ -840,16 +840,16 @@ class TransactionInvoiceActivity : BaseActivity() {
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == 0 && (grantResults.isEmpty() || grantResults[0] != PackageManager.PERMISSION_GRANTED || grantResults[0] != PackageManager.PERMISSION_GRANTED)) {
-            if (requestCode == IntentKeys.PermissionRequestCodeRegistry.cameraRequestCode) {
-                if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (requestCode == PERMISSION_REQUEST_CAMERA || requestCode == PERMISSION_REQUEST_STORAGE) {
+            if (requestCode == PERMISSION_REQUEST_CAMERA) {
+                if (grantResults.size > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                     openCamera()
 
                 } else {
                     showSnackbar(binding.root, "${getString(R.string.permission_denied)}\n${getString(R.string.please_contact_customer_support)}")
                 }
-            } else if (requestCode == IntentKeys.PermissionRequestCodeRegistry.storageRequestCode) {
-                if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            } else if (requestCode == PERMISSION_REQUEST_STORAGE) {
+                if (grantResults.size > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                     openFilePicker()
 
                 } else {
