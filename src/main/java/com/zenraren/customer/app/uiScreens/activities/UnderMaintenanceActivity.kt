@@ -92,4 +92,10 @@ class UnderMaintenanceActivity : AppCompatActivity() {
         }
     }
 
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
+    }
+
 }
