@@ -433,11 +433,11 @@ class UploadBankStatementActivity : BaseActivity() {
                             Log.e(localClassName, "onActivityResult: path $tmpPath ")
                             val imgFile = File(tmpPath)
                             val fileName = imgFile.name
-                            // The extension is everything after the first dot, with all dots
-                            // removed: "scan.pdf" gives "pdf", and "scan.final.pdf" gives
-                            // "finalpdf". A name with no dot makes indexOf return -1, so substring
-                            // throws and the catch below shows the invalid-file error.
-                            var fileExtension = fileName.substring(fileName.indexOf(".", 0, false))
+                            // The extension is everything after the last dot: "scan.pdf" gives
+                            // "pdf", and "scan.final.pdf" gives "pdf". A name with no dot makes
+                            // lastIndexOf return -1, so substring throws and the catch below shows
+                            // the invalid-file error.
+                            var fileExtension = fileName.substring(fileName.lastIndexOf("."))
                             fileExtension = fileExtension.replace(".", "", false)
                             // Newlines are stripped so the Base64 payload is sent as a single
                             // line.
@@ -543,11 +543,15 @@ class UploadBankStatementActivity : BaseActivity() {
             )
             val cursor = contentResolver.query(uri, projection, null, null, null)
             if (cursor != null) {
-                cursor.moveToFirst()
-                // The display name becomes the cache file name, so the copy keeps the original
-                // extension used below.
-                val columnIndex: Int = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DISPLAY_NAME)
-                val fileName: String = cursor.getString(columnIndex)
+                val fileName: String = try {
+                    cursor.moveToFirst()
+                    // The display name becomes the cache file name, so the copy keeps the original
+                    // extension used below.
+                    val columnIndex: Int = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DISPLAY_NAME)
+                    cursor.getString(columnIndex)
+                } finally {
+                    cursor.close()
+                }
                 // File(fileName).name drops any directory parts of the provider's display name.
                 // The canonical-path check then rejects a name that still resolves outside
                 // cacheDir, such as "..". A later pick with the same name overwrites the earlier
@@ -586,7 +590,7 @@ class UploadBankStatementActivity : BaseActivity() {
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == 0) {
+        if (requestCode == PermissionRequestCodeRegistry.cameraPermissionRequestCode() || requestCode == PermissionRequestCodeRegistry.filePermissionRequestCode()) {
             if (requestCode == PermissionRequestCodeRegistry.cameraPermissionRequestCode()) {
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     launchCamera()
