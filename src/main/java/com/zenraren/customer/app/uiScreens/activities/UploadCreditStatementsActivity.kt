@@ -179,11 +179,11 @@ class UploadCreditStatementsActivity : BaseActivity() {
                             Log.e(localClassName, "onActivityResult: path $filePath ")
                             val file = File(filePath)
                             val filename = file.name
-                            // Takes everything after the first dot with dots removed, e.g.
-                            // "scan.jpg" gives "jpg". A name without a dot makes indexOf return -1
+                            // Takes everything after the last dot, e.g.
+                            // "scan.jpg" gives "jpg". A name without a dot makes lastIndexOf return -1
                             // and substring throw, which the catch below turns into the
                             // invalid-file snackbar.
-                            val extension = filename.substring(filename.indexOf(".")).replace(".", "")
+                            val extension = filename.substring(filename.lastIndexOf(".")).replace(".", "")
                             // Newlines are stripped so the Base64 payload is a single line.
                             val base64Encoded = AppUtils.encodeImageToBase64(file).replace("\n", "")
                             selectedStatements.add(
@@ -246,18 +246,15 @@ class UploadCreditStatementsActivity : BaseActivity() {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
-        // super runs first. With "go back" visible the screen simply finishes; otherwise leaving
+        // With "go back" visible the screen simply finishes; otherwise leaving
         // counts as deferring and the status is sent with true.
-        if (binding.mtvGoBack.visibility == View.VISIBLE) finish() else updateStatementStatus(true)
+        if (binding.mtvGoBack.visibility == View.VISIBLE) super.onBackPressed() else updateStatementStatus(true)
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == PackageManager.PERMISSION_GRANTED &&
-            (grantResults.isEmpty() ||
-                    grantResults[0] != PackageManager.PERMISSION_GRANTED ||
-                    grantResults[0] != PackageManager.PERMISSION_GRANTED)
+        if (requestCode == IntentKeys.PermissionRequestCodeRegistry.getCameraPermissionCode() ||
+            requestCode == IntentKeys.PermissionRequestCodeRegistry.getStoragePermissionCode()
         ) {
             when (requestCode) {
                 IntentKeys.PermissionRequestCodeRegistry.getCameraPermissionCode() -> {
@@ -493,6 +490,7 @@ class UploadCreditStatementsActivity : BaseActivity() {
                 // Of the queried columns only DISPLAY_NAME is read.
                 val columnIndex = returnCursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DISPLAY_NAME)
                 val filename = returnCursor.getString(columnIndex)
+                returnCursor.close()
                 val file = File(cacheDir, File(filename).name)
                 // File(filename).name drops any directory parts of the provider's display name.
                 // The canonical check also rejects names such as ".." that would still resolve
@@ -515,7 +513,7 @@ class UploadCreditStatementsActivity : BaseActivity() {
                 return file.absolutePath
             }
         } catch (e: Exception) {
-            Log.e("Exception", e.message!!)
+            Log.e("Exception", e.message ?: e.toString())
         }
         // Reached when the query returns null or any step of the copy throws; the path then comes
         // from getFilePath instead of a cache copy.
