@@ -82,7 +82,7 @@ class UploadUtilityOrShippingAddressActivity : BaseActivity() {
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == 0 && (grantResults.isEmpty() || grantResults[0] != PackageManager.PERMISSION_GRANTED || grantResults[0] != PackageManager.PERMISSION_GRANTED)) {
+        if (requestCode == IntentKeys.PermissionRequestCodeRegistry.cameraPermissionRequestCode() || requestCode == IntentKeys.PermissionRequestCodeRegistry.storagePermissionRequestCode()) {
             if (requestCode == IntentKeys.PermissionRequestCodeRegistry.cameraPermissionRequestCode()) {
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[0] == PackageManager.PERMISSION_GRANTED) openCamera()
                 else showSnackbar(binding.root, getString(R.string.permission_denied) + "\n" + getString(R.string.please_contact_customer_support))
@@ -122,10 +122,10 @@ class UploadUtilityOrShippingAddressActivity : BaseActivity() {
                             Log.e(localClassName, "onActivityResult: path $filePath ")
                             val file = File(filePath)
                             val fileName = file.name
-                            // This takes everything from the first dot and then drops the dots, so
+                            // This takes everything from the last dot and then drops the dots, so
                             // "scan.pdf" gives "pdf". A name with no dot makes substring throw,
                             // and the catch reports an invalid file.
-                            val fileNameFormat = fileName.substring(fileName.indexOf("."))
+                            val fileNameFormat = fileName.substring(fileName.lastIndexOf("."))
                             val fileNameF = fileNameFormat.replace(".", "")
                             // Newlines are stripped so the Base64 payload is a single line.
                             val encodedBase64 = AppUtils.encodeImageToBase64(file).replace("\n", "")
@@ -214,7 +214,7 @@ class UploadUtilityOrShippingAddressActivity : BaseActivity() {
                 MediaStore.Files.FileColumns.DISPLAY_NAME,
             )
             val cursor = contentResolver.query(returnUri, filePathColumn, null, null, null)
-            if (cursor != null) {
+            if (cursor != null) cursor.use {
                 cursor.moveToFirst()
                 val columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DISPLAY_NAME)
                 // Taking only the last path segment drops any directory part of the
@@ -228,28 +228,31 @@ class UploadUtilityOrShippingAddressActivity : BaseActivity() {
                 }
                 val inputStream = contentResolver.openInputStream(returnUri)
                 val outputStream = FileOutputStream(file)
-                var read = 0
-                // This caps the buffer size, not the file size. Larger files are still copied in
-                // chunks. For example, available() of 25 MB gives a 10 MiB buffer.
-                val maxBufferSize = 10 * 1024 * 1024
-                // If openInputStream returns null, this throws and the fallback path is used.
-                val bytesAvailable: Int = inputStream!!.available()
-                // available() may report 0 for content streams; an empty buffer would never read any data
-                val bufferSize = bytesAvailable.coerceAtMost(maxBufferSize).coerceAtLeast(DEFAULT_BUFFER_SIZE)
-                val buffers = ByteArray(bufferSize)
-                // The loop reads until end of stream (-1) and writes only the bytes actually read
-                // in each pass.
-                while ((inputStream.read(buffers).also { read = it }) != -1) {
-                    outputStream.write(buffers, 0, read)
+                try {
+                    var read = 0
+                    // This caps the buffer size, not the file size. Larger files are still copied in
+                    // chunks. For example, available() of 25 MB gives a 10 MiB buffer.
+                    val maxBufferSize = 10 * 1024 * 1024
+                    // If openInputStream returns null, this throws and the fallback path is used.
+                    val bytesAvailable: Int = inputStream!!.available()
+                    // available() may report 0 for content streams; an empty buffer would never read any data
+                    val bufferSize = bytesAvailable.coerceAtMost(maxBufferSize).coerceAtLeast(DEFAULT_BUFFER_SIZE)
+                    val buffers = ByteArray(bufferSize)
+                    // The loop reads until end of stream (-1) and writes only the bytes actually read
+                    // in each pass.
+                    while ((inputStream.read(buffers).also { read = it }) != -1) {
+                        outputStream.write(buffers, 0, read)
+                    }
+                } finally {
+                    inputStream?.close()
+                    outputStream.close()
                 }
-                inputStream.close()
-                outputStream.close()
                 Log.e("File Path", "Path " + file.path)
                 Log.e("File Size", "Size " + file.length())
                 return file.absolutePath
             }
         } catch (e: Exception) {
-            Log.e("Exception", e.message!!)
+            Log.e("Exception", e.message.toString(), e)
         }
         return FileUtils.getPath(this, uri).toString()
     }
