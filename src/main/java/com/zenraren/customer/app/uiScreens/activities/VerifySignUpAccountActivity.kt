@@ -219,7 +219,7 @@ class VerifySignUpAccountActivity : BaseActivity() {
             override fun onTimeout() {}
         })
         val filter = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
-        registerReceiver(smsReceiver, filter)
+        registerReceiver(smsReceiver, filter, SmsRetriever.SEND_PERMISSION, null)
     }
 
     /**
