@@ -35,6 +35,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.cancel
 import network.ApiResult
 import retrofit2.HttpException
 import app.storage.PrefsManager
@@ -546,6 +547,11 @@ class VouchersListActivity : BaseActivity() {
         // navigation.
         hideLoading()
         onBackPressed()
+    }
+
+    override fun onDestroy() {
+        scope.cancel()
+        super.onDestroy()
     }
 
 
