@@ -114,6 +114,10 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
         // The qr key is checked before notification_detail, so a payload with both keys parses as
         // a qr payment.
+        generalNotification = null
+        statusNotification = null
+        qrNormalPaymentNotification = null
+        imageBitmap = null
         if (responseJSON.has("notification_qr_normal_payment_detail")) {
             qrNormalPaymentNotification = Gson().fromJson(
                 jsonNotification,
