@@ -82,6 +82,7 @@ class BillsAndPaymentFragment : Fragment() {
         // Seeds the credit amount from the stored copy so the credit section and bottom sheet have
         // a value before the network result arrives.
         amountDetails = dashboardActivity.userDetailsStore.getAmountDetails().first
+        refreshCreditSection()
         setClickListeners()
 
         // Scoped to the view lifecycle, so updates stop once the view is destroyed.
@@ -153,18 +154,18 @@ class BillsAndPaymentFragment : Fragment() {
     }
 
     private fun collectDashboardAmountDetails() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection is cancelled when the view drops below STARTED and restarts on return, so
             // each restart collects the flow again.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.dashboardAmountDetails.collect(DashboardAmountCollector(this@BillsAndPaymentFragment))
             }
         }
     }
 
     private fun collectPaymentMethods() {
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.paymentMethods.collect(PaymentMethodsCollector(this@BillsAndPaymentFragment))
             }
         }
