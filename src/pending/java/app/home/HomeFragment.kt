@@ -8,7 +8,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import network.ApiResult
 import app.storage.PrefsManager
 import app.util.hide
@@ -50,6 +52,7 @@ class HomeFragment : Fragment() {
         // Each flow gets its own coroutine because collect suspends for as long as the flow runs.
         // A second collect placed in the same launch would not start until the first flow ended.
         lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
             homeViewModel.servicesList.collect { result ->
                 when(result){
                     is ApiResult.Success -> {
@@ -110,9 +113,11 @@ class HomeFragment : Fragment() {
                     }
                 }
             }
+            }
         }
 
         lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
             homeViewModel.promoVouchersList.collect { result->
                 when(result){
                     is ApiResult.Error ->{
@@ -140,9 +145,11 @@ class HomeFragment : Fragment() {
                     }
                 }
             }
+            }
         }
 
         lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
             homeViewModel.merchantsListFlow.collect { result->
                 when(result){
                     is ApiResult.Error ->{
@@ -173,9 +180,11 @@ class HomeFragment : Fragment() {
                     }
                 }
             }
+            }
         }
 
         lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
             homeViewModel.merchantCategories.collect { result ->
                 when(result){
                     is ApiResult.Error ->{
@@ -204,6 +213,7 @@ class HomeFragment : Fragment() {
                     }
                 }
             }
+            }
         }
     }
 
@@ -219,9 +229,15 @@ class HomeFragment : Fragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     private fun bindPromoVouchers(list: ArrayList<PromoVouchersList>) {
         // The adapter gets the field list after this call adds to it. The click listener gets only
         // the list passed in this call.
+        promoVouchersList.clear()
         promoVouchersList.addAll(list)
         binding.promoVouchersList.adapter = PromotionsAdapter(requireContext(), promoVouchersList, PromoClickListener(list))
     }
