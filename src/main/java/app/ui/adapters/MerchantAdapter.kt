@@ -134,6 +134,7 @@ class MerchantAdapter(
                 .into(holder.bannerImage)
         } else {
             Glide.with(ZenraRenApplication.appContext()).clear(holder.bannerImage)
+            holder.bannerImage.setImageDrawable(null)
         }
 
         holder.nameText.text = merchant.postTitle
