@@ -29,7 +29,7 @@ class ResponseGetBillingAddressesList : CommonResponse(), Serializable {
      * Nested rather than inner, so Gson can create it without an outer instance. A missing key
      * leaves its field null.
      */
-    class BillingAddressesPage {
+    class BillingAddressesPage : Serializable {
 
         @Expose
         @SerializedName("data")
@@ -44,7 +44,7 @@ class ResponseGetBillingAddressesList : CommonResponse(), Serializable {
         var total: Int? = null
     }
 
-    class BillingAddress {
+    class BillingAddress : Serializable {
 
         @Expose
         @SerializedName("billing_address_id")

@@ -75,4 +75,4 @@ data class VoucherMerchantDetails(
     val state: String,
     @field:c_2("total_monthly_transaction_limit")
     val totalMonthlyTransactionLimit: Double
-)
+) : java.io.Serializable
