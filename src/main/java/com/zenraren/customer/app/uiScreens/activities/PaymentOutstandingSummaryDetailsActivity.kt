@@ -258,6 +258,7 @@ class PaymentOutstandingSummaryDetailsActivity : BaseActivity() {
                         data.getSerializableExtra("PAYMENT_METHOD_ID") as ResponseGetPaymentMethodsList.PaymentMethod
 
                     // selected card details
+                    binding.ivCardType.clearColorFilter()
                     if (selectedPaymentMethod!!.cardNumMask!!.startsWith("4")) {
                         binding.ivCardType.setImageDrawable(
                             ContextCompat.getDrawable(
