@@ -19,6 +19,7 @@ import app.util2.AppUtils
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Locale
 
 class PaymentPosSummaryDetailsActivity: BaseActivity() {
     private var posTxnRequest: PaymentRequest? = null
@@ -219,7 +220,7 @@ class PaymentPosSummaryDetailsActivity: BaseActivity() {
 
                 // Today's date is turned into a string in this pattern because formatDateMedium
                 // takes text, like the response dates it receives elsewhere here.
-                val formmater1: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
+                val formmater1: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale("en"))
                 val calender1 = Calendar.getInstance()
                 val toDayDate = formmater1.format(calender1.time)
                 mtvPaymentDateFormat.text = AppUtils.formatDateMedium(toDayDate)
