@@ -182,7 +182,7 @@ class AccountActivity : BaseActivity() {
             // return here. The join and unjoin handlers do the same.
             finish()
         } else {
-            if (userDetails.currentDetails()?.havePendingCreditLimitRequest!!) {
+            if (userDetails.currentDetails()?.havePendingCreditLimitRequest == true) {
                 AlertDialogHelper.showAlertDialog(
                     this@AccountActivity,
                     getString(R.string.alert),
@@ -192,7 +192,7 @@ class AccountActivity : BaseActivity() {
 
             // This alert also needs customer settings, because its message joins the credit
             // currency with the formatted maximum limit taken from those settings.
-            if (userDetails.currentDetails()?.haveMaxCreditLimit!! &&
+            if (userDetails.currentDetails()?.haveMaxCreditLimit == true &&
                 userDetails.customerSetting() != null
             ) {
                 AlertDialogHelper.showAlertDialog(
@@ -208,7 +208,7 @@ class AccountActivity : BaseActivity() {
                 )
             }
 
-            if (userDetails.currentDetails()?.haveRejectCreditLimitRequest90Days!!) {
+            if (userDetails.currentDetails()?.haveRejectCreditLimitRequest90Days == true) {
                 AlertDialogHelper.showAlertDialog(
                     this@AccountActivity,
                     getString(R.string.alert),
