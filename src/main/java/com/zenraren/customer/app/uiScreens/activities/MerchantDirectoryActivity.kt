@@ -198,9 +198,9 @@ class MerchantDirectoryActivity : BaseActivity(), EasyPermissions.PermissionCall
             startActivity(intent)
         } else {
             // The alerts below are independent, so several can show for one tap if several flags
-            // are set. If only disableCreditLimitRequest is set, none of them fires. Each !!
-            // throws if its flag is null.
-            if (userSession.mobileUser?.havePendingCreditLimitRequest!!) {
+            // are set. If only disableCreditLimitRequest is set, none of them fires. A null flag
+            // shows no alert.
+            if (userSession.mobileUser?.havePendingCreditLimitRequest == true) {
                 AlertDialogHelper.showAlert(
                     this,
                     this.getString(R.string.alert),
@@ -210,7 +210,7 @@ class MerchantDirectoryActivity : BaseActivity(), EasyPermissions.PermissionCall
             // The amount placeholder is the user's credit currency joined directly to the
             // formatted maximum from customerSetting. The alert is skipped when customerSetting is
             // null.
-            if (userSession.mobileUser?.haveMaxCreditLimit!! && userSession.customerSetting != null) {
+            if (userSession.mobileUser?.haveMaxCreditLimit == true && userSession.customerSetting != null) {
                 AlertDialogHelper.showAlert(
                     this,
                     this.getString(R.string.alert),
@@ -220,7 +220,7 @@ class MerchantDirectoryActivity : BaseActivity(), EasyPermissions.PermissionCall
                     )
                 )
             }
-            if (userSession.mobileUser?.haveRejectCreditLimitRequest90Days!!) {
+            if (userSession.mobileUser?.haveRejectCreditLimitRequest90Days == true) {
                 AlertDialogHelper.showAlert(this,
                     this.getString(R.string.alert),
                     "${this.getString(R.string.you_have_reject_request_in_90_days_and_can_not_make_new_request_this_time)}\n${this.getString(R.string.please_contact_customer_support)}")
@@ -579,13 +579,9 @@ class MerchantDirectoryActivity : BaseActivity(), EasyPermissions.PermissionCall
     }
 
     override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
-        // A permanent denial goes back through the request path. Any other denial hides the nearby
-        // section.
-        if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
-            checkLocationPermission()
-        } else {
-            binding.llMerchantsNearBy.visibility = View.GONE
-        }
+        // Any denial hides the nearby section; asking again after a permanent denial would be
+        // denied at once.
+        binding.llMerchantsNearBy.visibility = View.GONE
     }
 
     private fun hasLocationPermission(): Boolean {
