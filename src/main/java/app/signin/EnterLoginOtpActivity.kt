@@ -32,6 +32,7 @@ class EnterLoginOtpActivity : BaseActivity() {
 
     private val viewModel: SignInViewModel by viewModels()
     private var smsReceiver: SmsRetrieverReceiver? = null
+    private var resendTimer: CountDownTimer? = null
     private val smsRequestCode = 200
 
     lateinit var binding : ActivityEnterLoginOtpBinding
@@ -91,6 +92,12 @@ class EnterLoginOtpActivity : BaseActivity() {
     override fun onStart() {
         super.onStart()
         registerSmsReceiver()
+    }
+
+    override fun onDestroy() {
+        resendTimer?.cancel()
+        resendTimer = null
+        super.onDestroy()
     }
 
     override fun onStop() {
@@ -189,7 +196,8 @@ class EnterLoginOtpActivity : BaseActivity() {
 
     // start resend otp timer
     private fun startResendCountdown() {
-        object : CountDownTimer(60000, 1000) {
+        resendTimer?.cancel()
+        resendTimer = object : CountDownTimer(60000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 val timeLeft = String.format(
                     "%02d:%02d",
