@@ -45,6 +45,7 @@ class VerifySignUpAccountActivity : BaseActivity() {
     private val signUpViewModel: SignUpViewModel by viewModels()
     private val changePasswordViewModel: ChangePasswordViewModel by viewModels()
     private var mode: Int = 0
+    private var resendTimer: CountDownTimer? = null
     lateinit var binding: VerifySignUpAccountBinding
     private var fullName: String = ""
     private var email: String = ""
@@ -173,9 +174,10 @@ class VerifySignUpAccountActivity : BaseActivity() {
     }
 
     private fun onOtpTimer() {
-        // Counts 60 s in 1 s ticks. With 59000 ms left it shows "00:59". Each call creates a new
-        // timer, and this happens on create and after every successful resend.
-        object : CountDownTimer(60000, 1000) {
+        // Counts 60 s in 1 s ticks. With 59000 ms left it shows "00:59". Each call replaces the
+        // running timer, and this happens on create and after every successful resend.
+        resendTimer?.cancel()
+        resendTimer = object : CountDownTimer(60000, 1000) {
 
             override fun onTick(millisUntilFinished: Long) {
                 val temp = "<font color='#3DC4DC'>" +
@@ -229,6 +231,12 @@ class VerifySignUpAccountActivity : BaseActivity() {
     override fun onStart() {
         super.onStart()
         registerSmsReceiver()
+    }
+
+    override fun onDestroy() {
+        resendTimer?.cancel()
+        resendTimer = null
+        super.onDestroy()
     }
 
     override fun onStop() {
