@@ -125,7 +125,7 @@ class PaymentStatusCollector(
                             putExtras(b)
                             // The failure screen receives the request details, not the transaction
                             // details, along with the raw error text.
-                            putExtra("ERROR_MSG", response.error)
+                            putExtra("ERROR_MSG", response.error ?: "")
                         }
 
                     activity.startActivity(intentFail)
