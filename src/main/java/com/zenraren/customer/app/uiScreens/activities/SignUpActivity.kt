@@ -307,7 +307,7 @@ class SignUpActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
                         binding.mtvEmailError.visibility = View.GONE
                         binding.mtvNext.isEnabled = AppUtils.isValidEmail(binding.acetEmail.text.toString())
                                 && AppUtils.isValidPassword(binding.acetNewPassword.text.toString())
-                                && AppUtils.containsIgnoreCase(binding.acetNewPassword.text.toString(), binding.acetConfirmPassword.text.toString())
+                                && binding.acetNewPassword.text.toString() == binding.acetConfirmPassword.text.toString()
                                 && AppUtils.isValidPhoneNumber(binding.acetPhnNo.text.toString())
                     }
                     // The password row follows email validity on every email change, whether or
@@ -350,7 +350,7 @@ class SignUpActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
                         binding.mtvNewPasswordError.setTextColor(resources.getColor(R.color.colorGrayThick))
                         binding.mtvNext.isEnabled = AppUtils.isValidEmail(binding.acetEmail.text.toString())
                                 && AppUtils.isValidPassword(binding.acetNewPassword.text.toString())
-                                && AppUtils.containsIgnoreCase(binding.acetNewPassword.text.toString(), binding.acetConfirmPassword.text.toString())
+                                && binding.acetNewPassword.text.toString() == binding.acetConfirmPassword.text.toString()
                                 && AppUtils.isValidPhoneNumber(binding.acetPhnNo.text.toString())
                     }
 
@@ -386,7 +386,7 @@ class SignUpActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
                 if (s.toString().isNotEmpty() && binding.acetNewPassword.text.toString().isNotEmpty()) {
                     binding.llConfirmPasswordCheck.visibility = View.VISIBLE
                     binding.mtvShowHideConfirmPassword.visibility = View.VISIBLE
-                    if (!AppUtils.containsIgnoreCase(s.toString(), binding.acetNewPassword.text.toString())) {
+                    if (s.toString() != binding.acetNewPassword.text.toString()) {
                         binding.llConfirmPasswordCheck.isEnabled = false
                         binding.ivConfirmPasswordCheck.setImageResource(R.drawable.ic_exclamation_mark)
                         binding.ivConfirmPasswordCheck.setColorFilter(resources.getColor(R.color.white))
@@ -400,12 +400,12 @@ class SignUpActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
                         binding.mtvConfirmPasswordError.visibility = View.GONE
                         binding.mtvNext.isEnabled = AppUtils.isValidEmail(binding.acetEmail.text.toString())
                                 && AppUtils.isValidPassword(binding.acetNewPassword.text.toString())
-                                && AppUtils.containsIgnoreCase(binding.acetNewPassword.text.toString(), binding.acetConfirmPassword.text.toString())
+                                && binding.acetNewPassword.text.toString() == binding.acetConfirmPassword.text.toString()
                                 && AppUtils.isValidPhoneNumber(binding.acetPhnNo.text.toString())
                     }
                     // The phone row unlocks only when email, password and confirmation all pass.
-                    binding.rlPhnNo.isEnabled = AppUtils.isValidEmail(binding.acetEmail.text.toString()) && AppUtils.isValidPassword(binding.acetNewPassword.text.toString()) && AppUtils.containsIgnoreCase(binding.acetNewPassword.text.toString(), binding.acetConfirmPassword.text.toString())
-                    binding.acetPhnNo.isEnabled = AppUtils.isValidEmail(binding.acetEmail.text.toString()) && AppUtils.isValidPassword(binding.acetNewPassword.text.toString()) && AppUtils.containsIgnoreCase(binding.acetNewPassword.text.toString(), binding.acetConfirmPassword.text.toString())
+                    binding.rlPhnNo.isEnabled = AppUtils.isValidEmail(binding.acetEmail.text.toString()) && AppUtils.isValidPassword(binding.acetNewPassword.text.toString()) && binding.acetNewPassword.text.toString() == binding.acetConfirmPassword.text.toString()
+                    binding.acetPhnNo.isEnabled = AppUtils.isValidEmail(binding.acetEmail.text.toString()) && AppUtils.isValidPassword(binding.acetNewPassword.text.toString()) && binding.acetNewPassword.text.toString() == binding.acetConfirmPassword.text.toString()
                 } else {
                     binding.mtvConfirmPasswordError.visibility = View.GONE
                     binding.llConfirmPasswordCheck.visibility = View.INVISIBLE
@@ -447,7 +447,7 @@ class SignUpActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
                         // fields from their views.
                         binding.mtvNext.isEnabled = AppUtils.isValidEmail(binding.acetEmail.text.toString())
                                 && AppUtils.isValidPassword(binding.acetNewPassword.text.toString())
-                                && AppUtils.containsIgnoreCase(binding.acetNewPassword.text.toString(), binding.acetConfirmPassword.text.toString())
+                                && binding.acetNewPassword.text.toString() == binding.acetConfirmPassword.text.toString()
                                 && AppUtils.isValidPhoneNumber(s.toString())
                     }
                 } else {
