@@ -323,7 +323,7 @@ class VouchersListActivity : BaseActivity() {
         // The duplicate check sees only items already paged in (snapshot items exclude
         // placeholders). Vouchers not yet loaded are not checked.
         for (voucher in vouchersAdapter.snapshot().items) {
-            if (AppUtils.containsIgnoreCase(searchedVoucherCode, voucher.voucherNo)) {
+            if (searchedVoucherCode.equals(voucher.voucherNo, ignoreCase = true)) {
                 val vouchersListLayout = binding.root
                 showErrorMessage(
                     vouchersListLayout,
