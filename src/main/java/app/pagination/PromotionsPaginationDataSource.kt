@@ -47,7 +47,9 @@ class PromotionsPaginationDataSource(private val apiService: ApiService, private
                     }
                 }else{
                     var error = ""
-                    if(response.body()!!.errorMessage != null) {
+                    if(response.body() == null) {
+                        error = "Response body is null"
+                    } else if(response.body()!!.errorMessage != null) {
                         val lang = PrefsManager.getAppString("DEFAULT_LANGUAGE")!!
                         // Language is matched by substring in the order en, ms, then cn or zh; the
                         // first match picks the message text.
@@ -79,7 +81,7 @@ class PromotionsPaginationDataSource(private val apiService: ApiService, private
         // Refresh key derived from the page closest to the anchor position
         return state.anchorPosition?.let { anchorPosition ->
             val anchorPage = state.closestPageToPosition(anchorPosition)
-            anchorPage?.nextKey?.plus(1) ?: anchorPage?.prevKey?.minus(1)
+            anchorPage?.prevKey?.plus(1) ?: anchorPage?.nextKey?.minus(1)
         }
     }
 }
