@@ -1,5 +1,6 @@
 package com.zenraren.customer.app
 
+import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
@@ -9,6 +10,8 @@ import com.zenraren.customer.app.uiScreens.activities.SignUpActivity
 import com.zenraren.customer.app.uiScreens.activities.VerifySignUpAccountActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -47,5 +50,19 @@ class SignUpTest {
         signIn.findViewById<EditText>(R.id.acet_password).setText("New@12345")
         signIn.findViewById<TextView>(R.id.mtv_sign_in).performClick()
         assertEquals(EnterLoginOtpActivity::class.java, driver.runUntil { it is EnterLoginOtpActivity }.javaClass)
+    }
+
+    @Test
+    fun aConfirmationThatIsOnlyPartOfThePasswordIsRefused() {
+        driver.start()
+        driver.runUntil { it is SignInActivity }.findViewById<TextView>(R.id.mtv_sign_up).performClick()
+        val signUp = driver.runUntil { it is SignUpActivity }
+        signUp.findViewById<EditText>(R.id.acet_email).setText("new@zenraren.example")
+        signUp.findViewById<EditText>(R.id.acet_new_password).setText("New@12345")
+        signUp.findViewById<EditText>(R.id.acet_confirm_password).setText("New@1234")
+        signUp.findViewById<EditText>(R.id.acet_phn_no).setText("0111222333")
+        assertTrue(signUp.findViewById<View>(R.id.mtv_confirm_password_error).isShown)
+        assertFalse(signUp.findViewById<View>(R.id.acet_phn_no).isEnabled)
+        assertFalse(signUp.findViewById<View>(R.id.mtv_next).isEnabled)
     }
 }
