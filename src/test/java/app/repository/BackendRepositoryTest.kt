@@ -1,7 +1,9 @@
 package app.repository
 
 import android.app.Application
+import androidx.paging.PagingConfig
 import androidx.paging.PagingSource
+import androidx.paging.PagingState
 import org.robolectric.RuntimeEnvironment
 import app.network.service.DashboardService
 import app.network.service.UserAuthRepository
@@ -88,6 +90,8 @@ class BackendRepositoryTest {
         val second = source.load(PagingSource.LoadParams.Append(2, 20, false)) as PagingSource.LoadResult.Page
         assertEquals(1, second.prevKey)
         assertEquals(null, second.nextKey)
+        // A refresh while the second page is on screen reloads that page.
+        assertEquals(2, source.getRefreshKey(PagingState(listOf(first, second), first.data.size, PagingConfig(20), 0)))
     }
 
     private companion object {
