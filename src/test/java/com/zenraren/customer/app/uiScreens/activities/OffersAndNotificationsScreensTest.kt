@@ -69,6 +69,16 @@ class OffersAndNotificationsScreensTest {
     }
 
     @Test
+    fun aPromotionThatCannotBeLoadedLeavesItsButtonsInert() {
+        val details = Robolectric.buildActivity(PromoDetailsActivity::class.java, Intent().putExtra("PROMO_ID", 99)).setup().get()
+        // The stand-in answers that there is no such promotion, so no details arrive.
+        settle { false }
+        details.binding.mtvClaimNow.performClick()
+        details.binding.mtvLearnMore.performClick()
+        assertEquals(null, shadowOf(details).peekNextStartedActivity())
+    }
+
+    @Test
     fun bankStatementUploadOffersTheBanksAndPicksTheFirst() {
         val screen = Robolectric.buildActivity(UploadBankStatementActivity::class.java).setup().get()
         settle { screen.banks.size == 3 && screen.selectedBank != null }
