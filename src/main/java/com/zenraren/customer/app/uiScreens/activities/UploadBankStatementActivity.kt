@@ -103,10 +103,15 @@ class UploadBankStatementActivity : BaseActivity() {
             // at install time.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_DENIED ||
-                    checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED
+                    (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU &&
+                    checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED)
                 ) {
                     requestPermissions(
-                        arrayOf(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE),
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                            arrayOf(Manifest.permission.CAMERA)
+                        } else {
+                        arrayOf(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        },
                         PermissionRequestCodeRegistry.cameraPermissionRequestCode()
                     )
                 } else {
@@ -121,7 +126,7 @@ class UploadBankStatementActivity : BaseActivity() {
             optionsBottomSheet.dismiss()
         }
         uploadFileLayout.setOnClickListener {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                 if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED ||
                     checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED
                 ) {
@@ -562,21 +567,24 @@ class UploadBankStatementActivity : BaseActivity() {
                 }
                 val inputStream: InputStream? = contentResolver.openInputStream(uri)
                 val outputStream = FileOutputStream(file)
-                // A zero-length buffer would make read() return 0 forever
-                val buffer = ByteArray(maxOf(minOf(inputStream!!.available(), 10*2 shl 19), 8192))
-                var read: Int
+                try {
+                    // A zero-length buffer would make read() return 0 forever
+                    val buffer = ByteArray(maxOf(minOf(inputStream!!.available(), 10*2 shl 19), 8192))
+                    var read: Int
 
-                while (inputStream.read(buffer).also { read = it } != -1) {
-                    outputStream.write(buffer, 0, read)
+                    while (inputStream.read(buffer).also { read = it } != -1) {
+                        outputStream.write(buffer, 0, read)
+                    }
+                } finally {
+                    inputStream?.close()
+                    outputStream.close()
                 }
-                inputStream.close()
-                outputStream.close()
                 Log.e("File Path", "Path " + file.path)
                 Log.e("File Size", "Size " + file.length())
                 return file.absolutePath
             }
         } catch (ex: Exception) {
-            Log.e("Exception", ex.message!!)
+            Log.e("Exception", ex.message ?: ex.toString())
         }
         return FileUtils.getPath(
             this,
@@ -592,7 +600,7 @@ class UploadBankStatementActivity : BaseActivity() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == PermissionRequestCodeRegistry.cameraPermissionRequestCode() || requestCode == PermissionRequestCodeRegistry.filePermissionRequestCode()) {
             if (requestCode == PermissionRequestCodeRegistry.cameraPermissionRequestCode()) {
-                if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
                     launchCamera()
                 } else {
                     this@UploadBankStatementActivity.showSnackBarError(
@@ -601,7 +609,7 @@ class UploadBankStatementActivity : BaseActivity() {
                     )
                 }
             } else if (requestCode == PermissionRequestCodeRegistry.filePermissionRequestCode()) {
-                if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.size > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                     openFilePicker()
                 } else {
                     this@UploadBankStatementActivity.showSnackBarError(
