@@ -119,13 +119,18 @@ class UploadCreditStatementsActivity : BaseActivity() {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     // Any result other than PERMISSION_DENIED counts as granted.
                     if (checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_DENIED &&
-                        checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_DENIED
+                        (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ||
+                        checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_DENIED)
                     ) openCamera()
                     else requestPermissions(
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                            arrayOf(Manifest.permission.CAMERA)
+                        } else {
                         arrayOf(
                             Manifest.permission.CAMERA,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE
-                        ),
+                        )
+                        },
                         IntentKeys.PermissionRequestCodeRegistry.getCameraPermissionCode()
                     )
                 } else openCamera()
@@ -136,7 +141,7 @@ class UploadCreditStatementsActivity : BaseActivity() {
             }
 
             llUploadFile.setOnClickListener {
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                     if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_DENIED &&
                         checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_DENIED
                     ) openFilePicker()
@@ -259,16 +264,15 @@ class UploadCreditStatementsActivity : BaseActivity() {
             when (requestCode) {
                 IntentKeys.PermissionRequestCodeRegistry.getCameraPermissionCode() -> {
                     if (grantResults.isNotEmpty() &&
-                        grantResults[0] == PackageManager.PERMISSION_GRANTED &&
-                        grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        grantResults.all { it == PackageManager.PERMISSION_GRANTED }
                     ) openCamera()
                     else showSnackbar(binding.root, getString(R.string.permission_denied).plus("\n").plus(getString(R.string.please_contact_customer_support)))
                 }
 
                 IntentKeys.PermissionRequestCodeRegistry.getStoragePermissionCode() -> {
-                    if (grantResults.isNotEmpty() &&
+                    if (grantResults.size > 1 &&
                         grantResults[0] == PackageManager.PERMISSION_GRANTED &&
-                        grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        grantResults[1] == PackageManager.PERMISSION_GRANTED
                     ) openFilePicker()
                     else showSnackbar(binding.root, getString(R.string.permission_denied).plus("\n").plus(getString(R.string.please_contact_customer_support)))
                 }
@@ -498,18 +502,21 @@ class UploadCreditStatementsActivity : BaseActivity() {
                 if (file.canonicalFile.parentFile != cacheDir.canonicalFile) throw IOException("Invalid file name")
                 val inputStream = contentResolver.openInputStream(uri)
                 val outputStream = FileOutputStream(file)
-                // The buffer follows what the stream reports as available, capped at 10 * 1024 *
-                // 1024 = 10,485,760 bytes, so a large file is not read into one allocation of its
-                // full size.
-                val bufferSize = Math.min(inputStream!!.available(), 10 * 1024 * 1024)
-                // available() may report 0; a zero-length buffer would never reach end of stream
-                val buffers = ByteArray(if (bufferSize > 0) bufferSize else DEFAULT_BUFFER_SIZE)
-                var read: Int
-                // Only the bytes actually read are written, because the last read usually fills
-                // just part of the buffer.
-                while (inputStream.read(buffers).also { read = it } != -1) outputStream.write(buffers, 0, read)
-                inputStream.close()
-                outputStream.close()
+                try {
+                    // The buffer follows what the stream reports as available, capped at 10 * 1024 *
+                    // 1024 = 10,485,760 bytes, so a large file is not read into one allocation of its
+                    // full size.
+                    val bufferSize = Math.min(inputStream!!.available(), 10 * 1024 * 1024)
+                    // available() may report 0; a zero-length buffer would never reach end of stream
+                    val buffers = ByteArray(if (bufferSize > 0) bufferSize else DEFAULT_BUFFER_SIZE)
+                    var read: Int
+                    // Only the bytes actually read are written, because the last read usually fills
+                    // just part of the buffer.
+                    while (inputStream.read(buffers).also { read = it } != -1) outputStream.write(buffers, 0, read)
+                } finally {
+                    inputStream?.close()
+                    outputStream.close()
+                }
                 return file.absolutePath
             }
         } catch (e: Exception) {
