@@ -53,6 +53,8 @@ class UploadUtilityOrShippingAddressActivity : BaseActivity() {
      * or one entry.
      */
     private val uploadedBills = ArrayList<RequestUploadEComBills.EComBillUploadFile>()
+    /** Handler for the delayed opening of the statements screen **/
+    private val handler = Handler()
 
     @Suppress("DEPRECATION")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -84,10 +86,10 @@ class UploadUtilityOrShippingAddressActivity : BaseActivity() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == IntentKeys.PermissionRequestCodeRegistry.cameraPermissionRequestCode() || requestCode == IntentKeys.PermissionRequestCodeRegistry.storagePermissionRequestCode()) {
             if (requestCode == IntentKeys.PermissionRequestCodeRegistry.cameraPermissionRequestCode()) {
-                if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[0] == PackageManager.PERMISSION_GRANTED) openCamera()
+                if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) openCamera()
                 else showSnackbar(binding.root, getString(R.string.permission_denied) + "\n" + getString(R.string.please_contact_customer_support))
             } else if (requestCode == IntentKeys.PermissionRequestCodeRegistry.storagePermissionRequestCode()) {
-                if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[0] == PackageManager.PERMISSION_GRANTED) openDocumentPicker()
+                if (grantResults.size > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) openDocumentPicker()
                 else showSnackbar(binding.root, getString(R.string.permission_denied) + "\n" + getString(R.string.please_contact_customer_support))
             }
         }
@@ -282,10 +284,15 @@ class UploadUtilityOrShippingAddressActivity : BaseActivity() {
         // install, so the camera opens directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_DENIED ||
-                checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED
+                (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU &&
+                checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED)
             ) {
                 requestPermissions(
-                    arrayOf(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE),
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                        arrayOf(Manifest.permission.CAMERA)
+                    } else {
+                    arrayOf(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    },
                     IntentKeys.PermissionRequestCodeRegistry.cameraPermissionRequestCode()
                 )
             } else {
@@ -300,7 +307,7 @@ class UploadUtilityOrShippingAddressActivity : BaseActivity() {
     }
 
     private fun handleFileClick(view: View) {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED ||
                 checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED
             ) {
@@ -336,9 +343,13 @@ class UploadUtilityOrShippingAddressActivity : BaseActivity() {
     @Suppress("DEPRECATION")
     private fun showUploadSuccess() {
         showSuccessSnackbar(binding.mtvUploadNow, getString(R.string.your_utility_shipping_bill_uploaded_successfully))
-        val handler = Handler()
         // The 2000 ms delay lets the success snackbar show before the screen is replaced.
         handler.postDelayed({ navigateToStatements() }, 2000)
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     private fun navigateToStatements() {
