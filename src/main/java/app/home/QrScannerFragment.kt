@@ -124,7 +124,7 @@ class QrScannerFragment : BaseFragment3(), ZXingScannerView.ResultHandler {
 
     private fun onGalleryClick(view: View) {
 
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             // Both storage permissions must already be granted. Otherwise both are requested, and
             // the answer comes back in onRequestPermissionsResult under PERMISSION_REQUEST_CODE.
             if (requireActivity().checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
