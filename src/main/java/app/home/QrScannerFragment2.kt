@@ -72,6 +72,7 @@ class QrScannerFragment2 : BaseFragment2(), ZXingScannerView.ResultHandler {
         // PaymentOptionsActivity. Later code relies on that activity's preferences and
         // showMessage.
         activity = getActivity() as PaymentOptionsActivity
+        flashOn = bundle?.getBoolean(flashStateKey, false) ?: false
     }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = ScanQrToJoinMerchantBinding.inflate(inflater, container, false)
@@ -98,6 +99,7 @@ class QrScannerFragment2 : BaseFragment2(), ZXingScannerView.ResultHandler {
         formats.add(BarcodeFormat.CODE_128)
         scannerView!!.formats = formats
         scannerView!!.setAutoFocus(true)
+        scannerView!!.setFlash(flashOn)
 
         // On devices without a camera flash, the toggle is hidden rather than left non-functional.
         if (!hasFlash()) {
@@ -105,7 +107,7 @@ class QrScannerFragment2 : BaseFragment2(), ZXingScannerView.ResultHandler {
         }
         flashlightSwitch!!.setOnClickListener { toggleFlash() }
         galleryButton.setOnClickListener {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                 // From API 23 both storage permissions are requested if either is denied. Below
                 // that they are granted at install, so the gallery opens directly.
                 if ((requireActivity().checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED )|| (requireActivity().checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED)) {
@@ -190,8 +192,8 @@ class QrScannerFragment2 : BaseFragment2(), ZXingScannerView.ResultHandler {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when (requestCode) {
-            // Only the first entry, the read permission, decides whether the gallery opens.
-            galleryRequestCode -> if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            // Both entries, the read and the write permission, must be granted for the gallery to open.
+            galleryRequestCode -> if (grantResults.size > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                 openGallery()
             } else {
                 activity!!.showMessage(binding.root,getString(R.string.permission_denied))
