@@ -3,6 +3,7 @@ package utils
 import android.Manifest
 import android.app.Activity
 import android.content.pm.PackageManager
+import android.os.Build
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 
@@ -22,9 +23,10 @@ class PermissionUtils(private val activity: Activity) {
     companion object {
         const val LOCATION_REQUEST_CODE = 124
 
-        /** Camera and storage, which the ID-card capture needs. */
+        /** Camera and storage, which the ID-card capture needs; storage only below API 33, which never grants it. */
         fun hasRequiredPermissions(activity: Activity): Boolean =
-            listOf(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+            (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) listOf(Manifest.permission.CAMERA)
+            else listOf(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE))
                 .all { granted(activity, it) }
 
         private fun granted(activity: Activity, permission: String) =
