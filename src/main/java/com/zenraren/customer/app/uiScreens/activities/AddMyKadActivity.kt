@@ -258,9 +258,12 @@ class AddMyKadActivity : BaseActivity(),
                 this,
                 "You need to accept the following permission to use this application further",
                 PERMISSION_REQUEST_CODE,
+                *(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) arrayOf(android.Manifest.permission.CAMERA)
+                else arrayOf(
                 android.Manifest.permission.CAMERA,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE
+                ))
             )
         }
     }
