@@ -300,14 +300,14 @@ class SplashScreenActivity : BaseActivity() {
 
     private fun requestPermissions() {
         // If any of the five is missing, all five are requested; otherwise initialization starts
-        // at once.
-        if (ContextCompat.checkSelfPermission(
+        // at once. From API 33, which never grants storage, only the other three count.
+        if ((Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && (ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             ) != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.READ_EXTERNAL_STORAGE
-            ) != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(
+            ) != PackageManager.PERMISSION_GRANTED)) || ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.ACCESS_FINE_LOCATION
             ) != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(
@@ -319,7 +319,11 @@ class SplashScreenActivity : BaseActivity() {
             ) != PackageManager.PERMISSION_GRANTED
         ) {
             ActivityCompat.requestPermissions(
-                /* activity = */ this, /* permissions = */ arrayOf(
+                /* activity = */ this, /* permissions = */ if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) arrayOf(
+                    Manifest.permission.ACCESS_FINE_LOCATION,
+                    Manifest.permission.CAMERA,
+                    Manifest.permission.ACCESS_COARSE_LOCATION
+                ) else arrayOf(
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.ACCESS_FINE_LOCATION,
@@ -416,8 +420,8 @@ class SplashScreenActivity : BaseActivity() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == permissionRequestCode) {
             // Only the first result decides, and in the request order that is
-            // WRITE_EXTERNAL_STORAGE. An empty result from a cancelled request, or a denial of
-            // that permission, finishes the activity.
+            // WRITE_EXTERNAL_STORAGE, or ACCESS_FINE_LOCATION from API 33. An empty result from a
+            // cancelled request, or a denial of that permission, finishes the activity.
             val locationAccepted =
                 grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED
             if (locationAccepted) {
