@@ -27,6 +27,8 @@ class AddBillingAddressActivity : BaseActivity() {
     private var defaultLanguage = ""
     private val ekycViewModel: EkycViewModel by viewModels()
     private val stateViewModel: GetStateFromPinViewModel by viewModels()
+    /** Handler for the delayed navigation after saving **/
+    private val handler = Handler()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -202,7 +204,12 @@ class AddBillingAddressActivity : BaseActivity() {
         val activity = this
         // The 2000 ms delay keeps the success snackbar on screen before the activity is closed or
         // replaced.
-        Handler().postDelayed({ navigateAfterSave(activity) }, 2000)
+        handler.postDelayed({ navigateAfterSave(activity) }, 2000)
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     /** Navigates to referral screen or closes this activity depending on config. */
