@@ -24,8 +24,3 @@ android_resource_apk=$PWD/$T/resources.ap_
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_custom_package=com.zenraren.customer.app
 P
-# The bindings also read ids as R.ViewIds.x, which aapt does not write: add it to R as an alias of R.id
-r=$T/generated-sources/r/com/zenraren/customer/app/R.java
-names=$(grep -rhoE '\bViewIds\.[A-Za-z0-9_]+' src/main/java | sed 's/ViewIds\.//' | sort -u)
-{ sed '$d' $r; echo '    public static final class ViewIds {'
-  for n in $names; do echo "        public static final int $n = id.$n;"; done; echo '    }'; echo '}'; } > $r.tmp && mv $r.tmp $r

@@ -241,7 +241,7 @@ public final class ActivityAddPaymentCardBinding implements ViewBinding {
     // Every check below breaks to the code after this block. The return at the end is the only way
     // out of it.
     missingId: {
-      id = R.ViewIds.acet_card_holder_name;
+      id = R.id.acet_card_holder_name;
       // findChildViewById searches the views below rootView and not rootView itself. Each result
       // is cast to the declared type on assignment, so a view of another class under this id
       // throws a ClassCastException instead of reaching the null check.
@@ -250,212 +250,212 @@ public final class ActivityAddPaymentCardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.acet_card_nick_name;
+      id = R.id.acet_card_nick_name;
       AppCompatEditText cardNickNameInput = ViewBindings.findChildViewById(rootView, id);
       if (cardNickNameInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.acet_cvv;
+      id = R.id.acet_cvv;
       AppCompatEditText cvvInput = ViewBindings.findChildViewById(rootView, id);
       if (cvvInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.acet_expiry_date;
+      id = R.id.acet_expiry_date;
       AppCompatEditText expiryDate = ViewBindings.findChildViewById(rootView, id);
       if (expiryDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_holder_number;
+      id = R.id.card_holder_number;
       EditCredit cardHolderNumber = ViewBindings.findChildViewById(rootView, id);
       if (cardHolderNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_calendar;
+      id = R.id.iv_calendar;
       ImageView ivCalendar = ViewBindings.findChildViewById(rootView, id);
       if (ivCalendar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_card_type;
+      id = R.id.iv_card_type;
       ImageView ivCardType = ViewBindings.findChildViewById(rootView, id);
       if (ivCardType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_nfc;
+      id = R.id.iv_nfc;
       ImageView ivNfc = ViewBindings.findChildViewById(rootView, id);
       if (ivNfc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_scan_card;
+      id = R.id.iv_scan_card;
       ImageView ivScanCard = ViewBindings.findChildViewById(rootView, id);
       if (ivScanCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_card_holder_name;
+      id = R.id.ll_card_holder_name;
       LinearLayout llCardHolderName = ViewBindings.findChildViewById(rootView, id);
       if (llCardHolderName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_card_nick_name;
+      id = R.id.ll_card_nick_name;
       LinearLayout llCardNickName = ViewBindings.findChildViewById(rootView, id);
       if (llCardNickName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_cvv;
+      id = R.id.ll_cvv;
       LinearLayout llCvv = ViewBindings.findChildViewById(rootView, id);
       if (llCvv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_expiry_date;
+      id = R.id.ll_expiry_date;
       LinearLayout llExpiryDate = ViewBindings.findChildViewById(rootView, id);
       if (llExpiryDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_ic_card_no;
+      id = R.id.ll_ic_card_no;
       LinearLayout llIcCardNo = ViewBindings.findChildViewById(rootView, id);
       if (llIcCardNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_main;
+      id = R.id.ll_main;
       LinearLayout llMain = ViewBindings.findChildViewById(rootView, id);
       if (llMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_mykad_details;
+      id = R.id.ll_mykad_details;
       LinearLayout llMykadDetails = ViewBindings.findChildViewById(rootView, id);
       if (llMykadDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_scan_or_nfc;
+      id = R.id.ll_scan_or_nfc;
       LinearLayout llScanOrNfc = ViewBindings.findChildViewById(rootView, id);
       if (llScanOrNfc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llc_language;
+      id = R.id.llc_language;
       LinearLayout llcLanguage = ViewBindings.findChildViewById(rootView, id);
       if (llcLanguage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mcb_default_card;
+      id = R.id.mcb_default_card;
       MaterialCheckBox mcbDefaultCard = ViewBindings.findChildViewById(rootView, id);
       if (mcbDefaultCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mtv_card_holder_name;
+      id = R.id.mtv_card_holder_name;
       MaterialTextView mtvCardHolderName = ViewBindings.findChildViewById(rootView, id);
       if (mtvCardHolderName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mtv_card_holder_number;
+      id = R.id.mtv_card_holder_number;
       MaterialTextView mtvCardHolderNumber = ViewBindings.findChildViewById(rootView, id);
       if (mtvCardHolderNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mtv_card_nick_name;
+      id = R.id.mtv_card_nick_name;
       MaterialTextView mtvCardNickName = ViewBindings.findChildViewById(rootView, id);
       if (mtvCardNickName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mtv_cvv;
+      id = R.id.mtv_cvv;
       MaterialTextView mtvCvv = ViewBindings.findChildViewById(rootView, id);
       if (mtvCvv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mtv_expiry_date;
+      id = R.id.mtv_expiry_date;
       MaterialTextView mtvExpiryDate = ViewBindings.findChildViewById(rootView, id);
       if (mtvExpiryDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mtv_note;
+      id = R.id.mtv_note;
       MaterialTextView mtvNote = ViewBindings.findChildViewById(rootView, id);
       if (mtvNote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mtv_save_card_details;
+      id = R.id.mtv_save_card_details;
       MaterialTextView mtvSaveCardDetails = ViewBindings.findChildViewById(rootView, id);
       if (mtvSaveCardDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mtv_skip;
+      id = R.id.mtv_skip;
       MaterialTextView mtvSkip = ViewBindings.findChildViewById(rootView, id);
       if (mtvSkip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mvt_new_title;
+      id = R.id.mvt_new_title;
       MaterialTextView mvtNewTitle = ViewBindings.findChildViewById(rootView, id);
       if (mvtNewTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mvt_sub_title;
+      id = R.id.mvt_sub_title;
       MaterialTextView mvtSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (mvtSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mvt_title;
+      id = R.id.mvt_title;
       MaterialTextView mvtTitle = ViewBindings.findChildViewById(rootView, id);
       if (mvtTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_card_holder_number;
+      id = R.id.rl_card_holder_number;
       RelativeLayout rlCardHolderNumber = ViewBindings.findChildViewById(rootView, id);
       if (rlCardHolderNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_new_toolbar;
+      id = R.id.rl_new_toolbar;
       RelativeLayout rlNewToolbar = ViewBindings.findChildViewById(rootView, id);
       if (rlNewToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_toolbar;
+      id = R.id.rl_toolbar;
       RelativeLayout rlToolbar = ViewBindings.findChildViewById(rootView, id);
       if (rlToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.siv_logo;
+      id = R.id.siv_logo;
       ShapeableImageView sivLogo = ViewBindings.findChildViewById(rootView, id);
       if (sivLogo == null) {
         break missingId;
       }
 
       // The id has a double underscore. The field is sivLogoSmall.
-      id = R.ViewIds.siv_logo__small;
+      id = R.id.siv_logo__small;
       ShapeableImageView sivLogoSmall = ViewBindings.findChildViewById(rootView, id);
       if (sivLogoSmall == null) {
         break missingId;

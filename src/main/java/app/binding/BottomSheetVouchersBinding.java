@@ -118,73 +118,73 @@ public final class BottomSheetVouchersBinding implements ViewBinding {
       // The order of these lookups decides which id is reported, since only the first absent view
       // is named. A view that is found but has a different class throws ClassCastException at its
       // assignment.
-      id = R.ViewIds.acet_voucher;
+      id = R.id.acet_voucher;
       EditText acetVoucher = ViewBindings.findChildViewById(rootView, id);
       if (acetVoucher == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_voucher;
+      id = R.id.ll_voucher;
       LinearLayout llVoucher = ViewBindings.findChildViewById(rootView, id);
       if (llVoucher == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_voucher_options;
+      id = R.id.ll_voucher_options;
       LinearLayoutCompat llVoucherOptions = ViewBindings.findChildViewById(rootView, id);
       if (llVoucherOptions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mtv_apply_voucher;
+      id = R.id.mtv_apply_voucher;
       MaterialTextView mtvApplyVoucher = ViewBindings.findChildViewById(rootView, id);
       if (mtvApplyVoucher == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mtv_confirm_voucher;
+      id = R.id.mtv_confirm_voucher;
       MaterialTextView mtvConfirmVoucher = ViewBindings.findChildViewById(rootView, id);
       if (mtvConfirmVoucher == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mtv_no_vouchers_list;
+      id = R.id.mtv_no_vouchers_list;
       MaterialTextView mtvNoVouchersList = ViewBindings.findChildViewById(rootView, id);
       if (mtvNoVouchersList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mtv_title;
+      id = R.id.mtv_title;
       MaterialTextView mtvTitle = ViewBindings.findChildViewById(rootView, id);
       if (mtvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mtv_title2;
+      id = R.id.mtv_title2;
       MaterialTextView mtvTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (mtvTitle2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_apply_voucher;
+      id = R.id.rl_apply_voucher;
       RelativeLayout rlApplyVoucher = ViewBindings.findChildViewById(rootView, id);
       if (rlApplyVoucher == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_total_amount_frame;
+      id = R.id.rl_total_amount_frame;
       LinearLayoutCompat rlTotalAmountFrame = ViewBindings.findChildViewById(rootView, id);
       if (rlTotalAmountFrame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvVouchers;
+      id = R.id.rvVouchers;
       RecyclerView rvVouchers = ViewBindings.findChildViewById(rootView, id);
       if (rvVouchers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

@@ -74,25 +74,25 @@ public final class CompletedPaymentsBinding implements ViewBinding {
     // Each break skips the return with id still naming the view that failed, so the lookup order
     // decides which ID is reported.
     missingId: {
-      id = R.ViewIds.completed_nested_scrollview;
+      id = R.id.completed_nested_scrollview;
       NestedScrollView completedNestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (completedNestedScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mtv_no_completed_payments;
+      id = R.id.mtv_no_completed_payments;
       MaterialTextView noCompletedPaymentsText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (noCompletedPaymentsText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_completed_list;
+      id = R.id.rv_completed_list;
       RecyclerView completedList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (completedList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmer_completed;
+      id = R.id.shimmer_completed;
       ShimmerFrameLayout shimmerCompleted = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerCompleted == null) {
         break missingId;

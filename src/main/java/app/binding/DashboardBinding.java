@@ -132,61 +132,61 @@ public final class DashboardBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order, and only the first missing view is reported. A found view of a
       // different class throws ClassCastException at its assignment.
-      id = R.ViewIds.badge_layout;
+      id = R.id.badge_layout;
       BadgeHolderLayout badgeLayout = ViewBindings.findChildViewById(rootView, id);
       if (badgeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottom_navigation;
+      id = R.id.bottom_navigation;
       BottomNavigationView bottomNavigation = ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvSearchView;
+      id = R.id.cvSearchView;
       CardView cvSearchView = ViewBindings.findChildViewById(rootView, id);
       if (cvSearchView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.frame_layout;
+      id = R.id.frame_layout;
       FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_logo;
+      id = R.id.iv_logo;
       ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_notifications;
+      id = R.id.iv_notifications;
       ImageView ivNotifications = ViewBindings.findChildViewById(rootView, id);
       if (ivNotifications == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_notifications_badge;
+      id = R.id.iv_notifications_badge;
       ImageView ivNotificationsBadge = ViewBindings.findChildViewById(rootView, id);
       if (ivNotificationsBadge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_profile_main;
+      id = R.id.ll_profile_main;
       LinearLayout llProfileMain = ViewBindings.findChildViewById(rootView, id);
       if (llProfileMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_search;
+      id = R.id.ll_search;
       LinearLayout llSearch = ViewBindings.findChildViewById(rootView, id);
       if (llSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_toolbar;
+      id = R.id.ll_toolbar;
       Toolbar llToolbar = ViewBindings.findChildViewById(rootView, id);
       if (llToolbar == null) {
         break missingId;
@@ -196,25 +196,25 @@ public final class DashboardBinding implements ViewBinding {
       // root. The cast comes before the remaining lookups, so a root of another type throws
       // ClassCastException even when later views are also missing.
       RelativeLayout rootContainer = (RelativeLayout) rootView;
-      id = R.ViewIds.rl_merchant_logo;
+      id = R.id.rl_merchant_logo;
       RelativeLayout rlMerchantLogo = ViewBindings.findChildViewById(rootView, id);
       if (rlMerchantLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_notifications;
+      id = R.id.rl_notifications;
       RelativeLayout rlNotifications = ViewBindings.findChildViewById(rootView, id);
       if (rlNotifications == null) {
         break missingId;
       }
 
-      id = R.ViewIds.siv_dashboard_bg_img;
+      id = R.id.siv_dashboard_bg_img;
       ShapeableImageView sivDashboardBgImg = ViewBindings.findChildViewById(rootView, id);
       if (sivDashboardBgImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.siv_profile;
+      id = R.id.siv_profile;
       ShapeableImageView sivProfile = ViewBindings.findChildViewById(rootView, id);
       if (sivProfile == null) {
         break missingId;

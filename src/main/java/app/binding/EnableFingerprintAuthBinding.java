@@ -74,25 +74,25 @@ public final class EnableFingerprintAuthBinding implements ViewBinding {
     // Leaves the block with the ID of the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.mtv_allow;
+      id = R.id.mtv_allow;
       MaterialTextView allowText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (allowText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mtv_skip;
+      id = R.id.mtv_skip;
       MaterialTextView skipText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (skipText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mvt_sub_title;
+      id = R.id.mvt_sub_title;
       MaterialTextView subTitleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (subTitleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mvt_title;
+      id = R.id.mvt_title;
       MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -94,43 +94,43 @@ public final class EnterReferralCodeBinding implements ViewBinding {
     // Lookups run in field order and stop at the first absent view, leaving its id in id, so only
     // that one is reported.
     missingId: {
-      id = R.ViewIds.acet_referral_code;
+      id = R.id.acet_referral_code;
       AppCompatEditText referralCodeInput = ViewBindings.findChildViewById(rootView, id);
       if (referralCodeInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_card_holder_name;
+      id = R.id.ll_card_holder_name;
       LinearLayout cardHolderNameLayout = ViewBindings.findChildViewById(rootView, id);
       if (cardHolderNameLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llc_language;
+      id = R.id.llc_language;
       LinearLayout languageLayout = ViewBindings.findChildViewById(rootView, id);
       if (languageLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mtv_card_holder_name;
+      id = R.id.mtv_card_holder_name;
       MaterialTextView cardHolderNameText = ViewBindings.findChildViewById(rootView, id);
       if (cardHolderNameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mtv_contine;
+      id = R.id.mtv_contine;
       MaterialTextView continueText = ViewBindings.findChildViewById(rootView, id);
       if (continueText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mvt_title;
+      id = R.id.mvt_title;
       MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.siv_logo;
+      id = R.id.siv_logo;
       ShapeableImageView logoImage = ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;

@@ -15,7 +15,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 import com.zenraren.customer.app.R;
-import com.zenraren.customer.app.R.ViewIds;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -239,187 +238,187 @@ public final class ForgotPasswordBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = ViewIds.acet_confirm_password;
+      id = R.id.acet_confirm_password;
       AppCompatEditText acetConfirmPassword = ViewBindings.findChildViewById(rootView, id);
       if (acetConfirmPassword == null) {
         break missingId;
       }
 
-      id = ViewIds.acet_email;
+      id = R.id.acet_email;
       AppCompatEditText acetEmail = ViewBindings.findChildViewById(rootView, id);
       if (acetEmail == null) {
         break missingId;
       }
 
-      id = ViewIds.acet_new_password;
+      id = R.id.acet_new_password;
       AppCompatEditText acetNewPassword = ViewBindings.findChildViewById(rootView, id);
       if (acetNewPassword == null) {
         break missingId;
       }
 
-      id = ViewIds.acet_phn_no;
+      id = R.id.acet_phn_no;
       AppCompatEditText acetPhnNo = ViewBindings.findChildViewById(rootView, id);
       if (acetPhnNo == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_confirm_password_check;
+      id = R.id.iv_confirm_password_check;
       ImageView ivConfirmPasswordCheck = ViewBindings.findChildViewById(rootView, id);
       if (ivConfirmPasswordCheck == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_email_check;
+      id = R.id.iv_email_check;
       ImageView ivEmailCheck = ViewBindings.findChildViewById(rootView, id);
       if (ivEmailCheck == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_new_password_check;
+      id = R.id.iv_new_password_check;
       ImageView ivNewPasswordCheck = ViewBindings.findChildViewById(rootView, id);
       if (ivNewPasswordCheck == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_phn_no_check;
+      id = R.id.iv_phn_no_check;
       ImageView ivPhnNoCheck = ViewBindings.findChildViewById(rootView, id);
       if (ivPhnNoCheck == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_confirm_password_check;
+      id = R.id.ll_confirm_password_check;
       LinearLayout llConfirmPasswordCheck = ViewBindings.findChildViewById(rootView, id);
       if (llConfirmPasswordCheck == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_email_check;
+      id = R.id.ll_email_check;
       LinearLayout llEmailCheck = ViewBindings.findChildViewById(rootView, id);
       if (llEmailCheck == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_language;
+      id = R.id.ll_language;
       LinearLayout llLanguage = ViewBindings.findChildViewById(rootView, id);
       if (llLanguage == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_left;
+      id = R.id.ll_left;
       LinearLayout llLeft = ViewBindings.findChildViewById(rootView, id);
       if (llLeft == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_new_password_check;
+      id = R.id.ll_new_password_check;
       LinearLayout llNewPasswordCheck = ViewBindings.findChildViewById(rootView, id);
       if (llNewPasswordCheck == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_password_frame;
+      id = R.id.ll_password_frame;
       LinearLayout llPasswordFrame = ViewBindings.findChildViewById(rootView, id);
       if (llPasswordFrame == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_phn_no_check;
+      id = R.id.ll_phn_no_check;
       LinearLayout llPhnNoCheck = ViewBindings.findChildViewById(rootView, id);
       if (llPhnNoCheck == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_right;
+      id = R.id.ll_right;
       LinearLayout llRight = ViewBindings.findChildViewById(rootView, id);
       if (llRight == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_signup_form;
+      id = R.id.ll_signup_form;
       LinearLayout llSignupForm = ViewBindings.findChildViewById(rootView, id);
       if (llSignupForm == null) {
         break missingId;
       }
 
-      id = ViewIds.mtv_confirm_password;
+      id = R.id.mtv_confirm_password;
       MaterialTextView mtvConfirmPassword = ViewBindings.findChildViewById(rootView, id);
       if (mtvConfirmPassword == null) {
         break missingId;
       }
 
-      id = ViewIds.mtv_confirm_password_error;
+      id = R.id.mtv_confirm_password_error;
       MaterialTextView mtvConfirmPasswordError = ViewBindings.findChildViewById(rootView, id);
       if (mtvConfirmPasswordError == null) {
         break missingId;
       }
 
-      id = ViewIds.mtv_country_code;
+      id = R.id.mtv_country_code;
       MaterialTextView mtvCountryCode = ViewBindings.findChildViewById(rootView, id);
       if (mtvCountryCode == null) {
         break missingId;
       }
 
-      id = ViewIds.mtv_email;
+      id = R.id.mtv_email;
       MaterialTextView mtvEmail = ViewBindings.findChildViewById(rootView, id);
       if (mtvEmail == null) {
         break missingId;
       }
 
-      id = ViewIds.mtv_email_error;
+      id = R.id.mtv_email_error;
       MaterialTextView mtvEmailError = ViewBindings.findChildViewById(rootView, id);
       if (mtvEmailError == null) {
         break missingId;
       }
 
-      id = ViewIds.mtv_language;
+      id = R.id.mtv_language;
       MaterialTextView mtvLanguage = ViewBindings.findChildViewById(rootView, id);
       if (mtvLanguage == null) {
         break missingId;
       }
 
-      id = ViewIds.mtv_new_password;
+      id = R.id.mtv_new_password;
       MaterialTextView mtvNewPassword = ViewBindings.findChildViewById(rootView, id);
       if (mtvNewPassword == null) {
         break missingId;
       }
 
-      id = ViewIds.mtv_new_password_error;
+      id = R.id.mtv_new_password_error;
       MaterialTextView mtvNewPasswordError = ViewBindings.findChildViewById(rootView, id);
       if (mtvNewPasswordError == null) {
         break missingId;
       }
 
-      id = ViewIds.mtv_phn_no;
+      id = R.id.mtv_phn_no;
       MaterialTextView mtvPhnNo = ViewBindings.findChildViewById(rootView, id);
       if (mtvPhnNo == null) {
         break missingId;
       }
 
-      id = ViewIds.mtv_phn_no_error;
+      id = R.id.mtv_phn_no_error;
       MaterialTextView mtvPhnNoError = ViewBindings.findChildViewById(rootView, id);
       if (mtvPhnNoError == null) {
         break missingId;
       }
 
-      id = ViewIds.mtv_reset_password;
+      id = R.id.mtv_reset_password;
       MaterialTextView mtvResetPassword = ViewBindings.findChildViewById(rootView, id);
       if (mtvResetPassword == null) {
         break missingId;
       }
 
-      id = ViewIds.mtv_show_hide_confirm_password;
+      id = R.id.mtv_show_hide_confirm_password;
       MaterialTextView mtvShowHideConfirmPassword = ViewBindings.findChildViewById(rootView, id);
       if (mtvShowHideConfirmPassword == null) {
         break missingId;
       }
 
-      id = ViewIds.mtv_show_hide_new_password;
+      id = R.id.mtv_show_hide_new_password;
       MaterialTextView mtvShowHideNewPassword = ViewBindings.findChildViewById(rootView, id);
       if (mtvShowHideNewPassword == null) {
         break missingId;
       }
 
-      id = ViewIds.mtv_sign_in;
+      id = R.id.mtv_sign_in;
       MaterialTextView mtvSignIn = ViewBindings.findChildViewById(rootView, id);
       if (mtvSignIn == null) {
         break missingId;
@@ -427,43 +426,43 @@ public final class ForgotPasswordBinding implements ViewBinding {
 
       // The field mtvSubTitle is read from the id mvt_sub_title, and mtvTitle below from
       // mvt_title. The id spellings must match the layout's ids, not the field names.
-      id = ViewIds.mvt_sub_title;
+      id = R.id.mvt_sub_title;
       MaterialTextView mtvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (mtvSubTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.mvt_title;
+      id = R.id.mvt_title;
       MaterialTextView mtvTitle = ViewBindings.findChildViewById(rootView, id);
       if (mtvTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_confirm_password;
+      id = R.id.rl_confirm_password;
       RelativeLayout rlConfirmPassword = ViewBindings.findChildViewById(rootView, id);
       if (rlConfirmPassword == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_email;
+      id = R.id.rl_email;
       RelativeLayout rlEmail = ViewBindings.findChildViewById(rootView, id);
       if (rlEmail == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_new_password;
+      id = R.id.rl_new_password;
       RelativeLayout rlNewPassword = ViewBindings.findChildViewById(rootView, id);
       if (rlNewPassword == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_phn_no;
+      id = R.id.rl_phn_no;
       RelativeLayout rlPhnNo = ViewBindings.findChildViewById(rootView, id);
       if (rlPhnNo == null) {
         break missingId;
       }
 
-      id = ViewIds.siv_logo;
+      id = R.id.siv_logo;
       ShapeableImageView sivLogo = ViewBindings.findChildViewById(rootView, id);
       if (sivLogo == null) {
         break missingId;

@@ -258,7 +258,7 @@ public final class PrePaymentBinding implements ViewBinding {
     // missing, the message names the one whose ID sorts first: with both et_amount and iv_back
     // absent, et_amount is reported.
     missingId: {
-      id = R.ViewIds.et_amount;
+      id = R.id.et_amount;
       // Each cast fixes the view type the layout must use for that ID. A view of another type
       // throws ClassCastException here instead of the missing-view error below.
       CurrencyEditText amountEditText = (CurrencyEditText) ViewBindings.findChildViewById(rootView, id);
@@ -266,193 +266,193 @@ public final class PrePaymentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_merchant_logo;
+      id = R.id.iv_merchant_logo;
       ShapeableImageView merchantLogo = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (merchantLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_amount;
+      id = R.id.ll_amount;
       LinearLayout amountLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (amountLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_available_balances;
+      id = R.id.ll_available_balances;
       LinearLayout availableBalancesLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (availableBalancesLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_full_name;
+      id = R.id.ll_full_name;
       LinearLayout fullNameLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fullNameLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_merchant_available_amount;
+      id = R.id.ll_merchant_available_amount;
       LinearLayout merchantAvailableAmountLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (merchantAvailableAmountLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_merchant_rental_available_amount;
+      id = R.id.ll_merchant_rental_available_amount;
       LinearLayout merchantRentalAvailableAmountLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (merchantRentalAvailableAmountLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_myiou_credit;
+      id = R.id.ll_myiou_credit;
       LinearLayout platformCreditLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (platformCreditLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_mykad_details;
+      id = R.id.ll_mykad_details;
       LinearLayout mykadDetailsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mykadDetailsLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_retail_customer;
+      id = R.id.ll_retail_customer;
       LinearLayout retailCustomerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (retailCustomerLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mtv_cancel;
+      id = R.id.mtv_cancel;
       MaterialTextView cancelText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mtv_continue;
+      id = R.id.mtv_continue;
       MaterialTextView continueText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (continueText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mtv_counter_time;
+      id = R.id.mtv_counter_time;
       MaterialTextView counterTimeText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (counterTimeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mtv_currency;
+      id = R.id.mtv_currency;
       MaterialTextView currencyText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (currencyText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mtv_merchant_address;
+      id = R.id.mtv_merchant_address;
       MaterialTextView merchantAddressText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (merchantAddressText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mtv_merchant_bussiness_type;
+      id = R.id.mtv_merchant_bussiness_type;
       MaterialTextView merchantBusinessTypeText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (merchantBusinessTypeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mtv_merchant_group_amount;
+      id = R.id.mtv_merchant_group_amount;
       MaterialTextView merchantGroupAmountText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (merchantGroupAmountText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mtv_merchant_group_amount_currency;
+      id = R.id.mtv_merchant_group_amount_currency;
       MaterialTextView merchantGroupAmountCurrencyText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (merchantGroupAmountCurrencyText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mtv_merchant_group_name;
+      id = R.id.mtv_merchant_group_name;
       MaterialTextView merchantGroupNameText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (merchantGroupNameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mtv_merchant_name;
+      id = R.id.mtv_merchant_name;
       MaterialTextView merchantNameText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (merchantNameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mtv_merchant_rental_amount;
+      id = R.id.mtv_merchant_rental_amount;
       MaterialTextView merchantRentalAmountText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (merchantRentalAmountText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mtv_merchant_rental_amount_currency;
+      id = R.id.mtv_merchant_rental_amount_currency;
       MaterialTextView merchantRentalAmountCurrencyText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (merchantRentalAmountCurrencyText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mtv_merchant_rental_name;
+      id = R.id.mtv_merchant_rental_name;
       MaterialTextView merchantRentalNameText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (merchantRentalNameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mtv_myiou_credit;
+      id = R.id.mtv_myiou_credit;
       MaterialTextView platformCreditText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (platformCreditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mtv_myiou_credit_amount;
+      id = R.id.mtv_myiou_credit_amount;
       MaterialTextView platformCreditAmountText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (platformCreditAmountText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mtv_myiou_credit_amount_currency;
+      id = R.id.mtv_myiou_credit_amount_currency;
       MaterialTextView platformCreditAmountCurrencyText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (platformCreditAmountCurrencyText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mtv_note;
+      id = R.id.mtv_note;
       MaterialTextView noteText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (noteText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mtv_note_min_amt;
+      id = R.id.mtv_note_min_amt;
       MaterialTextView noteMinAmountText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (noteMinAmountText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mtv_note_two;
+      id = R.id.mtv_note_two;
       MaterialTextView noteTwoText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (noteTwoText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mtv_retail_available_amount;
+      id = R.id.mtv_retail_available_amount;
       MaterialTextView retailAvailableAmountText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (retailAvailableAmountText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mtv_retail_credit;
+      id = R.id.mtv_retail_credit;
       MaterialTextView retailCreditText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (retailCreditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mtv_retail_credit_amount_currency;
+      id = R.id.mtv_retail_credit_amount_currency;
       MaterialTextView retailCreditAmountCurrencyText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (retailCreditAmountCurrencyText == null) {
         break missingId;
@@ -460,13 +460,13 @@ public final class PrePaymentBinding implements ViewBinding {
 
       // mvt_title is the same ID constant that EnableFingerprintAuthBinding binds; IDs are shared
       // across layouts, and only the root passed in differs.
-      id = R.ViewIds.mvt_title;
+      id = R.id.mvt_title;
       MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_merchant_address;
+      id = R.id.rl_merchant_address;
       // The view behind this ID must inflate as a FrameLayout (or a subclass) for this cast,
       // whatever its prefix.
       FrameLayout merchantAddressLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
@@ -474,25 +474,25 @@ public final class PrePaymentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rl_merchant_logo;
+      id = R.id.rl_merchant_logo;
       RelativeLayout merchantLogoLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (merchantLogoLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_toolbar;
+      id = R.id.rl_toolbar;
       RelativeLayout toolbarLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.siv_logo;
+      id = R.id.siv_logo;
       ShapeableImageView logoImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view;
+      id = R.id.view;
       // No cast is applied, so any View type is accepted for this ID; only its absence fails the
       // lookup.
       View divider = ViewBindings.findChildViewById(rootView, id);

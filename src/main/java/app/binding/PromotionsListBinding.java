@@ -94,43 +94,43 @@ public final class PromotionsListBinding implements ViewBinding {
     // Each step overwrites id before its lookup, so after a break id names the absent view and the
     // lookups after it are skipped.
     missingId: {
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView backImage = ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_profile;
+      id = R.id.rl_profile;
       RelativeLayout profileLayout = ViewBindings.findChildViewById(rootView, id);
       if (profileLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_promos_list;
+      id = R.id.rv_promos_list;
       RecyclerView promosList = ViewBindings.findChildViewById(rootView, id);
       if (promosList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmer_promotions;
+      id = R.id.shimmer_promotions;
       ShimmerFrameLayout promotionsShimmer = ViewBindings.findChildViewById(rootView, id);
       if (promotionsShimmer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.siv_profile;
+      id = R.id.siv_profile;
       ShapeableImageView profileImage = ViewBindings.findChildViewById(rootView, id);
       if (profileImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.zenraren.customer.app.R;
-import com.zenraren.customer.app.R.ViewIds;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -116,62 +115,62 @@ public final class ReferralRewardsBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_details;
+      id = R.id.ll_details;
       LinearLayout llDetails = ViewBindings.findChildViewById(rootView, id);
       if (llDetails == null) {
         break missingId;
       }
 
       // mtvContinue is read from the id mtv_contine. That spelling must match the layout's id.
-      id = ViewIds.mtv_contine;
+      id = R.id.mtv_contine;
       MaterialTextView mtvContinue = ViewBindings.findChildViewById(rootView, id);
       if (mtvContinue == null) {
         break missingId;
       }
 
-      id = ViewIds.mtv_copy_voucher;
+      id = R.id.mtv_copy_voucher;
       MaterialTextView mtvCopyVoucher = ViewBindings.findChildViewById(rootView, id);
       if (mtvCopyVoucher == null) {
         break missingId;
       }
 
-      id = ViewIds.mtv_details;
+      id = R.id.mtv_details;
       MaterialTextView mtvDetails = ViewBindings.findChildViewById(rootView, id);
       if (mtvDetails == null) {
         break missingId;
       }
 
-      id = ViewIds.mtv_referral_rewards_amt;
+      id = R.id.mtv_referral_rewards_amt;
       MaterialTextView mtvReferralRewardsAmt = ViewBindings.findChildViewById(rootView, id);
       if (mtvReferralRewardsAmt == null) {
         break missingId;
       }
 
-      id = ViewIds.mtv_share_link;
+      id = R.id.mtv_share_link;
       MaterialTextView mtvShareLink = ViewBindings.findChildViewById(rootView, id);
       if (mtvShareLink == null) {
         break missingId;
       }
 
-      id = ViewIds.mtv_sub_main_title;
+      id = R.id.mtv_sub_main_title;
       MaterialTextView mtvSubMainTitle = ViewBindings.findChildViewById(rootView, id);
       if (mtvSubMainTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.mtv_sub_title;
+      id = R.id.mtv_sub_title;
       MaterialTextView mtvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (mtvSubTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.mtv_voucher_code;
+      id = R.id.mtv_voucher_code;
       MaterialTextView mtvVoucherCode = ViewBindings.findChildViewById(rootView, id);
       if (mtvVoucherCode == null) {
         break missingId;
@@ -179,19 +178,19 @@ public final class ReferralRewardsBinding implements ViewBinding {
 
       // The toolbar field is read from the id rl_main. Whatever view carries rl_main in the layout
       // must be a Toolbar.
-      id = ViewIds.rl_main;
+      id = R.id.rl_main;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_voucher;
+      id = R.id.rl_voucher;
       RelativeLayout rlVoucher = ViewBindings.findChildViewById(rootView, id);
       if (rlVoucher == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTitle;
+      id = R.id.tvTitle;
       MaterialTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

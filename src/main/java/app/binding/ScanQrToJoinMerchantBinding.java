@@ -135,91 +135,91 @@ public final class ScanQrToJoinMerchantBinding implements ViewBinding {
     // Sixteen lookups run in field order and stop at the first absent view. Both iv_back and
     // iv_back2 must be present, as must rl_profile and siv_profile.
     missingId: {
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView backImage = ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back2;
+      id = R.id.iv_back2;
       ImageView backImage2 = ViewBindings.findChildViewById(rootView, id);
       if (backImage2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_select_from_gallery;
+      id = R.id.iv_select_from_gallery;
       ImageView selectFromGalleryImage = ViewBindings.findChildViewById(rootView, id);
       if (selectFromGalleryImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_title;
+      id = R.id.ll_title;
       LinearLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.logo;
+      id = R.id.logo;
       ShapeableImageView logoImage = ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ml_merchant_details;
+      id = R.id.ml_merchant_details;
       MaterialTextView merchantDetailsText = ViewBindings.findChildViewById(rootView, id);
       if (merchantDetailsText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mtv_continue;
+      id = R.id.mtv_continue;
       MaterialTextView continueText = ViewBindings.findChildViewById(rootView, id);
       if (continueText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mtv_details;
+      id = R.id.mtv_details;
       MaterialTextView detailsText = ViewBindings.findChildViewById(rootView, id);
       if (detailsText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_profile;
+      id = R.id.rl_profile;
       RelativeLayout profileLayout = ViewBindings.findChildViewById(rootView, id);
       if (profileLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_remainder_view;
+      id = R.id.rl_remainder_view;
       RelativeLayout remainderLayout = ViewBindings.findChildViewById(rootView, id);
       if (remainderLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_scan_qr_to_join;
+      id = R.id.rl_scan_qr_to_join;
       RelativeLayout scanQrToJoinLayout = ViewBindings.findChildViewById(rootView, id);
       if (scanQrToJoinLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sdv_image;
+      id = R.id.sdv_image;
       ImageView sdvImage = ViewBindings.findChildViewById(rootView, id);
       if (sdvImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.siv_profile;
+      id = R.id.siv_profile;
       ShapeableImageView profileImage = ViewBindings.findChildViewById(rootView, id);
       if (profileImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switch_flashlight;
+      id = R.id.switch_flashlight;
       ImageView flashlightSwitch = ViewBindings.findChildViewById(rootView, id);
       if (flashlightSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
@@ -227,7 +227,7 @@ public final class ScanQrToJoinMerchantBinding implements ViewBinding {
 
       // The scanner view is looked up last, so a layout without zxing_barcode_scanner fails only
       // after all the other views were found.
-      id = R.ViewIds.zxing_barcode_scanner;
+      id = R.id.zxing_barcode_scanner;
       ZXingScannerView barcodeScanner = ViewBindings.findChildViewById(rootView, id);
       if (barcodeScanner == null) {
         break missingId;

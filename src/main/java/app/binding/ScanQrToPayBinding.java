@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.zenraren.customer.app.R;
-import com.zenraren.customer.app.R.ViewIds;
 
 import me.dm7.barcodescanner.zxing.ZXingScannerView;
 import androidx.viewbinding.ViewBinding;
@@ -77,32 +76,32 @@ public final class ScanQrToPayBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_select_from_gallery;
+      id = R.id.iv_select_from_gallery;
       ImageView ivSelectFromGallery = ViewBindings.findChildViewById(rootView, id);
       if (ivSelectFromGallery == null) {
         break missingId;
       }
 
-      id = ViewIds.mtv_details;
+      id = R.id.mtv_details;
       MaterialTextView mtvDetails = ViewBindings.findChildViewById(rootView, id);
       if (mtvDetails == null) {
         break missingId;
       }
 
-      id = ViewIds.switch_flashlight;
+      id = R.id.switch_flashlight;
       ImageView switchFlashlight = ViewBindings.findChildViewById(rootView, id);
       if (switchFlashlight == null) {
         break missingId;
       }
 
       // The view under zxing_barcode_scanner must be a ZXingScannerView.
-      id = ViewIds.zxing_barcode_scanner;
+      id = R.id.zxing_barcode_scanner;
       ZXingScannerView barcodeScanner = ViewBindings.findChildViewById(rootView, id);
       if (barcodeScanner == null) {
         break missingId;
