@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.DialogFragment as e
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textview.MaterialTextView
@@ -12,7 +12,7 @@ import com.zenraren.customer.app.R
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.myIOUResponseRetrofit.getCategories.Catagory
 import adapters.CategoriesAdapter
 
-class CategoryFilterFragment() : e() {
+class CategoryFilterFragment() : DialogFragment() {
     lateinit var rvCategory: RecyclerView
     lateinit var mtvSelectAll: MaterialTextView
     var categories = ArrayList<Catagory>()

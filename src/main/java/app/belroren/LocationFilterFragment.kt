@@ -4,14 +4,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.DialogFragment as e
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textview.MaterialTextView
 import com.zenraren.customer.app.R
 import adapters.StateAdapter
 
-class LocationFilterFragment() : e() {
+class LocationFilterFragment() : DialogFragment() {
 
     lateinit var mtvAllLocations: MaterialTextView
     lateinit var rvStates: RecyclerView

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.DialogFragment as e
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textview.MaterialTextView
@@ -12,7 +12,7 @@ import com.zenraren.customer.app.R
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.myIOUResponseRetrofit.getSubCategories.SubCatagory
 import adapters.SubCategoryAdapter
 
-class SubCategoryFilterFragment() : e() {
+class SubCategoryFilterFragment() : DialogFragment() {
 
     lateinit var mtvTitle: MaterialTextView
     lateinit var rvCategory: RecyclerView

@@ -21,7 +21,7 @@ import androidx.biometric.BiometricManager
 import androidx.core.content.ContextCompat
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 import common.StringUtils
-import logging.AppLogger as FileWriter
+import logging.AppLogger
 import com.bumptech.glide.Priority
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
@@ -90,34 +90,34 @@ object AppUtils {
         val biometricManager = BiometricManager.from(context!!)
         when (biometricManager.canAuthenticate()) {
             BiometricManager.BIOMETRIC_SUCCESS -> {
-                FileWriter.log(TAG, "App can authenticate using biometrics.")
+                AppLogger.log(TAG, "App can authenticate using biometrics.")
                 return true
             }
             BiometricManager.BIOMETRIC_ERROR_HW_UNAVAILABLE -> {
-                FileWriter.log(TAG, "Biometric features are currently unavailable.")
+                AppLogger.log(TAG, "Biometric features are currently unavailable.")
                 return false
             }
             BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE -> {
-                FileWriter.log(TAG, "No biometric features available on this device.")
+                AppLogger.log(TAG, "No biometric features available on this device.")
                 return false
             }
             BiometricManager.BIOMETRIC_ERROR_UNSUPPORTED -> {
-                FileWriter.log(TAG, "BIOMETRIC_ERROR_UNSUPPORTED")
+                AppLogger.log(TAG, "BIOMETRIC_ERROR_UNSUPPORTED")
                 return false
             }
             BiometricManager.BIOMETRIC_STATUS_UNKNOWN -> {
-                FileWriter.log(TAG, "BIOMETRIC_STATUS_UNKNOWN")
+                AppLogger.log(TAG, "BIOMETRIC_STATUS_UNKNOWN")
                 return false
             }
             11 -> {
-                FileWriter.log(
+                AppLogger.log(
                     TAG,
                     "The user hasn't associated any biometric credentials with their account."
                 )
                 return false
             }
             15 -> {
-                FileWriter.log(TAG, "BIOMETRIC_ERROR_SECURITY_UPDATE_REQUIRED")
+                AppLogger.log(TAG, "BIOMETRIC_ERROR_SECURITY_UPDATE_REQUIRED")
                 return false
             }
             else -> return false

@@ -8,7 +8,7 @@ import com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit.Requ
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.ResponseGetBanksList
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.ResponseUploadBankStatements
 import connectivity.ApiService
-import retrofit2.Response as t_2
+import retrofit2.Response
 
 /**
  * Every method passes the jwt and request to apiService unchanged.
@@ -23,13 +23,13 @@ class BankStatementService(
     suspend fun uploadBankStatement(
         jwt: String,
         call: RequestUploadBankStatementNew
-    ): t_2<ResponseUploadBankStatements> =
+    ): Response<ResponseUploadBankStatements> =
         apiService.q0(jwt, call)
 
     suspend fun uploadCreditCardStatement(
         jwt: String,
         call: RequestUploadCreditCardStatement
-    ): t_2<ResponseUploadBankStatements> =
+    ): Response<ResponseUploadBankStatements> =
         apiService.F(jwt, call)
 
     /**
@@ -38,18 +38,18 @@ class BankStatementService(
     suspend fun uploadCreditCardStatementStatus(
         jwt: String,
         call: RequestCreditCardStatementStatus
-    ): t_2<ResponseUploadBankStatements> =
+    ): Response<ResponseUploadBankStatements> =
         apiService.e0(jwt, call)
 
     suspend fun uploadEComBills(
         jwt: String,
         call: RequestUploadEComBills
-    ): t_2<ResponseUploadBankStatements> =
+    ): Response<ResponseUploadBankStatements> =
         apiService.O(jwt, call)
 
     suspend fun getBanksList(
         jwt: String,
         call: RequestGetBanksList
-    ): t_2<ResponseGetBanksList> =
+    ): Response<ResponseGetBanksList> =
         apiService.H(jwt, call)
 }

@@ -9,7 +9,7 @@ import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.Res
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.dashboardPupup.ResponseGetDashboardPopup
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.getUserDashboardAmountDetails.ResponseGetUserDashboardAmountDetails
 import connectivity.ApiService
-import retrofit2.Response as t_2
+import retrofit2.Response
 
 /**
  * All four calls need a jwt. Each maps to a separate apiService member and returns its own
@@ -21,13 +21,13 @@ class DashboardService(
     suspend fun getDashboardPopup(
         jwt: String,
         call: RequestGetDashboardPopup
-    ): t_2<ResponseGetDashboardPopup> =
+    ): Response<ResponseGetDashboardPopup> =
         apiService.u(jwt, call)
 
     suspend fun getUserDashboardAmountDetails(
         jwt: String,
         call: RequestGetUserDashboardAmountDetails
-    ): t_2<ResponseGetUserDashboardAmountDetails> =
+    ): Response<ResponseGetUserDashboardAmountDetails> =
         apiService.i0(jwt, call)
 
     /**
@@ -37,12 +37,12 @@ class DashboardService(
     suspend fun getUserInformation(
         jwt: String,
         call: RequestGetUserInformation
-    ): t_2<ResponseGetUserInformation> =
+    ): Response<ResponseGetUserInformation> =
         apiService.r0(jwt, call)
 
     suspend fun getCustomerSetting(
         jwt: String,
         call: RequestGetCustomerSetting
-    ): t_2<ResponseGetCustomerSetting> =
+    ): Response<ResponseGetCustomerSetting> =
         apiService.R(jwt, call)
 }

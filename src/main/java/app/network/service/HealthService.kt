@@ -2,7 +2,7 @@ package app.network.service
 
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.GetServerHealthApi
 import connectivity.ApiService
-import retrofit2.Response as t_2
+import retrofit2.Response
 
 class HealthService(
     private val apiService: ApiService
@@ -10,7 +10,7 @@ class HealthService(
     /**
      * The only service call here that takes no arguments at all.
      */
-    suspend fun getServerHealth(): t_2<GetServerHealthApi> =
+    suspend fun getServerHealth(): Response<GetServerHealthApi> =
         apiService.U()
 
 }

@@ -5,7 +5,7 @@ import com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit.Requ
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.ResponseJoinMerchantGroup
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.ResponseUnJoinMerchantGroup
 import connectivity.ApiService
-import retrofit2.Response as t_2
+import retrofit2.Response
 
 class MerchantGroupService(
     private val apiService: ApiService
@@ -17,12 +17,12 @@ class MerchantGroupService(
     suspend fun unJoinMerchantGroup(
         token: String,
         call: RequestUnJoinMerchantGroup
-    ): t_2<ResponseUnJoinMerchantGroup> = apiService.M(token, call)
+    ): Response<ResponseUnJoinMerchantGroup> = apiService.M(token, call)
 
     suspend fun leaveMerchantGroup(
         token: String,
         call: RequestUnJoinMerchantGroup
-    ): t_2<ResponseUnJoinMerchantGroup> = apiService.S(token, call)
+    ): Response<ResponseUnJoinMerchantGroup> = apiService.S(token, call)
 
     /**
      * Takes its own request type, RequestJoinMerchantGroup.
@@ -30,6 +30,6 @@ class MerchantGroupService(
     suspend fun joinMerchantGroup(
         token: String,
         call: RequestJoinMerchantGroup
-    ): t_2<ResponseJoinMerchantGroup> = apiService.c(token, call)
+    ): Response<ResponseJoinMerchantGroup> = apiService.c(token, call)
 
 }

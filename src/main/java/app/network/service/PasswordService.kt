@@ -5,7 +5,7 @@ import com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit.Requ
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.ResponseResetPassword
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.ResponseSendOTP
 import connectivity.ApiService
-import retrofit2.Response as t_2
+import retrofit2.Response
 
 /**
  * Neither call takes a jwt, so the request object is the only argument sent.
@@ -13,9 +13,9 @@ import retrofit2.Response as t_2
 class PasswordService(
     private val apiService: ApiService
 ) {
-    suspend fun sendOtp(call: RequestSendOTP): t_2<ResponseSendOTP> =
+    suspend fun sendOtp(call: RequestSendOTP): Response<ResponseSendOTP> =
         apiService.x(call)
 
-    suspend fun resetPassword(call: RequestResetPassword): t_2<ResponseResetPassword> =
+    suspend fun resetPassword(call: RequestResetPassword): Response<ResponseResetPassword> =
         apiService.K(call)
 }

@@ -27,7 +27,7 @@ import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.Res
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.ResponseVerifyIDCard
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.ResponseVerifySelfieAndIDCardPhoto
 import connectivity.ApiService
-import retrofit2.Response as t_2
+import retrofit2.Response
 
 /**
  * Every method takes the caller's jwt first and hands it to apiService together with the request,
@@ -40,12 +40,12 @@ class PaymentCardService(
     suspend fun getBillingAddressesList(
         jwt: String,
         call: RequestGetBillingAddressesList
-    ): t_2<ResponseGetBillingAddressesList> = apiService.t0(jwt, call)
+    ): Response<ResponseGetBillingAddressesList> = apiService.t0(jwt, call)
 
     suspend fun addBillingAddress(
         jwt: String,
         call: RequestAddNewBillingAddress
-    ): t_2<ResponseAddNewBillingAddress> = apiService.d(jwt, call)
+    ): Response<ResponseAddNewBillingAddress> = apiService.d(jwt, call)
 
     /**
      * Shares RequestAddCardDetails with addCardDetails3DS. The two calls go to different
@@ -54,7 +54,7 @@ class PaymentCardService(
     suspend fun addCardDetails(
         jwt: String,
         call: RequestAddCardDetails
-    ): t_2<ResponseAddCardDetails> =
+    ): Response<ResponseAddCardDetails> =
         apiService.f(jwt, call)
 
     /**
@@ -63,7 +63,7 @@ class PaymentCardService(
     suspend fun addCardDetails3DS(
         jwt: String,
         call: RequestAddCardDetails
-    ): t_2<ResponseAddCardDetails3DS> = apiService.N(jwt, call)
+    ): Response<ResponseAddCardDetails3DS> = apiService.N(jwt, call)
 
     /**
      * Takes a RequestAddCardErrorMessage and returns its own response type.
@@ -71,7 +71,7 @@ class PaymentCardService(
     suspend fun addCardErrorMessage(
         jwt: String,
         call: RequestAddCardErrorMessage
-    ): t_2<ResponseAddCardErrorMessage> =
+    ): Response<ResponseAddCardErrorMessage> =
         apiService.l0(jwt, call)
 
     /**
@@ -81,28 +81,28 @@ class PaymentCardService(
     suspend fun deleteCard(
         jwt: String,
         call: RequestDeleteCard
-    ): t_2<ResponseSetDefaultCard> = apiService.u0(jwt, call)
+    ): Response<ResponseSetDefaultCard> = apiService.u0(jwt, call)
 
     suspend fun setDefaultCard(
         jwt: String,
         call: RequestSetDefaultCard
-    ): t_2<ResponseSetDefaultCard> = apiService.v0(jwt, call)
+    ): Response<ResponseSetDefaultCard> = apiService.v0(jwt, call)
 
     suspend fun applyReferralCode(
         jwt: String,
         call: RequestApplyReferralCode
-    ): t_2<ResponseApplyReferralCode> =
+    ): Response<ResponseApplyReferralCode> =
         apiService.h(jwt, call)
 
     suspend fun verifyIdCard(
         jwt: String,
         call: RequestVerifyIDCard
-    ): t_2<ResponseVerifyIDCard> = apiService.a0(jwt, call)
+    ): Response<ResponseVerifyIDCard> = apiService.a0(jwt, call)
 
     suspend fun verifySelfieAndIdCardPhoto(
         jwt: String,
         call: RequestVerifySelfieAndIDCardPhoto
-    ): t_2<ResponseVerifySelfieAndIDCardPhoto> =
+    ): Response<ResponseVerifySelfieAndIDCardPhoto> =
         apiService.l(jwt, call)
 
     /**
@@ -111,7 +111,7 @@ class PaymentCardService(
     suspend fun checkOtpForPaymentPin(
         jwt: String,
         call: RequestCheckOTPForPaymentPin
-    ): t_2<ResponseCheckPhoneNumber> =
+    ): Response<ResponseCheckPhoneNumber> =
         apiService.j0(jwt, call)
 
     /**
@@ -120,7 +120,7 @@ class PaymentCardService(
     suspend fun sendOtpForPaymentPinNumber(
         jwt: String,
         call: RequestSendOTPForPaymentPINNumber
-    ): t_2<ResponseSendOTP> = apiService.n0(jwt, call)
+    ): Response<ResponseSendOTP> = apiService.n0(jwt, call)
 
     /**
      * setPaymentPinNumber, resetPaymentPinNumber and changePaymentPinNumber all return
@@ -130,18 +130,18 @@ class PaymentCardService(
     suspend fun setPaymentPinNumber(
         jwt: String,
         call: RequestSetPaymentPINNumber
-    ): t_2<ResponseSetPaymentPINNumber> =
+    ): Response<ResponseSetPaymentPINNumber> =
         apiService.k(jwt, call)
 
     suspend fun resetPaymentPinNumber(
         jwt: String,
         call: RequestResetPaymentPINNumber
-    ): t_2<ResponseSetPaymentPINNumber> = apiService.L(jwt, call)
+    ): Response<ResponseSetPaymentPINNumber> = apiService.L(jwt, call)
 
     suspend fun changePaymentPinNumber(
         jwt: String,
         call: RequestChangePaymentPINNumber
-    ): t_2<ResponseSetPaymentPINNumber> =
+    ): Response<ResponseSetPaymentPINNumber> =
         apiService.p0(jwt, call)
 
 }

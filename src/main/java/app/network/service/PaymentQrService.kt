@@ -5,7 +5,7 @@ import com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit.Requ
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.generateQRCode.ResponseGeneratePaymentQRCode
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.payOutstandingOTC.ResponsePayOutstandingOTC
 import connectivity.ApiService
-import retrofit2.Response as t_2
+import retrofit2.Response
 
 /**
  * Both methods pass the jwt and request through unchanged. Each returns a response type from its
@@ -17,11 +17,11 @@ class PaymentQrService(
     suspend fun generatePaymentQrCode(
         jwt: String,
         call: RequestGeneratePaymentQRCode
-    ): t_2<ResponseGeneratePaymentQRCode> = apiService.m(jwt, call)
+    ): Response<ResponseGeneratePaymentQRCode> = apiService.m(jwt, call)
 
     suspend fun payOutstandingOtc(
         jwt: String,
         call: RequestPayOutstandingOTC
-    ): t_2<ResponsePayOutstandingOTC> = apiService.v(jwt, call)
+    ): Response<ResponsePayOutstandingOTC> = apiService.v(jwt, call)
 
 }

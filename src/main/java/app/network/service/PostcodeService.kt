@@ -2,7 +2,7 @@ package app.network.service
 
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.getAddressFromPostcode.ResponseGetAddressFromPostcode
 import connectivity.ApiService
-import retrofit2.Response as t_2
+import retrofit2.Response
 
 class PostcodeService(
     private val apiService: ApiService
@@ -13,6 +13,6 @@ class PostcodeService(
     suspend fun getAddressFromPostcode(
         token: String,
         call: String
-    ): t_2<ResponseGetAddressFromPostcode> = apiService.c0(token, call)
+    ): Response<ResponseGetAddressFromPostcode> = apiService.c0(token, call)
 
 }

@@ -8,7 +8,7 @@ import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.get
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.getUpcomingTxnListById.ResponseGetUpcomingTxnsListById
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.makeFullOutStatndingPaymentForOneTransactionID.ResponsePayFullOutStandingForOneTransactionID
 import connectivity.ApiService
-import retrofit2.Response as t_2
+import retrofit2.Response
 
 /**
  * Every method passes the caller's jwt and request to apiService unchanged, with no retry or
@@ -25,17 +25,17 @@ class TransactionService(
     suspend fun getCompletedTxns(
         jwt: String,
         call: RequestGetUpcomingTxnsList
-    ): t_2<ResponseGetCompletedTxnsList> = apiService.W(jwt, call)
+    ): Response<ResponseGetCompletedTxnsList> = apiService.W(jwt, call)
 
     suspend fun getUpcomingTxns(
         jwt: String,
         call: RequestGetUpcomingTxnsList
-    ): t_2<ResponseGetUpcomingTxnsList> = apiService.Z(jwt, call)
+    ): Response<ResponseGetUpcomingTxnsList> = apiService.Z(jwt, call)
 
     suspend fun getUpcomingTxnById(
         jwt: String,
         call: RequestGetUpcomingTxnListById
-    ): t_2<ResponseGetUpcomingTxnsListById> = apiService.w(jwt, call)
+    ): Response<ResponseGetUpcomingTxnsListById> = apiService.w(jwt, call)
 
     /**
      * Each call targets one transaction; the transaction is named inside the request object.
@@ -43,6 +43,6 @@ class TransactionService(
     suspend fun payFullOutstandingForTransaction(
         jwt: String,
         call: RequestPayFullOutStandingForOneTransactionID
-    ): t_2<ResponsePayFullOutStandingForOneTransactionID> =
+    ): Response<ResponsePayFullOutStandingForOneTransactionID> =
         apiService.g0(jwt, call)
 }

@@ -11,7 +11,7 @@ import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.pro
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.promosVouchersList.ResponsePromoVouchersList
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.servicesList.ResponseGetServicesList
 import connectivity.ApiService
-import retrofit2.Response as t_2
+import retrofit2.Response
 
 /**
  * The first parameter is named token rather than jwt. It is still passed first, in the same
@@ -23,12 +23,12 @@ class VoucherService(
     suspend fun getPromoVouchersList(
         token: String,
         call: RequestGetPromoVouchersList
-    ): t_2<ResponsePromoVouchersList> = apiService.b(token, call)
+    ): Response<ResponsePromoVouchersList> = apiService.b(token, call)
 
     suspend fun getMerchantsListNearMe(
         token: String,
         call: RequestGetMerchantsListNearMe
-    ): t_2<ResponseGetMerchantsList> = apiService.E(token, call)
+    ): Response<ResponseGetMerchantsList> = apiService.E(token, call)
 
     /**
      * Takes a RequestGetPromoById and returns ResponseGetPromoVoucherById.
@@ -36,7 +36,7 @@ class VoucherService(
     suspend fun getPromoVoucherById(
         token: String,
         call: RequestGetPromoById
-    ): t_2<ResponseGetPromoVoucherById> = apiService.r(token, call)
+    ): Response<ResponseGetPromoVoucherById> = apiService.r(token, call)
 
     /**
      * Returns ResponseClaimVoucher. Repeating the call sends the request again.
@@ -44,7 +44,7 @@ class VoucherService(
     suspend fun claimVoucher(
         token: String,
         call: RequestClaimVoucher
-    ): t_2<ResponseClaimVoucher> =
+    ): Response<ResponseClaimVoucher> =
         apiService.b0(token, call)
 
     /**
@@ -53,6 +53,6 @@ class VoucherService(
     suspend fun getServicesList(
         token: String,
         call: RequestGetServicesList
-    ): t_2<ResponseGetServicesList> = apiService.k0(token, call)
+    ): Response<ResponseGetServicesList> = apiService.k0(token, call)
 
 }

@@ -44,7 +44,7 @@ import app.store.SessionStore as HomeScreenData
 import app.store.UserDetailsStore
 import network.ApiResult
 import common.Constants
-import retrofit2.HttpException as j_2
+import retrofit2.HttpException
 import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
@@ -355,7 +355,7 @@ abstract class BaseActivity : AppCompatActivity(), GeneratedComponentManagerHold
                         getString(R.string.please_contact_customer_support)
                 is JSONException, is com.google.gson.JsonSyntaxException -> getString(R.string.json_data_parsing_error) + "\n" +
                         getString(R.string.please_contact_customer_support)
-                is j_2 -> when (error.code()) {
+                is HttpException -> when (error.code()) {
                     // Listed codes get fixed texts, and 401 and 403 share the session-expired
                     // text. Unlisted codes fall back to the exception's message, or to the generic
                     // text when it has none.

@@ -1,7 +1,7 @@
 package com.zenraren.customer.app.baseClasses
 
 import android.content.Context
-import com.google.gson.JsonSyntaxException as s_2
+import com.google.gson.JsonSyntaxException
 import com.zenraren.customer.app.R
 import connectivity.NetworkConnectivityChecker
 import network.ApiResult
@@ -97,7 +97,7 @@ abstract class BaseApiResponse {
             )
         }
 
-        is JSONException, is s_2 -> {
+        is JSONException, is JsonSyntaxException -> {
             errorResult(
                 null, (context.getString(R.string.json_data_parsing_error)
                         + "\n" + context.getString(R.string.please_contact_customer_support))

@@ -18,7 +18,7 @@ import util.cropAndSaveJpeg
 import util.loadRotatedBitmap
 import com.otaliastudios.cameraview.CameraListener
 import com.otaliastudios.cameraview.CameraUtils
-import com.otaliastudios.cameraview.controls.Flash as g_2
+import com.otaliastudios.cameraview.controls.Flash
 import com.zenraren.customer.app.R
 import com.zenraren.customer.app.baseClasses.BaseActivity
 import com.otaliastudios.cameraview.PictureResult
@@ -223,22 +223,22 @@ class CaptureIDCardFrontActivity : BaseActivity() {
         // Same toggle as the click listener, run once so the screen opens with flash OFF and
         // isFlashOff false.
         if (isFlashOff) {
-            binding.camera.flash = g_2.OFF
+            binding.camera.flash = Flash.OFF
             binding.ivCameraFlash.setImageDrawable(resources.getDrawable(R.drawable.ic_flashlight_on))
             isFlashOff = false
         } else {
-            binding.camera.flash = g_2.TORCH
+            binding.camera.flash = Flash.TORCH
             binding.ivCameraFlash.setImageDrawable(resources.getDrawable(R.drawable.ic_flashlight_off))
             isFlashOff = true
         }
 
         binding.ivCameraFlash.setOnClickListener {
             if (isFlashOff) {
-                binding.camera.flash = g_2.OFF
+                binding.camera.flash = Flash.OFF
                 binding.ivCameraFlash.setImageDrawable(resources.getDrawable(R.drawable.ic_flashlight_on))
                 isFlashOff = false
             } else {
-                binding.camera.flash = g_2.TORCH
+                binding.camera.flash = Flash.TORCH
                 binding.ivCameraFlash.setImageDrawable(resources.getDrawable(R.drawable.ic_flashlight_off))
                 isFlashOff = true
             }
@@ -261,7 +261,7 @@ class CaptureIDCardFrontActivity : BaseActivity() {
             // Back to idle, so the next capture tap starts again from the first shot.
             captureStep = 0
             isSecondCaptureActive = false
-            binding.camera.flash = g_2.OFF
+            binding.camera.flash = Flash.OFF
         }
 
         binding.mtvCardReadable.setOnClickListener {

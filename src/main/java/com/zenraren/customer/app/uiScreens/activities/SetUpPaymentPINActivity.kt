@@ -17,9 +17,9 @@ import com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit.Requ
 import com.zenraren.customer.app.dataClasses.viewModel.EkycViewModel
 import kotlinx.coroutines.launch
 import network.ApiResult
-import com.davidmiguel.numberkeyboard.NumberKeyboardListener as a_2
+import com.davidmiguel.numberkeyboard.NumberKeyboardListener
 
-class SetUpPaymentPINActivity : BaseActivity(), a_2 {
+class SetUpPaymentPINActivity : BaseActivity(), NumberKeyboardListener {
 
     private lateinit var binding: SetupPaymentPinBinding
     private val paymentViewModel: EkycViewModel by viewModels()

@@ -25,8 +25,8 @@ import com.google.mlkit.vision.face.FaceDetectorOptions
 import com.otaliastudios.cameraview.CameraListener
 import com.otaliastudios.cameraview.CameraUtils
 import com.otaliastudios.cameraview.PictureResult
-import com.otaliastudios.cameraview.controls.Facing as f_2
-import com.otaliastudios.cameraview.controls.Flash as g_2
+import com.otaliastudios.cameraview.controls.Facing
+import com.otaliastudios.cameraview.controls.Flash
 
 class TakeSelfieActivity : BaseActivity() {
 
@@ -56,11 +56,11 @@ class TakeSelfieActivity : BaseActivity() {
         // true, so the screen opens on the front camera and the flag flips to false. The flash
         // icon is hidden whenever the front camera is active.
         if (frontCamera) {
-            binding.camera!!.setFacing(f_2.FRONT)
+            binding.camera!!.setFacing(Facing.FRONT)
             binding.ivCameraFlash.visibility = View.GONE
             frontCamera = false
         } else {
-            binding.camera!!.setFacing(f_2.BACK)
+            binding.camera!!.setFacing(Facing.BACK)
             frontCamera = true
             binding.ivCameraFlash.visibility = View.VISIBLE
         }
@@ -73,11 +73,11 @@ class TakeSelfieActivity : BaseActivity() {
         // then swaps the description and icon, so the description always names what the next tap
         // will do. The starting mode depends on the layout's initial description.
         if (getString(R.string.turn_on_flashlight) == binding.ivCameraFlash.contentDescription) {
-            binding.camera!!.setFlash(g_2.TORCH)
+            binding.camera!!.setFlash(Flash.TORCH)
             binding.ivCameraFlash.contentDescription = getString(R.string.turn_off_flashlight)
             binding.ivCameraFlash.setImageDrawable(resources.getDrawable(R.drawable.ic_flashlight_off))
         } else {
-            binding.camera!!.setFlash(g_2.OFF)
+            binding.camera!!.setFlash(Flash.OFF)
             binding.ivCameraFlash.contentDescription = getString(R.string.turn_on_flashlight)
             binding.ivCameraFlash.setImageDrawable(resources.getDrawable(R.drawable.ic_flashlight_on))
         }
@@ -316,11 +316,11 @@ class TakeSelfieActivity : BaseActivity() {
             // Same rule as in onCreate: the flag holds the facing this tap switches to, then is
             // inverted.
             if (thisActivity.frontCamera) {
-                thisActivity.binding.camera!!.setFacing(f_2.FRONT)
+                thisActivity.binding.camera!!.setFacing(Facing.FRONT)
                 thisActivity.binding.ivCameraFlash.visibility = View.GONE
                 thisActivity.frontCamera = false
             } else {
-                thisActivity.binding.camera!!.setFacing(f_2.BACK)
+                thisActivity.binding.camera!!.setFacing(Facing.BACK)
                 thisActivity.frontCamera = true
                 thisActivity.binding.ivCameraFlash.visibility = View.VISIBLE
             }
@@ -344,14 +344,14 @@ class TakeSelfieActivity : BaseActivity() {
             // Same rule as in onCreate: the contentDescription holds the next action and is
             // swapped after each tap.
             if (thisActivity.getString(R.string.turn_on_flashlight) == thisActivity.binding.ivCameraFlash.contentDescription) {
-                thisActivity.binding.camera!!.setFlash(g_2.TORCH)
+                thisActivity.binding.camera!!.setFlash(Flash.TORCH)
                 thisActivity.binding.ivCameraFlash.contentDescription =
                     thisActivity.getString(R.string.turn_off_flashlight)
                 thisActivity.binding.ivCameraFlash.setImageDrawable(
                     thisActivity.resources.getDrawable(R.drawable.ic_flashlight_off)
                 )
             } else {
-                thisActivity.binding.camera!!.setFlash(g_2.OFF)
+                thisActivity.binding.camera!!.setFlash(Flash.OFF)
                 thisActivity.binding.ivCameraFlash.contentDescription =
                     thisActivity.getString(R.string.turn_on_flashlight)
                 thisActivity.binding.ivCameraFlash.setImageDrawable(

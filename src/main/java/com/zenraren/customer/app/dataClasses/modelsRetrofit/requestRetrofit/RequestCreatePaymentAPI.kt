@@ -2,71 +2,71 @@ package com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit
 
 import androidx.annotation.Keep
 
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class RequestCreatePaymentAPI {
 
     //region Data Field
-    @a_2
-    @c_2("PaymentID")
+    @Expose
+    @SerializedName("PaymentID")
     var paymentID: String? = null
 
-    @a_2
-    @c_2("Token")
+    @Expose
+    @SerializedName("Token")
     var token: String? = null
 
-    @a_2
-    @c_2("Source_ID")
+    @Expose
+    @SerializedName("Source_ID")
     var sourceID: String? = null
 
-    @a_2
-    @c_2("MerchantID")
+    @Expose
+    @SerializedName("MerchantID")
     var merchantID: String? = null
 
-    @a_2
-    @c_2("Amount")
+    @Expose
+    @SerializedName("Amount")
     var amount: Double? = null
 
-    @a_2
-    @c_2("AccountNo")
+    @Expose
+    @SerializedName("AccountNo")
     var accountNo: String? = null
 
-    @a_2
-    @c_2("OrderNo")
+    @Expose
+    @SerializedName("OrderNo")
     var orderNo: String? = null
 
-    @a_2
-    @c_2("CurrencyCode")
+    @Expose
+    @SerializedName("CurrencyCode")
     var currencyCode: String? = null
 
-    @a_2
-    @c_2("MerchantCallbackURL")
+    @Expose
+    @SerializedName("MerchantCallbackURL")
     var merchantCallbackURL: String? = null
 
-    @a_2
-    @c_2("Timestamp")
+    @Expose
+    @SerializedName("Timestamp")
     var timestamp: String? = null
 
-    @a_2
-    @c_2("PaymentDesc")
+    @Expose
+    @SerializedName("PaymentDesc")
     var paymentDesc: String? = null
 
-    @a_2
-    @c_2("CustIP")
+    @Expose
+    @SerializedName("CustIP")
     var custIP: String? = null
 
-    @a_2
-    @c_2("LoginName")
+    @Expose
+    @SerializedName("LoginName")
     var loginName: String? = null
 
-    @a_2
-    @c_2("Password")
+    @Expose
+    @SerializedName("Password")
     var password: String? = null
 
-    @a_2
-    @c_2("Tenure")
+    @Expose
+    @SerializedName("Tenure")
     var tenure: String? = null
     //endregion Data Field
 }

@@ -2,8 +2,8 @@ package com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit
 
 import androidx.annotation.Keep
 
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * The constructor demands non-null values, but the stored fields are nullable vars and can be
@@ -17,16 +17,16 @@ class RequestCreditLimit(
 ) {
 
     //region Data Field
-    @a_2
-    @c_2("cust_id")
+    @Expose
+    @SerializedName("cust_id")
     var custId: Int? = custId
 
-    @a_2
-    @c_2("req_amount")
+    @Expose
+    @SerializedName("req_amount")
     var reqAmount: Double? = reqAmount
 
-    @a_2
-    @c_2("remarks")
+    @Expose
+    @SerializedName("remarks")
     var remarks: String? = remarks
     //endregion Data Field
 }

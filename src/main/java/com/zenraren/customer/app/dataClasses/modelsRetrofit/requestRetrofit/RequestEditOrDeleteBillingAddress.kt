@@ -4,8 +4,8 @@ import androidx.annotation.Keep
 
 import java.io.Serializable
 
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * All ten values are required at construction, including isDefault and isDeleted. Java
@@ -26,44 +26,44 @@ class RequestEditOrDeleteBillingAddress(
 ) : Serializable {
 
     //region Data Field
-    @a_2
-    @c_2("billing_address_id")
+    @Expose
+    @SerializedName("billing_address_id")
     var billingAddressId: Int? = billingAddressId
 
-    @a_2
-    @c_2("cust_id")
+    @Expose
+    @SerializedName("cust_id")
     var custId: Int? = custId
 
-    @a_2
-    @c_2("address1")
+    @Expose
+    @SerializedName("address1")
     var address1: String? = address1
 
-    @a_2
-    @c_2("address2")
+    @Expose
+    @SerializedName("address2")
     var address2: String? = address2
 
-    @a_2
-    @c_2("city")
+    @Expose
+    @SerializedName("city")
     var city: String? = city
 
-    @a_2
-    @c_2("state")
+    @Expose
+    @SerializedName("state")
     var state: String? = state
 
-    @a_2
-    @c_2("country")
+    @Expose
+    @SerializedName("country")
     var country: String? = country
 
-    @a_2
-    @c_2("post_code")
+    @Expose
+    @SerializedName("post_code")
     var postCode: String? = postCode
 
-    @a_2
-    @c_2("is_default")
+    @Expose
+    @SerializedName("is_default")
     var isDefault: Boolean? = isDefault
 
-    @a_2
-    @c_2("is_deleted")
+    @Expose
+    @SerializedName("is_deleted")
     var isDeleted: Boolean? = isDeleted
     //endregion Data Field
 }

@@ -2,8 +2,8 @@ package com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit
 
 import androidx.annotation.Keep
 
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class RequestGetAllNotifications(
@@ -13,36 +13,36 @@ class RequestGetAllNotifications(
 ){
 
     //region Data Field
-    @a_2
-    @c_2("cust_id")
+    @Expose
+    @SerializedName("cust_id")
     var custId: Int? = custId
 
-    @a_2
-    @c_2("page_size")
+    @Expose
+    @SerializedName("page_size")
     var pageSize: Int? = pageSize
 
-    @a_2
-    @c_2("page_number")
+    @Expose
+    @SerializedName("page_number")
     var pageNumber: Int? = pageNumber
 
     /**
      * These four filters are not constructor parameters. They start null and are set only by
      * assigning them on the instance.
      */
-    @a_2
-    @c_2("app_notification_history_id")
+    @Expose
+    @SerializedName("app_notification_history_id")
     var appNotificationHistoryId: Int? = null
 
-    @a_2
-    @c_2("app_notification_main_id")
+    @Expose
+    @SerializedName("app_notification_main_id")
     var appNotificationMainId: Int? = null
 
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     var status: Int? = null
 
-    @a_2
-    @c_2("type_notification_id")
+    @Expose
+    @SerializedName("type_notification_id")
     var typeNotificationId: Int? = null
     //endregion Data Field
 }

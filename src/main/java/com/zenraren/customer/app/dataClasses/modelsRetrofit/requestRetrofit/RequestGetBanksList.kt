@@ -2,8 +2,8 @@ package com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit
 
 import androidx.annotation.Keep
 
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every argument is required and non-null, although the stored fields accept null if they are
@@ -19,24 +19,24 @@ class RequestGetBanksList(
 ) {
 
     //region Data Field
-    @a_2
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     var name: String? = name
 
-    @a_2
-    @c_2("page_size")
+    @Expose
+    @SerializedName("page_size")
     var pageSize: Int? = pageSize
 
-    @a_2
-    @c_2("page_number")
+    @Expose
+    @SerializedName("page_number")
     var pageNumber: Int? = pageNumber
 
-    @a_2
-    @c_2("order_by")
+    @Expose
+    @SerializedName("order_by")
     var orderBy: String? = orderBy
 
-    @a_2
-    @c_2("order_by_col_name")
+    @Expose
+    @SerializedName("order_by_col_name")
     var orderByColName: String? = orderByColName
     //endregion Data Field
 }

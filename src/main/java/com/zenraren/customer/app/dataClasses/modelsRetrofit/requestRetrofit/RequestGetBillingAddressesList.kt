@@ -4,8 +4,8 @@ import androidx.annotation.Keep
 
 import java.io.Serializable
 
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class RequestGetBillingAddressesList(
@@ -17,32 +17,32 @@ class RequestGetBillingAddressesList(
 ) : Serializable {
 
     //region Data Field
-    @a_2
-    @c_2("cust_id")
+    @Expose
+    @SerializedName("cust_id")
     var custId: Int? = null
 
-    @a_2
-    @c_2("city")
+    @Expose
+    @SerializedName("city")
     var city: String? = null
 
-    @a_2
-    @c_2("post_code")
+    @Expose
+    @SerializedName("post_code")
     var postCode: String? = null
 
-    @a_2
-    @c_2("page_size")
+    @Expose
+    @SerializedName("page_size")
     var pageSize: Int? = null
 
-    @a_2
-    @c_2("page_number")
+    @Expose
+    @SerializedName("page_number")
     var pageNumber: Int? = null
 
-    @a_2
-    @c_2("order_by")
+    @Expose
+    @SerializedName("order_by")
     var orderBy: String? = null
 
-    @a_2
-    @c_2("order_by_col_name")
+    @Expose
+    @SerializedName("order_by_col_name")
     var orderByColName: String? = null
     //endregion Data Field
 

@@ -1,18 +1,18 @@
 package com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both ids are nullable constructor parameters, so either may be null from the start.
  */
 @Keep
 class RequestGetVoucherDetailsByID(
-    @a_2
-    @c_2("cust_id")
+    @Expose
+    @SerializedName("cust_id")
     var custId: Int?,
-    @a_2
-    @c_2("voucher_campaign_detail_id")
+    @Expose
+    @SerializedName("voucher_campaign_detail_id")
     var voucherCampaignDetailId: Int?
 )

@@ -1,8 +1,8 @@
 package com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * A plain class, not a data class, so two instances with equal fields are not equal.
@@ -13,15 +13,15 @@ class RequestGetVouchersList(
     pageSize: Int,
     pageNumber: Int
 ) {
-    @a_2
-    @c_2("cust_id")
+    @Expose
+    @SerializedName("cust_id")
     var custId: Int? = custId
 
-    @a_2
-    @c_2("page_size")
+    @Expose
+    @SerializedName("page_size")
     var pageSize: Int? = pageSize
 
-    @a_2
-    @c_2("page_number")
+    @Expose
+    @SerializedName("page_number")
     var pageNumber: Int? = pageNumber
 }

@@ -1,8 +1,8 @@
 package com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class RequestSaveTNBOutStandingBills(
@@ -11,12 +11,12 @@ class RequestSaveTNBOutStandingBills(
 ) {
 
 
-    @c_2("cust_id")
-    @a_2
+    @SerializedName("cust_id")
+    @Expose
     var custId: Int ?= null
 
-    @c_2("have_tnb_bill_outstanding")
-    @a_2
+    @SerializedName("have_tnb_bill_outstanding")
+    @Expose
     var haveTNBBillOutstanding: Boolean ?= null
 
 

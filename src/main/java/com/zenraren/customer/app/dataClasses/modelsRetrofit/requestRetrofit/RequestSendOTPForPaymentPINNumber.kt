@@ -1,8 +1,8 @@
 package com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class RequestSendOTPForPaymentPINNumber(
@@ -13,8 +13,8 @@ class RequestSendOTPForPaymentPINNumber(
     /**
      * This is nullable only by declaration, because init always sets it from a non-null Int.
      */
-    @c_2("cust_id")
-    @a_2
+    @SerializedName("cust_id")
+    @Expose
     var custId: Int?=null
 
 

@@ -1,8 +1,8 @@
 package com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class RequestSendOTPForResetPaymentPin(
@@ -10,8 +10,8 @@ class RequestSendOTPForResetPaymentPin(
 ) {
 
 
-    @c_2("phone_no")
-    @a_2
+    @SerializedName("phone_no")
+    @Expose
     var phone_no: String? = null
 
 

@@ -1,8 +1,8 @@
 package com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class RequestSetDefaultCard(
@@ -12,16 +12,16 @@ class RequestSetDefaultCard(
 ) {
 
 
-    @c_2("cust_id")
-    @a_2
+    @SerializedName("cust_id")
+    @Expose
     var custId: Int?=null
 
-    @c_2("payment_method_id")
-    @a_2
+    @SerializedName("payment_method_id")
+    @Expose
     var paymentMethodId: Int?=null
 
-    @c_2("is_default")
-    @a_2
+    @SerializedName("is_default")
+    @Expose
     var isDefault: Boolean?=null
 
 

@@ -1,8 +1,8 @@
 package com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class RequestSetPaymentPINNumber(
@@ -11,13 +11,13 @@ class RequestSetPaymentPINNumber(
 ) {
 
 
-    @c_2("cust_id")
-    @a_2
+    @SerializedName("cust_id")
+    @Expose
     var custId: Int?=null
 
 
-    @c_2("payment_pass_code")
-    @a_2
+    @SerializedName("payment_pass_code")
+    @Expose
     var paymentPassCode: String? = null
 
 

@@ -1,8 +1,8 @@
 package com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class RequestSignInUser(
@@ -15,40 +15,40 @@ class RequestSignInUser(
     defaultLanguage: String,
     otpSignin: String?
 ) {
-    @c_2("email_or_phone_no")
-    @a_2
+    @SerializedName("email_or_phone_no")
+    @Expose
     var emailOrPhoneNo: String? = null
 
 
-    @c_2("password")
-    @a_2
+    @SerializedName("password")
+    @Expose
     var password: String? = null
 
 
-    @c_2("device_name")
-    @a_2
+    @SerializedName("device_name")
+    @Expose
     var deviceName: String? = null
 
-    @c_2("device_os_name")
-    @a_2
+    @SerializedName("device_os_name")
+    @Expose
     var deviceOsName: String? = null
 
-    @c_2("device_id_reg")
-    @a_2
+    @SerializedName("device_id_reg")
+    @Expose
     var deviceIdReg: String? = null
 
 
 
 
-    @c_2("default_language")
-    @a_2
+    @SerializedName("default_language")
+    @Expose
     var defaultLanguage: String? = null
 
     /**
      * Only otpSignin may be null when passed in. Every other field is set from a non-null String.
      */
-    @c_2("otp_signin")
-    @a_2
+    @SerializedName("otp_signin")
+    @Expose
     var otpSignin: String? = null
 
 

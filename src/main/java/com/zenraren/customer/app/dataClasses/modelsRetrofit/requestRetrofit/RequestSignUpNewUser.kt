@@ -1,8 +1,8 @@
 package com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class RequestSignUpNewUser(
@@ -17,25 +17,25 @@ class RequestSignUpNewUser(
     longitude: Double?,
     latitude: Double?
     ) {
-    @c_2("phone_no")
-    @a_2
+    @SerializedName("phone_no")
+    @Expose
     var phone_no: String? = null
 
-    @c_2("email")
-    @a_2
+    @SerializedName("email")
+    @Expose
     var email: String? = null
 
-    @c_2("password")
-    @a_2
+    @SerializedName("password")
+    @Expose
     var password: String? = null
 
 
-    @c_2("is_accept_terms")
-    @a_2
+    @SerializedName("is_accept_terms")
+    @Expose
     var isAcceptTerms: Boolean ?= null
 
-    @c_2("is_accept_privacy_policy")
-    @a_2
+    @SerializedName("is_accept_privacy_policy")
+    @Expose
     var isAcceptPrivacyPolicy: Boolean?= null
 
 
@@ -43,20 +43,20 @@ class RequestSignUpNewUser(
      * referralCode, latitude and longitude may be null. The other fields always come from non-null
      * arguments.
      */
-    @c_2("referral_code")
-    @a_2
+    @SerializedName("referral_code")
+    @Expose
     var referralCode: String?=null
 
     /**
      * Latitude is declared first, but the constructor takes longitude first. Init assigns by name,
      * so the two orders can differ safely.
      */
-    @c_2("latitude")
-    @a_2
+    @SerializedName("latitude")
+    @Expose
     var latitude: Double?= null
 
-    @c_2("longitude")
-    @a_2
+    @SerializedName("longitude")
+    @Expose
     var longitude: Double?= null
 
 

@@ -1,17 +1,17 @@
 package com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The fields are immutable and set only through the primary constructor.
  */
 @Keep
 data class RequestUnJoinMerchantGroup(
-    @c_2("cust_id")
+    @SerializedName("cust_id")
     val custId: Int,
-    @c_2("merchant_code")
+    @SerializedName("merchant_code")
     val merchantCode: String,
-    @c_2("merchant_id")
+    @SerializedName("merchant_id")
     val merchantId: Int
 )

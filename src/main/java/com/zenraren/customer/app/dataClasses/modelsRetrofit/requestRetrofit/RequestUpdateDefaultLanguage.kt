@@ -1,8 +1,8 @@
 package com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class RequestUpdateDefaultLanguage(
@@ -10,12 +10,12 @@ class RequestUpdateDefaultLanguage(
      default_language: String
 ) {
 
-    @c_2("cust_id")
-    @a_2
+    @SerializedName("cust_id")
+    @Expose
     var custId: Int ?= null
 
-    @c_2("default_language")
-    @a_2
+    @SerializedName("default_language")
+    @Expose
     var default_language: String? = null
 
 

@@ -1,8 +1,8 @@
 package com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class RequestUpdateNotificationStatus(
@@ -17,25 +17,25 @@ class RequestUpdateNotificationStatus(
 ) {
 
 
-    @c_2("cust_id")
-    @a_2
+    @SerializedName("cust_id")
+    @Expose
     var custId: Int ?= null
 
-    @c_2("app_notification_main_id")
-    @a_2
+    @SerializedName("app_notification_main_id")
+    @Expose
     var appNotificationMainId: Int ?= null
 
-    @c_2("device_id_reg")
-    @a_2
+    @SerializedName("device_id_reg")
+    @Expose
     var deviceIdReg: String? = null
 
-     @c_2("app_notification_history_id")
-    @a_2
+     @SerializedName("app_notification_history_id")
+    @Expose
     var appNotificationHistoryId: Int ?= null
 
 
-    @c_2("status")
-    @a_2
+    @SerializedName("status")
+    @Expose
     var status: Int ?= null
 
 
@@ -43,18 +43,18 @@ class RequestUpdateNotificationStatus(
     /**
      * deleteAll and openAll are independent flags, and nothing here stops both from being true.
      */
-    @c_2("delete_all")
-    @a_2
+    @SerializedName("delete_all")
+    @Expose
     var deleteAll: Boolean ?= null
 
 
-    @c_2("open_all")
-    @a_2
+    @SerializedName("open_all")
+    @Expose
     var openAll: Boolean ?= null
 
 
-    @c_2("type_notification_id")
-    @a_2
+    @SerializedName("type_notification_id")
+    @Expose
     var typeNotificationId: Int ?= null
 
 

@@ -2,8 +2,8 @@ package com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Serializable lets an instance go through Java serialization. Each field is an Int or a String,
@@ -21,32 +21,32 @@ class RequestUpdateUserInformation(
 
 ) : Serializable {
 
-    @c_2("cust_id")
-    @a_2
+    @SerializedName("cust_id")
+    @Expose
     var custId: Int ?= null
 
-    @c_2("cust_name")
-    @a_2
+    @SerializedName("cust_name")
+    @Expose
     var custName: String? = null
 
 
 
 
-    @c_2("id")
-    @a_2
+    @SerializedName("id")
+    @Expose
     var id: String? = null
 
 
     /**
      * birthDate is a free-form String, and no date format is enforced here.
      */
-    @c_2("birth_date")
-    @a_2
+    @SerializedName("birth_date")
+    @Expose
     var birthDate: String? = null
 
 
-    @c_2("address")
-    @a_2
+    @SerializedName("address")
+    @Expose
     var address: String? = null
 
 

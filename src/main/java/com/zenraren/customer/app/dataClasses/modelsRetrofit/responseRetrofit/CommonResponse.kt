@@ -1,16 +1,16 @@
 package com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Open so response classes inherit errorMessage; every field here is nullable and starts as null.
  */
 @Keep
 open class CommonResponse {
-    @a_2
-    @c_2("error_message")
+    @Expose
+    @SerializedName("error_message")
     var errorMessage: ErrorMessage? = null
 
     /**
@@ -18,16 +18,16 @@ open class CommonResponse {
      */
     @Keep
     class ErrorMessage{
-        @a_2
-        @c_2("cn")
+        @Expose
+        @SerializedName("cn")
         var cn: String? = null
 
-        @a_2
-        @c_2("en")
+        @Expose
+        @SerializedName("en")
         var en: String? = null
 
-        @a_2
-        @c_2("ms")
+        @Expose
+        @SerializedName("ms")
         var ms: String? = null
     }
 }

@@ -2,7 +2,7 @@ package com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Serializable, so MaintenanceMessage must stay Serializable too, or serializing this object
@@ -11,9 +11,9 @@ import com.google.gson.annotations.SerializedName as c_2
 @Keep
 data class GetServerHealthApi (
 
-  @c_2("isMaintenance"         ) val isMaintenance         : Boolean,
-  @c_2("maintenanceEndTime"    ) val maintenanceEndTime    : String,
-  @c_2("maintenanceMessage"    ) val maintenanceMessage    : MaintenanceMessage,
-  @c_2("maintenanceStartTime"  ) val maintenanceStartTime  : String
+  @SerializedName("isMaintenance"         ) val isMaintenance         : Boolean,
+  @SerializedName("maintenanceEndTime"    ) val maintenanceEndTime    : String,
+  @SerializedName("maintenanceMessage"    ) val maintenanceMessage    : MaintenanceMessage,
+  @SerializedName("maintenanceStartTime"  ) val maintenanceStartTime  : String
 
 ) : Serializable

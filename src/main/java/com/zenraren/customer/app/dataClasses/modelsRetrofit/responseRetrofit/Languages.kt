@@ -1,16 +1,16 @@
 package com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class Languages(
-    @a_2
-    @c_2("languageName")
+    @Expose
+    @SerializedName("languageName")
     var languageName: String,
-    @a_2
-    @c_2("languageCode")
+    @Expose
+    @SerializedName("languageCode")
     var languageCode: String
 )
 {

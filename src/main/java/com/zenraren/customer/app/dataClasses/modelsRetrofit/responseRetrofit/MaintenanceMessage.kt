@@ -2,7 +2,7 @@ package com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Serializable because GetServerHealthApi holds it and serializes it along with itself.
@@ -10,8 +10,8 @@ import com.google.gson.annotations.SerializedName as c_2
 @Keep
 data class MaintenanceMessage (
 
-  @c_2("cn") val cn : String,
-  @c_2("en") val en : String,
-  @c_2("my") val my : String
+  @SerializedName("cn") val cn : String,
+  @SerializedName("en") val en : String,
+  @SerializedName("my") val my : String
 
 ) : Serializable

@@ -1,8 +1,8 @@
 package com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Extends CommonResponse, so errorMessage comes alongside code, details, error and version.
@@ -13,25 +13,25 @@ class ResponseAddCardDetails : CommonResponse() {
     /**
      * Every field defaults to null; callers must handle any absent value.
      */
-    @a_2
-    @c_2("code")
+    @Expose
+    @SerializedName("code")
     var code: Int? =null
 
-    @a_2
-    @c_2("details")
+    @Expose
+    @SerializedName("details")
     var details: CardDetails? = null
 
-    @a_2
-    @c_2("error")
+    @Expose
+    @SerializedName("error")
     var error: String? = null
 
-    @a_2
-    @c_2("version")
+    @Expose
+    @SerializedName("version")
     var version: String? = null
 
     class CardDetails{
-        @a_2
-        @c_2("card_token")
+        @Expose
+        @SerializedName("card_token")
         var cardToken: String? = null
     }
 }

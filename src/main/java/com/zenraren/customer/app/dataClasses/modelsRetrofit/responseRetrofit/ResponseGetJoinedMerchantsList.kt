@@ -1,22 +1,22 @@
 package com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 @Keep
 data class ResponseGetJoinedMerchantsList(
 
-    @c_2("code")
+    @SerializedName("code")
     var code: Int? = null,
 
-    @c_2("error")
+    @SerializedName("error")
     var error: String? = null,
 
-    @c_2("version")
+    @SerializedName("version")
     var version: String? = null,
 
-    @c_2("details")
+    @SerializedName("details")
     var details: Details? = null,
 
     ) : CommonResponse(), Serializable {
@@ -27,13 +27,13 @@ data class ResponseGetJoinedMerchantsList(
     @Keep
     data class Details(
 
-        @c_2("has_more")
+        @SerializedName("has_more")
         var hasMore: Boolean? = null,
 
-        @c_2("total")
+        @SerializedName("total")
         var total: Int? = null,
 
-        @c_2("data")
+        @SerializedName("data")
         var data: List<Data>? = null
 
     ) : Serializable {
@@ -45,127 +45,127 @@ data class ResponseGetJoinedMerchantsList(
         @Keep
         data class Data(
 
-            @c_2("customer_join_merchant_id")
+            @SerializedName("customer_join_merchant_id")
             var customerJoinMerchantId: Int? = null,
 
-            @c_2("cust_id")
+            @SerializedName("cust_id")
             var custId: Int? = null,
 
-            @c_2("merchant_id")
+            @SerializedName("merchant_id")
             var merchantId: Int? = null,
 
-            @c_2("merchant_code")
+            @SerializedName("merchant_code")
             var merchantCode: String? = null,
 
-            @c_2("merchant_name")
+            @SerializedName("merchant_name")
             var merchantName: String? = null,
 
-            @c_2("merchant_logo")
+            @SerializedName("merchant_logo")
             var merchantLogo: String? = null,
 
-            @c_2("co_reg_no")
+            @SerializedName("co_reg_no")
             var coRegNo: String? = null,
 
-            @c_2("address")
+            @SerializedName("address")
             var address: String? = null,
 
-            @c_2("post_code")
+            @SerializedName("post_code")
             var postCode: String? = null,
 
-            @c_2("city")
+            @SerializedName("city")
             var city: String? = null,
 
-            @c_2("state")
+            @SerializedName("state")
             var state: String? = null,
 
-            @c_2("country")
+            @SerializedName("country")
             var country: String? = null,
 
-            @c_2("phone_no")
+            @SerializedName("phone_no")
             var phoneNo: String? = null,
 
-            @c_2("alt_phone_no")
+            @SerializedName("alt_phone_no")
             var altPhoneNo: String? = null,
 
-            @c_2("fax_no")
+            @SerializedName("fax_no")
             var faxNo: String? = null,
 
-            @c_2("alt_fax_no")
+            @SerializedName("alt_fax_no")
             var altFaxNo: String? = null,
 
-            @c_2("contact_person")
+            @SerializedName("contact_person")
             var contactPerson: String? = null,
 
-            @c_2("contact_phone")
+            @SerializedName("contact_phone")
             var contactPhone: String? = null,
 
-            @c_2("contact_email")
+            @SerializedName("contact_email")
             var contactEmail: String? = null,
 
-            @c_2("alt_contact_person")
+            @SerializedName("alt_contact_person")
             var altContactPerson: String? = null,
 
-            @c_2("alt_contact_phone")
+            @SerializedName("alt_contact_phone")
             var altContactPhone: String? = null,
 
-            @c_2("created_on")
+            @SerializedName("created_on")
             var createdOn: String? = null,
 
-            @c_2("created_by")
+            @SerializedName("created_by")
             var createdBy: String? = null,
 
-            @c_2("last_updated")
+            @SerializedName("last_updated")
             var lastUpdated: String? = null,
 
-            @c_2("updated_by")
+            @SerializedName("updated_by")
             var updatedBy: String? = null,
 
-            @c_2("status")
+            @SerializedName("status")
             var status: Int? = null,
 
-            @c_2("reject_reason")
+            @SerializedName("reject_reason")
             var rejectReason: Any? = null,
 
-            @c_2("rejected_by")
+            @SerializedName("rejected_by")
             var rejectedBy: Any? = null,
 
-            @c_2("accepted_on")
+            @SerializedName("accepted_on")
             var acceptedOn: String? = null,
 
-            @c_2("accepted_by")
+            @SerializedName("accepted_by")
             var acceptedBy: String? = null,
 
-            @c_2("request_no")
+            @SerializedName("request_no")
             var requestNo: String? = null,
 
-            @c_2("available_credits")
+            @SerializedName("available_credits")
             var availableCredits: Any? = null,
 
-            @c_2("approved_credits")
+            @SerializedName("approved_credits")
             var approvedCredits: Any? = null,
 
-            @c_2("deposit_approved_credit")
+            @SerializedName("deposit_approved_credit")
             var depositApprovedCredit: Any? = null,
 
-            @c_2("deposit_available_credit")
+            @SerializedName("deposit_available_credit")
             var depositAvailableCredit: Any? = null,
 
-            @c_2("booking_payment_approved_credit")
+            @SerializedName("booking_payment_approved_credit")
             var bookingPaymentApprovedCredit: Any? = null,
 
-            @c_2("booking_payment_available_credit")
+            @SerializedName("booking_payment_available_credit")
             var bookingPaymentAvailableCredit: Any? = null,
 
-            @c_2("rental_approved_credit")
+            @SerializedName("rental_approved_credit")
             var rentalApprovedCredit: Any? = null,
 
-            @c_2("rental_available_credit")
+            @SerializedName("rental_available_credit")
             var rentalAvailableCredit: Any? = null,
 
-            @c_2("is_partner_bnpl")
+            @SerializedName("is_partner_bnpl")
             var isPartnerBnpl: Boolean? = null,
 
-            @c_2("merchant_group_type_id")
+            @SerializedName("merchant_group_type_id")
             var merchantGroupTypeId: Int? = null
 
         ):Serializable

@@ -1,29 +1,29 @@
 package com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit
 
-import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.Expose
 import androidx.annotation.Keep
 
 import java.io.Serializable
 import java.util.ArrayList
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class ResponseGetTransactionsList : CommonResponse(), Serializable {
-    @c_2("code")
-    @a_2
+    @SerializedName("code")
+    @Expose
     var code: Int? = null
 
-    @c_2("error")
-    @a_2
+    @SerializedName("error")
+    @Expose
     var error: String? = null
 
-    @c_2("version")
-    @a_2
+    @SerializedName("version")
+    @Expose
     var version: String? = null
 
-    @c_2("details")
-    @a_2
+    @SerializedName("details")
+    @Expose
     var details: TransactionsPage? = null
 
     /**
@@ -31,16 +31,16 @@ class ResponseGetTransactionsList : CommonResponse(), Serializable {
      * before iterating.
      */
     class TransactionsPage : Serializable {
-        @c_2("total")
-        @a_2
+        @SerializedName("total")
+        @Expose
         var total: Int? = null
 
-        @c_2("has_more")
-        @a_2
+        @SerializedName("has_more")
+        @Expose
         var hasMore: Boolean? = null
 
-        @c_2("data")
-        @a_2
+        @SerializedName("data")
+        @Expose
         var data: ArrayList<Transaction>? = null
     }
 
@@ -53,189 +53,189 @@ class ResponseGetTransactionsList : CommonResponse(), Serializable {
          * Money fields like this one are non-null and default to 0.0, so an unset value reads as
          * zero. The quote_* fields stay null instead.
          */
-        @c_2("amount")
-        @a_2
+        @SerializedName("amount")
+        @Expose
         var amount: Double = 0.0
 
-        @c_2("base_currency_code")
-        @a_2
+        @SerializedName("base_currency_code")
+        @Expose
         var baseCurrencyCode: String? = null
 
-        @c_2("cust_id")
-        @a_2
+        @SerializedName("cust_id")
+        @Expose
         var custId: Int? = null
 
-        @c_2("discount_amount")
-        @a_2
+        @SerializedName("discount_amount")
+        @Expose
         var discountAmount: Double = 0.0
 
-        @c_2("discount_percent")
-        @a_2
+        @SerializedName("discount_percent")
+        @Expose
         var discountPercent: Double = 0.0
 
-        @c_2("max_discount_amount")
-        @a_2
+        @SerializedName("max_discount_amount")
+        @Expose
         var maxDiscountAmount: Double = 0.0
 
-        @c_2("invoice_no")
-        @a_2
+        @SerializedName("invoice_no")
+        @Expose
         var invoiceNo: String? = null
 
-        @c_2("merchant_code")
-        @a_2
+        @SerializedName("merchant_code")
+        @Expose
         var merchantCode: String? = null
 
-        @c_2("merchant_id")
-        @a_2
+        @SerializedName("merchant_id")
+        @Expose
         var merchantId: String? = null
 
-        @c_2("merchant_logo")
-        @a_2
+        @SerializedName("merchant_logo")
+        @Expose
         var merchantLogo: String? = null
 
-        @c_2("merchant_name")
-        @a_2
+        @SerializedName("merchant_name")
+        @Expose
         var merchantName: String? = null
 
-        @c_2("payment_description")
-        @a_2
+        @SerializedName("payment_description")
+        @Expose
         var paymentDescription: String? = null
 
-        @c_2("payment_transaction_id")
-        @a_2
+        @SerializedName("payment_transaction_id")
+        @Expose
         var paymentTransactionId: Int? = null
 
-        @c_2("payment_type")
-        @a_2
+        @SerializedName("payment_type")
+        @Expose
         var paymentType: String? = null
 
         /**
          * Quote amounts are nullable, unlike amount and totalAmount. Null here means unset, not
          * zero, so give a default before doing arithmetic.
          */
-        @c_2("quote_amount")
-        @a_2
+        @SerializedName("quote_amount")
+        @Expose
         var quoteAmount: Double? = null
 
-        @c_2("quote_currency_code")
-        @a_2
+        @SerializedName("quote_currency_code")
+        @Expose
         var quoteCurrencyCode: String? = null
 
-        @c_2("quote_discount_amount")
-        @a_2
+        @SerializedName("quote_discount_amount")
+        @Expose
         var quoteDiscountAmount: Double? = null
 
 
-        @c_2("quote_max_discount_amount")
-        @a_2
+        @SerializedName("quote_max_discount_amount")
+        @Expose
         var quoteMaxDiscountAmount: Double? = null
 
-        @c_2("quote_total_amount")
-        @a_2
+        @SerializedName("quote_total_amount")
+        @Expose
         var quoteTotalAmount: Double? = null
 
-        @c_2("quote_total_discount_amount")
-        @a_2
+        @SerializedName("quote_total_discount_amount")
+        @Expose
         var quoteTotalDiscountAmount: Double? = null
 
-        @c_2("currency_code")
-        @a_2
+        @SerializedName("currency_code")
+        @Expose
         var currencyCode: String? = null
 
-        @c_2("currency_rate")
-        @a_2
+        @SerializedName("currency_rate")
+        @Expose
         var currencyRate: Double? = null
 
-        @c_2("transastion_no")
-        @a_2
+        @SerializedName("transastion_no")
+        @Expose
         var transastionNo: String? = null
 
-        @c_2("transaction_code")
-        @a_2
+        @SerializedName("transaction_code")
+        @Expose
         var transactionCode: Int? = null
 
-        @c_2("status")
-        @a_2
+        @SerializedName("status")
+        @Expose
         var status: String? = null
 
-        @c_2("total_amount")
-        @a_2
+        @SerializedName("total_amount")
+        @Expose
         var totalAmount: Double = 0.0
 
-        @c_2("total_discount_amount")
-        @a_2
+        @SerializedName("total_discount_amount")
+        @Expose
         var totalDiscountAmount: Double = 0.0
 
-        @c_2("transaction_date")
-        @a_2
+        @SerializedName("transaction_date")
+        @Expose
         var transactionDate: String? = null
 
-        @c_2("is_upload_confirm_file")
-        @a_2
+        @SerializedName("is_upload_confirm_file")
+        @Expose
         var isUploadConfirmFile: Boolean? = null
 
         /**
          * Typed Any?, unlike Voucher.voucherNo, which is String?. Check the runtime type before
          * treating it as text.
          */
-        @c_2("voucher_no")
-        @a_2
+        @SerializedName("voucher_no")
+        @Expose
         var voucherNo: Any? = null
 
-        @c_2("trx_count")
-        @a_2
+        @SerializedName("trx_count")
+        @Expose
         var trxCount: Int? = null
 
-        @c_2("trx_index")
-        @a_2
+        @SerializedName("trx_index")
+        @Expose
         var trxIndex: Int? = null
 
-        @c_2("voucher_type")
-        @a_2
+        @SerializedName("voucher_type")
+        @Expose
         var voucherType: Int? = null
 
         /**
          * Upload counts are nullable Ints. Default them before summing or comparing, or a null
          * will throw on unboxing.
          */
-        @c_2("total_file_uploaded")
-        @a_2
+        @SerializedName("total_file_uploaded")
+        @Expose
         var totalFileUploaded: Int? = null
 
-        @c_2("total_file_upload_status_approved")
-        @a_2
+        @SerializedName("total_file_upload_status_approved")
+        @Expose
         var totalFileUploadStatusApproved: Int? = null
 
-        @c_2("total_file_upload_status_pending")
-        @a_2
+        @SerializedName("total_file_upload_status_pending")
+        @Expose
         var totalFileUploadStatusPending: Int? = null
 
-        @c_2("total_file_upload_status_reject")
-        @a_2
+        @SerializedName("total_file_upload_status_reject")
+        @Expose
         var totalFileUploadStatusReject: Int? = null
 
-        @c_2("total_late_payment_amount")
-        @a_2
+        @SerializedName("total_late_payment_amount")
+        @Expose
         var totalLatePaymentAmount: Double = 0.0
 
-        @c_2("use_exchange_rate")
-        @a_2
+        @SerializedName("use_exchange_rate")
+        @Expose
         var useExchangeRate: Boolean? = null
 
-        @c_2("all_file_upload_is_verified")
-        @a_2
+        @SerializedName("all_file_upload_is_verified")
+        @Expose
         var allFileUploadIsVerified: Boolean? = null
 
-        @c_2("require_upload_transaction_confirm_file")
-        @a_2
+        @SerializedName("require_upload_transaction_confirm_file")
+        @Expose
         var requireUploadTransactionConfirmFile: Boolean? = null
 
-        @c_2("use_referral_available_credit")
-        @a_2
+        @SerializedName("use_referral_available_credit")
+        @Expose
         var useReferralAvailableCredit: Boolean? = null
 
-        @c_2("total_discount_from_referral_available_credit")
-        @a_2
+        @SerializedName("total_discount_from_referral_available_credit")
+        @Expose
         var totalDiscountFromReferralAvailableCredit: Double = 0.0
     }
 }

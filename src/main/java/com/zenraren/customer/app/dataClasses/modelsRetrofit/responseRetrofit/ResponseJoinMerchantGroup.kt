@@ -2,8 +2,8 @@ package com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit
 
 import androidx.annotation.Keep
 
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keep stops R8/ProGuard from stripping or renaming this class; every field starts null, so check
@@ -11,29 +11,29 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 @Keep
 class ResponseJoinMerchantGroup : CommonResponse() {
-    @c_2("code")
-    @a_2
+    @SerializedName("code")
+    @Expose
     var code: Int? = null
 
-    @c_2("version")
-    @a_2
+    @SerializedName("version")
+    @Expose
     var version: String? = null
 
-    @c_2("error")
-    @a_2
+    @SerializedName("error")
+    @Expose
     var error: String? = null
 
-    @c_2("details")
-    @a_2
+    @SerializedName("details")
+    @Expose
     var details: JoinMerchantGroupDetails? = null
 
     class JoinMerchantGroupDetails {
-        @c_2("request_no")
-        @a_2
+        @SerializedName("request_no")
+        @Expose
         var requestNo: String? = null
 
-        @c_2("created_on")
-        @a_2
+        @SerializedName("created_on")
+        @Expose
         var createdOn: String? = null
     }
 }

@@ -5,7 +5,7 @@ import androidx.annotation.Keep
 import java.io.Serializable
 import java.util.ArrayList
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Data class equals, hashCode and copy cover only these constructor properties; anything inherited
@@ -14,16 +14,16 @@ import com.google.gson.annotations.SerializedName as c_2
 @Keep
 data class ResponseMakePOSPaymentForMerchantScan(
 
-    @c_2("code")
+    @SerializedName("code")
     var code: Int? = null,
 
-    @c_2("error")
+    @SerializedName("error")
     var error: String? = null,
 
-    @c_2("version")
+    @SerializedName("version")
     var version: String? = null,
 
-    @c_2("details")
+    @SerializedName("details")
     var details: Details? = null
 
 ):CommonResponse(),Serializable {
@@ -34,47 +34,47 @@ data class ResponseMakePOSPaymentForMerchantScan(
     @Keep
     data class Details(
 
-        @c_2("transaction_no")
+        @SerializedName("transaction_no")
         var transactionNo: String? = null,
 
-        @c_2("total_amount")
+        @SerializedName("total_amount")
         var totalAmount: Double=0.0,
 
-        @c_2("transaction_date")
+        @SerializedName("transaction_date")
         var transactionDate: String? = null,
 
-        @c_2("payment_type")
+        @SerializedName("payment_type")
         var paymentType: String? = null,
 
-        @c_2("payment_description")
+        @SerializedName("payment_description")
         var paymentDescription: String? = null,
 
-        @c_2("detail_transaction_schedule")
+        @SerializedName("detail_transaction_schedule")
         var detailTransactionSchedule: ArrayList<DetailTransactionSchedule>? = null,
 
-        @c_2("use_referral_available_credit")
+        @SerializedName("use_referral_available_credit")
         var useReferralAvailableCredit: Boolean? = null,
 
-        @c_2("total_discount_from_referral_available_credit")
+        @SerializedName("total_discount_from_referral_available_credit")
         var totalDiscountFromReferralAvailableCredit: Double=0.0,
 
-        @c_2("total_discount_amount")
+        @SerializedName("total_discount_amount")
         var totalDiscountAmount: Double=0.0,
 
-        @c_2("payment3_ds_link")
+        @SerializedName("payment3_ds_link")
         var payment3DsLink: String? = null,
 
-        @c_2("transaction_id")
+        @SerializedName("transaction_id")
         var transactionId: Int? = null
 
     ):Serializable {
         @Keep
         data class DetailTransactionSchedule(
-            @c_2("total_amount"              ) var totalAmount           : Double=0.0,
-            @c_2("next_payment_date"         ) var nextPaymentDate       : String?  = null,
-            @c_2("payment_percent"           ) var paymentPercent        : Double=0.0,
-            @c_2("order_number"              ) var orderNumber           : Int?     = null,
-            @c_2("is_first_payment"          ) var isFirstPayment        : Boolean? = null
+            @SerializedName("total_amount"              ) var totalAmount           : Double=0.0,
+            @SerializedName("next_payment_date"         ) var nextPaymentDate       : String?  = null,
+            @SerializedName("payment_percent"           ) var paymentPercent        : Double=0.0,
+            @SerializedName("order_number"              ) var orderNumber           : Int?     = null,
+            @SerializedName("is_first_payment"          ) var isFirstPayment        : Boolean? = null
         ):Serializable
     }
 }

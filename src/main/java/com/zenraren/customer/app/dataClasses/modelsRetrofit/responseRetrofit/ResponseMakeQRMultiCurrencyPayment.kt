@@ -1,15 +1,15 @@
 package com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 @Keep
 data class ResponseMakeQRMultiCurrencyPayment(
-    @c_2("code") var code: Int? = null,
-    @c_2("error") var error: String? = null,
-    @c_2("version") var version: String? = null,
-    @c_2("details") var details: Details? = null
+    @SerializedName("code") var code: Int? = null,
+    @SerializedName("error") var error: String? = null,
+    @SerializedName("version") var version: String? = null,
+    @SerializedName("details") var details: Details? = null
 ) : CommonResponse(), Serializable {
 
     /**
@@ -18,21 +18,21 @@ data class ResponseMakeQRMultiCurrencyPayment(
      */
     @Keep
     data class Details(
-        @c_2("total_amount") var totalAmount: Double? = null,
-        @c_2("payment_type") var paymentType: String? = null,
-        @c_2("payment_description") var paymentDescription: String? = null,
-        @c_2("detail_transaction_schedule") var detailTransactionSchedule: List<DetailTransactionSchedule>? = null,
-        @c_2("discount_amount") var discountAmount: Double? = null,
-        @c_2("use_referral_available_credit") var useReferralAvailableCredit: Boolean? = null,
-        @c_2("total_discount_from_referral_available_credit") var totalDiscountFromReferralAvailableCredit: Double? = null,
-        @c_2("total_discount_amount") var totalDiscountAmount: Double? = null,
-        @c_2("transaction_id") var transactionId: Int? = null,
-        @c_2("payment3_ds_link") var payment3DsLink: String? = null,
-        @c_2("is_global_merchant") var isGlobalMerchant: Boolean? = null,
-        @c_2("currency_id") var currencyId: Double? = null,
-        @c_2("base_currency_code") var baseCurrencyCode: String? = null,
-        @c_2("currency_code") var currencyCode: String? = null,
-        @c_2("currency_rate") var currencyRate: Double? = null
+        @SerializedName("total_amount") var totalAmount: Double? = null,
+        @SerializedName("payment_type") var paymentType: String? = null,
+        @SerializedName("payment_description") var paymentDescription: String? = null,
+        @SerializedName("detail_transaction_schedule") var detailTransactionSchedule: List<DetailTransactionSchedule>? = null,
+        @SerializedName("discount_amount") var discountAmount: Double? = null,
+        @SerializedName("use_referral_available_credit") var useReferralAvailableCredit: Boolean? = null,
+        @SerializedName("total_discount_from_referral_available_credit") var totalDiscountFromReferralAvailableCredit: Double? = null,
+        @SerializedName("total_discount_amount") var totalDiscountAmount: Double? = null,
+        @SerializedName("transaction_id") var transactionId: Int? = null,
+        @SerializedName("payment3_ds_link") var payment3DsLink: String? = null,
+        @SerializedName("is_global_merchant") var isGlobalMerchant: Boolean? = null,
+        @SerializedName("currency_id") var currencyId: Double? = null,
+        @SerializedName("base_currency_code") var baseCurrencyCode: String? = null,
+        @SerializedName("currency_code") var currencyCode: String? = null,
+        @SerializedName("currency_rate") var currencyRate: Double? = null
     ) : Serializable {
 
         /**
@@ -41,17 +41,17 @@ data class ResponseMakeQRMultiCurrencyPayment(
          */
         @Keep
         data class DetailTransactionSchedule(
-            @c_2("total_amount") var totalAmount: Double? = null,
-            @c_2("next_payment_date") var nextPaymentDate: String? = null,
-            @c_2("payment_percent") var paymentPercent: Double? = null,
-            @c_2("order_number") var orderNumber: Int? = null,
-            @c_2("is_first_payment") var isFirstPayment: Boolean? = null,
-            @c_2("is_global_merchant") var isGlobalMerchant: Boolean? = null,
-            @c_2("currency_id") var currencyId: Int? = null,
-            @c_2("base_currency_code") var baseCurrencyCode: String? = null,
-            @c_2("currency_code") var currencyCode: String? = null,
-            @c_2("currency_rate") var currencyRate: Double? = null,
-            @c_2("quote_total_amount") var quoteTotalAmount: Double? = null
+            @SerializedName("total_amount") var totalAmount: Double? = null,
+            @SerializedName("next_payment_date") var nextPaymentDate: String? = null,
+            @SerializedName("payment_percent") var paymentPercent: Double? = null,
+            @SerializedName("order_number") var orderNumber: Int? = null,
+            @SerializedName("is_first_payment") var isFirstPayment: Boolean? = null,
+            @SerializedName("is_global_merchant") var isGlobalMerchant: Boolean? = null,
+            @SerializedName("currency_id") var currencyId: Int? = null,
+            @SerializedName("base_currency_code") var baseCurrencyCode: String? = null,
+            @SerializedName("currency_code") var currencyCode: String? = null,
+            @SerializedName("currency_rate") var currencyRate: Double? = null,
+            @SerializedName("quote_total_amount") var quoteTotalAmount: Double? = null
         ) : Serializable
     }
 }

@@ -1,16 +1,16 @@
 package com.zenraren.customer.app.dataClasses.modelsRetrofit.myIOUResponseRetrofit.getMerchantDetailsById
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class AddressDetails(
-    @c_2("address")
+    @SerializedName("address")
     val address: String,
-    @c_2("direction")
+    @SerializedName("direction")
     val direction: String,
-    @c_2("phone")
+    @SerializedName("phone")
     val phone: String,
-    @c_2("store_name")
+    @SerializedName("store_name")
     val storeName: String
 )

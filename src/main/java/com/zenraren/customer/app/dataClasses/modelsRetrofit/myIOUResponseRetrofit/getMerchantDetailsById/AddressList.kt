@@ -2,15 +2,15 @@ package com.zenraren.customer.app.dataClasses.modelsRetrofit.myIOUResponseRetrof
 
 import androidx.annotation.Keep
 import java.util.ArrayList
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Groups several AddressDetails under one state. Nothing here requires the list to be non-empty.
  */
 @Keep
 data class AddressList(
-    @c_2("address")
+    @SerializedName("address")
     val address: ArrayList<AddressDetails>,
-    @c_2("state")
+    @SerializedName("state")
     val state: String
 )

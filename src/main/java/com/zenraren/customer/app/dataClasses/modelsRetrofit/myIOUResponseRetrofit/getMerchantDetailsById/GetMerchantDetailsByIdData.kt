@@ -2,7 +2,7 @@ package com.zenraren.customer.app.dataClasses.modelsRetrofit.myIOUResponseRetrof
 
 import androidx.annotation.Keep
 import java.util.ArrayList
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Of these fields only addressList, category, contactList, subCategory and gallery are typed
@@ -10,34 +10,34 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 @Keep
 data class GetMerchantDetailsByIdData(
-    @c_2("address_list")
+    @SerializedName("address_list")
     val addressList: ArrayList<AddressList>?,
-    @c_2("category")
+    @SerializedName("category")
     val category: String?,
-    @c_2("contact_list")
+    @SerializedName("contact_list")
     val contactList: ArrayList<Contact>?,
-    @c_2("description")
+    @SerializedName("description")
     val description: String,
-    @c_2("id")
+    @SerializedName("id")
     val id: Int,
-    @c_2("logo")
+    @SerializedName("logo")
     val logo: String,
-    @c_2("post_date")
+    @SerializedName("post_date")
     val postDate: String,
-    @c_2("post_modified")
+    @SerializedName("post_modified")
     val postModified: String,
-    @c_2("post_name")
+    @SerializedName("post_name")
     val postName: String,
-    @c_2("post_title")
+    @SerializedName("post_title")
     val postTitle: String,
-    @c_2("sub_category")
+    @SerializedName("sub_category")
     val subCategory: String?,
-    @c_2("tags")
+    @SerializedName("tags")
     val tags: ArrayList<Tag>,
-    @c_2("thumbnail")
+    @SerializedName("thumbnail")
     val thumbnail: String,
-    @c_2("url")
+    @SerializedName("url")
     val url: String,
-    @c_2("gallery")
+    @SerializedName("gallery")
     val gallery: ArrayList<String>?
 )

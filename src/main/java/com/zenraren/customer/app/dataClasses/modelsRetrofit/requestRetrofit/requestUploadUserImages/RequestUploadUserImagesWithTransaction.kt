@@ -2,7 +2,7 @@ package com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit.req
 
 import androidx.annotation.Keep
 import java.util.ArrayList
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * uploadFileList is a mutable ArrayList held by reference, so later changes to it alter this
@@ -10,10 +10,10 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 @Keep
 data class RequestUploadUserImagesWithTransaction(
-    @c_2("cust_id")
+    @SerializedName("cust_id")
     val custId: Int,
-    @c_2("transaction_id")
+    @SerializedName("transaction_id")
     val transactionId: Int,
-    @c_2("upload_file_list")
+    @SerializedName("upload_file_list")
     val uploadFileList: ArrayList<UploadFile>
 )

@@ -1,7 +1,7 @@
 package com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit.requestUploadUserImages
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only transactionConfirmUploadRejectedId may be null; every other property must be given when
@@ -9,16 +9,16 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 @Keep
 data class UploadFile(
-    @c_2("description")
+    @SerializedName("description")
     val description: String,
-    @c_2("file_content")
+    @SerializedName("file_content")
     val fileContent: String,
-    @c_2("file_extention")
+    @SerializedName("file_extention")
     val fileExtention: String,
-    @c_2("customer_transaction_confirm_type_id")
+    @SerializedName("customer_transaction_confirm_type_id")
     val customerTransactionConfirmTypeId: Int,
-    @c_2("title")
+    @SerializedName("title")
     val title: String,
-    @c_2("transaction_confirm_upload_rejected_id")
+    @SerializedName("transaction_confirm_upload_rejected_id")
     val transactionConfirmUploadRejectedId: Int?
 )

@@ -2,7 +2,7 @@ package com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.da
 
 import androidx.annotation.Keep
 import java.util.ArrayList
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keep stops code shrinking from removing or renaming this class and its fields. Titles and
@@ -11,32 +11,32 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 @Keep
 data class DashboardPopupDetails(
-    @field:c_2("created_on")
+    @field:SerializedName("created_on")
     val createdOn: String,
-    @field:c_2("description_cn")
+    @field:SerializedName("description_cn")
     val descriptionCn: String,
-    @field:c_2("description_en")
+    @field:SerializedName("description_en")
     val descriptionEn: String,
-    @field:c_2("description_my")
+    @field:SerializedName("description_my")
     val descriptionMy: String,
-    @field:c_2("header_image_link")
+    @field:SerializedName("header_image_link")
     val headerImageLink: String,
-    @field:c_2("image_list")
+    @field:SerializedName("image_list")
     val popupImagesListList: ArrayList<PopupImagesList>,
-    @field:c_2("is_highlight")
+    @field:SerializedName("is_highlight")
     val isHighlight: Boolean,
-    @field:c_2("mobile_app_news_id")
+    @field:SerializedName("mobile_app_news_id")
     val mobileAppNewsId: Int,
-    @field:c_2("news_category_id")
+    @field:SerializedName("news_category_id")
     val newsCategoryId: Int,
-    @field:c_2("status")
+    @field:SerializedName("status")
     val status: Int,
-    @field:c_2("title_cn")
+    @field:SerializedName("title_cn")
     val titleCn: String,
-    @field:c_2("title_en")
+    @field:SerializedName("title_en")
     val titleEn: String,
-    @field:c_2("title_my")
+    @field:SerializedName("title_my")
     val titleMy: String,
-    @field:c_2("url_link")
+    @field:SerializedName("url_link")
     val urlLink: String
 )

@@ -1,7 +1,7 @@
 package com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.dashboardPupup
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * One element of DashboardPopupDetails.popupImagesListList. Keep protects it from shrinking in the
@@ -9,8 +9,8 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 @Keep
 data class PopupImagesList(
-    @field:c_2("image_link")
+    @field:SerializedName("image_link")
     val imageLink: String,
-    @field:c_2("mobile_app_news_image_id")
+    @field:SerializedName("mobile_app_news_image_id")
     val mobileAppNewsImageId: Int
 )

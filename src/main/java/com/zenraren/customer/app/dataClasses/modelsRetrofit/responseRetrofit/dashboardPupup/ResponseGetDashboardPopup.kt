@@ -2,7 +2,7 @@ package com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.da
 
 import androidx.annotation.Keep
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.CommonResponse
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Extends CommonResponse and adds its own fields. Details, code, error and version are all
@@ -10,12 +10,12 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 @Keep
 data class ResponseGetDashboardPopup(
-    @field:c_2("code")
+    @field:SerializedName("code")
     val code: Int,
-    @field:c_2("details")
+    @field:SerializedName("details")
     val details: DashboardPopupDetails,
-    @field:c_2("error")
+    @field:SerializedName("error")
     val error: String,
-    @field:c_2("version")
+    @field:SerializedName("version")
     val version: String
 ) : CommonResponse()

@@ -1,7 +1,7 @@
 package com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.firebaseNotification
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Mirrors NotificationDetail without its two nullable image fields, so every property here is
@@ -9,14 +9,14 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 @Keep
 data class NotificationQrNormalPaymentDetail(
-    @c_2("content")
+    @SerializedName("content")
     val content: String,
-    @c_2("logo")
+    @SerializedName("logo")
     val logo: String,
-    @c_2("logo_small")
+    @SerializedName("logo_small")
     val logoSmall: String,
-    @c_2("title")
+    @SerializedName("title")
     val title: String,
-    @c_2("transaction_id")
+    @SerializedName("transaction_id")
     val transactionId: Int,
 )

@@ -2,21 +2,21 @@ package com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.fi
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is an Int or String, so Serializable holds. Any new field must also be serializable.
  */
 @Keep
 data class ResponseFirebaseGeneralData(
-    @c_2("app_notification_history_id")
+    @SerializedName("app_notification_history_id")
     val appNotificationHistoryId: Int,
-    @c_2("app_notification_main_id")
+    @SerializedName("app_notification_main_id")
     val appNotificationMainId: Int,
-    @c_2("body_content")
+    @SerializedName("body_content")
     val bodyContent: String,
-    @c_2("title")
+    @SerializedName("title")
     val title: String,
-    @c_2("type_notification_id")
+    @SerializedName("type_notification_id")
     val typeNotificationId: Int
 ): Serializable

@@ -2,7 +2,7 @@ package com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.fi
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Like ResponseFirebaseStatusNotification, but nests a non-null NotificationQrNormalPaymentDetail
@@ -10,16 +10,16 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 @Keep
 data class ResponseQrNormalPaymentFirebaseNotification(
-    @c_2("app_notification_history_id")
+    @SerializedName("app_notification_history_id")
     val appNotificationHistoryId: Int,
-    @c_2("app_notification_main_id")
+    @SerializedName("app_notification_main_id")
     val appNotificationMainId: Int,
-    @c_2("body_content")
+    @SerializedName("body_content")
     val bodyContent: String,
-    @c_2("notification_qr_normal_payment_detail")
+    @SerializedName("notification_qr_normal_payment_detail")
     val notificationQrNormalPaymentDetail: NotificationQrNormalPaymentDetail,
-    @c_2("title")
+    @SerializedName("title")
     val title: String,
-    @c_2("type_notification_id")
+    @SerializedName("type_notification_id")
     val typeNotificationId: Int
 ): Serializable

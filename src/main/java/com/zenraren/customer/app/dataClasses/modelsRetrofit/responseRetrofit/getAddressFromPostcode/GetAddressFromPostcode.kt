@@ -1,32 +1,32 @@
 package com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.getAddressFromPostcode
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class GetAddressFromPostcode(
-    @c_2("country")
+    @SerializedName("country")
     val country: String,
-    @c_2("district")
+    @SerializedName("district")
     val district: String,
-    @c_2("districtId")
+    @SerializedName("districtId")
     val districtId: String,
-    @c_2("id")
+    @SerializedName("id")
     val id: String,
-    @c_2("latitude")
+    @SerializedName("latitude")
     val latitude: String,
-    @c_2("longitude")
+    @SerializedName("longitude")
     val longitude: String,
-    @c_2("postalCode")
+    @SerializedName("postalCode")
     val postalCode: String,
-    @c_2("postalLocation")
+    @SerializedName("postalLocation")
     val postalLocation: String,
-    @c_2("province")
+    @SerializedName("province")
     val province: String,
-    @c_2("provinceId")
+    @SerializedName("provinceId")
     val provinceId: String,
-    @c_2("state")
+    @SerializedName("state")
     val state: String,
-    @c_2("stateId")
+    @SerializedName("stateId")
     val stateId: String
 )

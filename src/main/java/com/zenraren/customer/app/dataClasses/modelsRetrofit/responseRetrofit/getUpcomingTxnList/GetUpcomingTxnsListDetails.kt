@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 
 import java.util.ArrayList
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * upcomingTxnsList may be null; treat that apart from an empty list.
@@ -12,8 +12,8 @@ import com.google.gson.annotations.SerializedName as c_2
 @Keep
 data class GetUpcomingTxnsListDetails (
 
-    @c_2("data"    ) val upcomingTxnsList : ArrayList<UpcomingTxnsList>?,
-    @c_2("has_more") val hasMore   : Boolean,
-    @c_2("total"   ) val total     : Int
+    @SerializedName("data"    ) val upcomingTxnsList : ArrayList<UpcomingTxnsList>?,
+    @SerializedName("has_more") val hasMore   : Boolean,
+    @SerializedName("total"   ) val total     : Int
 
 )

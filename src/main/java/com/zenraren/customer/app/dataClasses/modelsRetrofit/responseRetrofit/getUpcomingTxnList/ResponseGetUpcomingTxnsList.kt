@@ -6,7 +6,7 @@ import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.Com
 
 import java.io.Serializable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * getUpcomingTxnsListDetails may be null, so check it before reading the list. code, error and
@@ -14,8 +14,8 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 @Keep
 data class ResponseGetUpcomingTxnsList (
-    @c_2("code"   ) val code   : Int,
-    @c_2("details") val getUpcomingTxnsListDetails : GetUpcomingTxnsListDetails?,
-    @c_2("error"  ) val error  : String,
-    @c_2("version") val version: String
+    @SerializedName("code"   ) val code   : Int,
+    @SerializedName("details") val getUpcomingTxnsListDetails : GetUpcomingTxnsListDetails?,
+    @SerializedName("error"  ) val error  : String,
+    @SerializedName("version") val version: String
 ): CommonResponse(), Serializable

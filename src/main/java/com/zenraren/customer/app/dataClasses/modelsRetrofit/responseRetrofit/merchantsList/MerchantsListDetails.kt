@@ -2,17 +2,17 @@ package com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.me
 
 import androidx.annotation.Keep
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * merchantsList is nullable and must be null-checked; hasMore and total are not.
  */
 @Keep
 data class MerchantsListDetails(
-    @c_2("data")
+    @SerializedName("data")
     val merchantsList: ArrayList<MerchantsList>?,
-    @c_2("has_more")
+    @SerializedName("has_more")
     val hasMore: Boolean,
-    @c_2("total")
+    @SerializedName("total")
     val total: Int
 )

@@ -1,7 +1,7 @@
 package com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.merchantsListNearMe
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response of the merchants near me request.
@@ -14,12 +14,12 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 @Keep
 data class ResponseGetMerchantsListNearMe(
-    @c_2("code")
+    @SerializedName("code")
     val code: Int,
-    @c_2("details")
+    @SerializedName("details")
     val details: MerchantsListNearMeDetails,
-    @c_2("error")
+    @SerializedName("error")
     val error: String,
-    @c_2("version")
+    @SerializedName("version")
     val version: String
 )

@@ -1,19 +1,19 @@
 package com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.newsById
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response of the news by id request, with the item in details.
  */
 @Keep
 data class ResponseGetNewsById(
-    @c_2("code")
+    @SerializedName("code")
     val code: Int,
-    @c_2("details")
+    @SerializedName("details")
     val details: NewsDetails,
-    @c_2("error")
+    @SerializedName("error")
     val error: String,
-    @c_2("version")
+    @SerializedName("version")
     val version: String
 )

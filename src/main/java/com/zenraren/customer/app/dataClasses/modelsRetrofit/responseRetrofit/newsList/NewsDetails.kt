@@ -4,14 +4,14 @@ import androidx.annotation.Keep
 
 import java.util.ArrayList
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class NewsDetails(
-    @c_2("data")
+    @SerializedName("data")
     val newsList: ArrayList<NewsList>?,
-    @c_2("has_more")
+    @SerializedName("has_more")
     val hasMore: Boolean,
-    @c_2("total")
+    @SerializedName("total")
     val total: Int
 )

@@ -2,7 +2,7 @@ package com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.ne
 
 import androidx.annotation.Keep
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each title and description comes in _cn, _en and _my variants. urlLink is the only nullable
@@ -10,30 +10,30 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 @Keep
 data class NewsList(
-    @c_2("created_on")
+    @SerializedName("created_on")
     val createdOn: String,
-    @c_2("description_cn")
+    @SerializedName("description_cn")
     val descriptionCn: String,
-    @c_2("description_en")
+    @SerializedName("description_en")
     val descriptionEn: String,
-    @c_2("description_my")
+    @SerializedName("description_my")
     val descriptionMy: String,
-    @c_2("header_image_link")
+    @SerializedName("header_image_link")
     val headerImageLink: String,
-    @c_2("is_highlight")
+    @SerializedName("is_highlight")
     val isHighlight: Boolean,
-    @c_2("mobile_app_news_id")
+    @SerializedName("mobile_app_news_id")
     val mobileAppNewsId: Int,
-    @c_2("news_category_id")
+    @SerializedName("news_category_id")
     val newsCategoryId: Int,
-    @c_2("status")
+    @SerializedName("status")
     val status: Int,
-    @c_2("title_cn")
+    @SerializedName("title_cn")
     val titleCn: String,
-    @c_2("title_en")
+    @SerializedName("title_en")
     val titleEn: String,
-    @c_2("title_my")
+    @SerializedName("title_my")
     val titleMy: String,
-    @c_2("url_link")
+    @SerializedName("url_link")
     val urlLink: String?
 )

@@ -4,19 +4,19 @@ import androidx.annotation.Keep
 
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.CommonResponse
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds one news page in details alongside code, error and version, and extends CommonResponse.
  */
 @Keep
 data class ResponseGetNewsList(
-    @c_2("code")
+    @SerializedName("code")
     val code: Int,
-    @c_2("details")
+    @SerializedName("details")
     val details: NewsDetails,
-    @c_2("error")
+    @SerializedName("error")
     val error: String,
-    @c_2("version")
+    @SerializedName("version")
     val version: String
 ) : CommonResponse()

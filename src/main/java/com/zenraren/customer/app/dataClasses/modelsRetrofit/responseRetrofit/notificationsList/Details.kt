@@ -2,14 +2,14 @@ package com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.no
 
 import androidx.annotation.Keep
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class Details(
-    @c_2("data")
+    @SerializedName("data")
     val data: List<NotificationDetails>,
-    @c_2("has_more")
+    @SerializedName("has_more")
     val hasMore: Boolean,
-    @c_2("total")
+    @SerializedName("total")
     val total: Int
 )

@@ -2,19 +2,19 @@ package com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.no
 
 import androidx.annotation.Keep
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Kept through shrinking, like the Details object it carries as details.
  */
 @Keep
 data class ResponseDataNotificationsList(
-    @c_2("code")
+    @SerializedName("code")
     val code: Int,
-    @c_2("details")
+    @SerializedName("details")
     val details: Details,
-    @c_2("error")
+    @SerializedName("error")
     val error: String,
-    @c_2("version")
+    @SerializedName("version")
     val version: String
 )

@@ -4,30 +4,30 @@ import androidx.annotation.Keep
 
 import java.io.Serializable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class PayOutstandingOTC(
-    @c_2("barcode_image_content")
+    @SerializedName("barcode_image_content")
     val barcodeImageContent: String,
-    @c_2("created_on")
+    @SerializedName("created_on")
     val createdOn: String,
-    @c_2("customer_fullname")
+    @SerializedName("customer_fullname")
     val customerFullname: String,
-    @c_2("customer_phone")
+    @SerializedName("customer_phone")
     val customerPhone: String,
-    @c_2("expired_on")
+    @SerializedName("expired_on")
     val expiredOn: String,
-    @c_2("image_content")
+    @SerializedName("image_content")
     val imageContent: String,
-    @c_2("order_num")
+    @SerializedName("order_num")
     val orderNum: String,
-    @c_2("payment_id")
+    @SerializedName("payment_id")
     val paymentId: String,
-    @c_2("qr_content")
+    @SerializedName("qr_content")
     val qrContent: String,
-    @c_2("transactio_no")
+    @SerializedName("transactio_no")
     val transactioNo: String,
-    @c_2("transaction_id")
+    @SerializedName("transaction_id")
     val transactionId: Int
 ):Serializable

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.CommonResponse
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Kept through shrinking like PromoVoucherByIdDetails; extends CommonResponse while declaring its
@@ -12,12 +12,12 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 @Keep
 data class ResponseGetPromoVoucherById(
-    @c_2("code")
+    @SerializedName("code")
     val code: Int,
-    @c_2("details")
+    @SerializedName("details")
     val details: PromoVoucherByIdDetails,
-    @c_2("error")
+    @SerializedName("error")
     val error: String,
-    @c_2("version")
+    @SerializedName("version")
     val version: String
 ): CommonResponse()

@@ -1,7 +1,7 @@
 package com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.promosVouchersList
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each property's response key is the string in its annotation, so a property can be renamed as
@@ -11,68 +11,68 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 @Keep
 data class VoucherMerchantDetails(
-    @field:c_2("address")
+    @field:SerializedName("address")
     val address: String?,
-    @field:c_2("alt_contact_email")
+    @field:SerializedName("alt_contact_email")
     val altContactEmail: String,
-    @field:c_2("alt_contact_person")
+    @field:SerializedName("alt_contact_person")
     val altContactPerson: String,
-    @field:c_2("alt_contact_phone")
+    @field:SerializedName("alt_contact_phone")
     val altContactPhone: String,
-    @field:c_2("alt_fax_no")
+    @field:SerializedName("alt_fax_no")
     val altFaxNo: String,
-    @field:c_2("alt_phone_no")
+    @field:SerializedName("alt_phone_no")
     val altPhoneNo: String,
-    @field:c_2("city")
+    @field:SerializedName("city")
     val city: String,
-    @field:c_2("co_reg_no")
+    @field:SerializedName("co_reg_no")
     val coRegNo: String,
-    @field:c_2("contact_email")
+    @field:SerializedName("contact_email")
     val contactEmail: String,
-    @field:c_2("contact_person")
+    @field:SerializedName("contact_person")
     val contactPerson: String,
-    @field:c_2("contact_phone")
+    @field:SerializedName("contact_phone")
     val contactPhone: String,
-    @field:c_2("country")
+    @field:SerializedName("country")
     val country: String,
-    @field:c_2("distance")
+    @field:SerializedName("distance")
     val distance: Double?,
-    @field:c_2("fax_no")
+    @field:SerializedName("fax_no")
     val faxNo: String,
-    @field:c_2("is_allow_join_group")
+    @field:SerializedName("is_allow_join_group")
     val isAllowJoinGroup: Boolean,
-    @field:c_2("is_merchant_plus")
+    @field:SerializedName("is_merchant_plus")
     val isMerchantPlus: Boolean,
-    @field:c_2("latitude")
+    @field:SerializedName("latitude")
     val latitude: Double?,
-    @field:c_2("longitude")
+    @field:SerializedName("longitude")
     val longitude: Double?,
-    @field:c_2("make_transaction_no_join")
+    @field:SerializedName("make_transaction_no_join")
     val makeTransactionNoJoin: Boolean,
-    @field:c_2("merchant_code")
+    @field:SerializedName("merchant_code")
     val merchantCode: String,
-    @field:c_2("merchant_group_type_id")
+    @field:SerializedName("merchant_group_type_id")
     val merchantGroupTypeId: Int,
-    @field:c_2("merchant_id")
+    @field:SerializedName("merchant_id")
     val merchantId: Int,
-    @field:c_2("merchant_logo")
+    @field:SerializedName("merchant_logo")
     val merchantLogo: String,
-    @field:c_2("merchant_name")
+    @field:SerializedName("merchant_name")
     val merchantName: String,
-    @field:c_2("monthly_transaction_limit_percent1")
+    @field:SerializedName("monthly_transaction_limit_percent1")
     val monthlyTransactionLimitPercent1: Double,
-    @field:c_2("monthly_transaction_limit_percent2")
+    @field:SerializedName("monthly_transaction_limit_percent2")
     val monthlyTransactionLimitPercent2: Double,
-    @field:c_2("monthly_transaction_limit_percent3")
+    @field:SerializedName("monthly_transaction_limit_percent3")
     val monthlyTransactionLimitPercent3: Double,
-    @field:c_2("parent_code")
+    @field:SerializedName("parent_code")
     val parentCode: String,
-    @field:c_2("phone_no")
+    @field:SerializedName("phone_no")
     val phoneNo: String,
-    @field:c_2("post_code")
+    @field:SerializedName("post_code")
     val postCode: String,
-    @field:c_2("state")
+    @field:SerializedName("state")
     val state: String,
-    @field:c_2("total_monthly_transaction_limit")
+    @field:SerializedName("total_monthly_transaction_limit")
     val totalMonthlyTransactionLimit: Double
 ) : java.io.Serializable

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 
 import java.util.ArrayList
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * servicesList is the only nullable field here, so callers must handle null as well as an empty
@@ -13,12 +13,12 @@ import com.google.gson.annotations.SerializedName as c_2
 @Keep
 data class ServicesDetails(
 
-	@c_2("data")
+	@SerializedName("data")
 	val servicesList: ArrayList<ServicesList>?,
 
-	@c_2("has_more")
+	@SerializedName("has_more")
 	val hasMore: Boolean,
 
-	@c_2("total")
+	@SerializedName("total")
 	val total: Int
 )

@@ -2,7 +2,7 @@ package com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.se
 
 import androidx.annotation.Keep
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Property names follow their own scheme, e.g. nameEn against key "name_en", so renaming a
@@ -11,12 +11,12 @@ import com.google.gson.annotations.SerializedName as c_2
 @Keep
 data class ServicesList(
 
-	@c_2("code")
+	@SerializedName("code")
 	val code: String,
 
-	@c_2("name_en")
+	@SerializedName("name_en")
 	val nameEn: String,
 
-	@c_2("url_link")
+	@SerializedName("url_link")
 	val urlLink: String
 )

@@ -2,7 +2,7 @@ package com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.up
 
 import androidx.annotation.Keep
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds only the link returned for an uploaded avatar.
@@ -10,6 +10,6 @@ import com.google.gson.annotations.SerializedName as c_2
 @Keep
 data class AvatarDetails(
 
-	@c_2("avatar_image_link")
+	@SerializedName("avatar_image_link")
 	val avatarImageLink: String
 )
