@@ -32,7 +32,7 @@ import com.zenraren.customer.app.R
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit.RequestGetUserInformation
 import com.zenraren.customer.app.dataClasses.viewModel.SignInViewModel
 import com.zenraren.customer.app.uiScreens.activities.SplashScreenActivity
-import app.belroren.LoadingDialog
+import app.dialogs.LoadingDialog
 import app.storage.AppPrefs
 import com.akexorcist.localizationactivity.core.LocalizationApplicationDelegate
 import java.util.Locale

@@ -30,8 +30,8 @@ import com.zenraren.customer.app.dataClasses.viewModel.GenerateQRCodesViewModel
 import com.zenraren.customer.app.dataClasses.viewModel.PaymentMethodsPageViewModel
 import com.zenraren.customer.app.utilsClasses.firebaseMessaging.MyFirebaseMessagingService
 import app.binding.GenerateQrCodeForOtcPaymentBinding
-import app.belroren.BarCodeDialog
-import app.belroren.QrCodeDialog
+import app.dialogs.BarCodeDialog
+import app.dialogs.QrCodeDialog
 import logging.AppLogger
 import network.ApiResult
 import app.storage.PrefsManager

@@ -19,8 +19,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.base.DialogViewIds
 import app.binding.MerchantScanBinding
-import app.belroren.BarCodeDialog
-import app.belroren.QrCodeDialog
+import app.dialogs.BarCodeDialog
+import app.dialogs.QrCodeDialog
 import app.storage.PrefsManager
 import app.util2.AppUtils
 import logging.AppLogger

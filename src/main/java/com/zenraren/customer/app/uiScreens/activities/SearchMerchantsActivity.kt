@@ -27,9 +27,9 @@ import com.zenraren.customer.app.dataClasses.modelsRetrofit.myIOUResponseRetrofi
 import com.zenraren.customer.app.dataClasses.pagingViewModel.MerchantsViewModel
 import com.zenraren.customer.app.dataClasses.viewModel.MyIOUMerchantsListViewModel
 import app.binding.SearchMerchantsBinding
-import app.belroren.CategoryFilterFragment
-import app.belroren.LocationFilterFragment
-import app.belroren.SubCategoryFilterFragment
+import app.dialogs.CategoryFilterFragment
+import app.dialogs.LocationFilterFragment
+import app.dialogs.SubCategoryFilterFragment
 import app.util.hide
 import app.util.show
 import kotlinx.coroutines.CoroutineScope

@@ -35,7 +35,7 @@ import com.zenraren.customer.app.dataClasses.viewModel.PaymentMethodsPageViewMod
 import com.squareup.picasso.Picasso
 import app.constants.IntentKeys
 import app.binding.TransactionInvoiceBinding
-import app.belroren.UploadAccountDialog
+import app.dialogs.UploadAccountDialog
 import files.createImageFile
 import app.storage.PrefsManager
 import app.util2.AppUtils

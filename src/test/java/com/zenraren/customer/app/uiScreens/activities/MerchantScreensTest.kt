@@ -3,7 +3,7 @@ package com.zenraren.customer.app.uiScreens.activities
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import app.belroren.CategoryFilterFragment
+import app.dialogs.CategoryFilterFragment
 import app.storage.PrefsManager
 import backend.BackendStandIn
 import com.google.android.gms.maps.SupportMapFragment

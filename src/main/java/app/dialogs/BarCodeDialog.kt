@@ -1,4 +1,4 @@
-package app.belroren
+package app.dialogs
 
 import android.graphics.BitmapFactory
 import android.os.Bundle

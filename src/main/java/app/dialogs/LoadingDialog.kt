@@ -1,4 +1,4 @@
-package app.belroren
+package app.dialogs
 
 import android.app.Dialog
 import android.content.Context

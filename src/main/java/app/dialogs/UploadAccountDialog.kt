@@ -1,4 +1,4 @@
-package app.belroren
+package app.dialogs
 
 import android.os.Bundle
 import android.view.LayoutInflater
