@@ -14,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView
 import com.zenraren.customer.app.ZenraRenApplication
 import com.zenraren.customer.app.R
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.getCompletedTxnsList.CompletedTxnsList
-import app.util2.AppUtils
+import app.util.AppUtils
 
 /**
  * Starts empty and only grows through addTransactions.

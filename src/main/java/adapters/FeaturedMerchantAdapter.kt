@@ -18,7 +18,7 @@ import com.zenraren.customer.app.ZenraRenApplication
 import com.zenraren.customer.app.R
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.myIOUResponseRetrofit.getMerchantsList.Merchant
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.myIOUResponseRetrofit.getMerchantsList.Tag
-import app.util2.AppUtils
+import app.util.AppUtils
 import carousel.CarouselAdapter
 
 /**

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textview.MaterialTextView
 import com.zenraren.customer.app.R
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.getUpcomingTxnListById.ForthcomingTransaction
-import app.util2.AppUtils
+import app.util.AppUtils
 
 class ForthcomingAdapter(private val context: Context, private var transactions: ArrayList<ForthcomingTransaction>) : RecyclerView.Adapter<ForthcomingAdapter.ForthcomingViewHolder>() {
 

@@ -10,7 +10,7 @@ import com.google.android.material.textview.MaterialTextView
 import com.zenraren.customer.app.R
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.getUpcomingTxnListById.ForthcomingTransaction
 import com.zenraren.customer.app.uiScreens.activities.ForthcomingDetailsActivity
-import app.util2.AppUtils
+import app.util.AppUtils
 
 /**
  * Lists instalments in two layouts chosen per row by status: type 1 for paid, type 2 for

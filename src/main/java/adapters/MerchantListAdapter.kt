@@ -15,7 +15,7 @@ import com.zenraren.customer.app.ZenraRenApplication
 import com.zenraren.customer.app.R
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.merchantsList.MerchantsList
 import app.storage.PrefsManager
-import app.util2.AppUtils
+import app.util.AppUtils
 
 /**
  * allMerchants is the full list and filteredMerchants is what is displayed. Both start as the same

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.util2.AppUtils
+import app.util.AppUtils
 import com.google.android.material.textview.MaterialTextView
 import com.zenraren.customer.app.R
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.ResponseGetVouchersList.Voucher

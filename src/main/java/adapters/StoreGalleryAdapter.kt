@@ -10,7 +10,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.android.material.imageview.ShapeableImageView
 import com.zenraren.customer.app.ZenraRenApplication
 import com.zenraren.customer.app.R
-import app.util2.AppUtils
+import app.util.AppUtils
 import java.util.ArrayList
 
 /**

@@ -15,7 +15,7 @@ import com.zenraren.customer.app.R
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.getUpcomingTxnList.UpcomingTxnsList
 import com.zenraren.customer.app.uiScreens.activities.DashboardActivity
 import java.util.ArrayList
-import app.util2.AppUtils
+import app.util.AppUtils
 
 /**
  * Takes DashboardActivity rather than a plain Context because binding reads the session user's

@@ -12,7 +12,7 @@ import com.google.android.material.textview.MaterialTextView
 import com.zenraren.customer.app.ZenraRenApplication
 import com.zenraren.customer.app.R
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.promosVouchersList.VoucherMerchantDetails
-import app.util2.AppUtils
+import app.util.AppUtils
 import java.util.ArrayList
 
 /**

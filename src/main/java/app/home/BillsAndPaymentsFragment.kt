@@ -9,8 +9,8 @@ import androidx.lifecycle.lifecycleScope
 import app.binding.FragmentForthComingPaymentBinding
 import app.listeners.UserInfoListener
 import app.storage.PrefsManager
-import app.util2.AlertDialogHelper
-import app.util2.AppUtils
+import app.util.AlertDialogHelper
+import app.util.AppUtils
 import com.zenraren.customer.app.R
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit.RequestGetPaymentMethodsList
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit.RequestPayAllOutstandingPaymentAmount

@@ -16,7 +16,7 @@ import app.binding.CompletedPaymentsBinding
 import app.storage.PrefsManager
 import app.util.hide
 import app.util.show
-import app.util2.AppUtils
+import app.util.AppUtils
 import network.ApiResult
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit.RequestGetUpcomingTxnsList
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.getCompletedTxnsList.CompletedTxnsList

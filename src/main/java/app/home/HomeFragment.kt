@@ -19,7 +19,7 @@ import app.constants.AppConstants
 import app.intro.showFragmentIntro
 import app.listeners.UserInfoListener
 import app.storage.PrefsManager
-import app.util2.AppUtils
+import app.util.AppUtils
 import network.ApiResult
 import adapters.CategoryAdapter
 import adapters.FeaturedMerchantAdapter

@@ -29,8 +29,8 @@ import com.zenraren.customer.app.R
 import com.zenraren.customer.app.uiScreens.activities.PaymentOptionsActivity
 import com.zenraren.customer.app.uiScreens.activities.PrePaymentActivity
 
-import app.util2.AppUtils
-import app.util2.FileUtils
+import app.util.AppUtils
+import app.util.FileUtils
 
 import java.io.File
 

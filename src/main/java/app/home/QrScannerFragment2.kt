@@ -19,8 +19,8 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import app.binding.ScanQrToJoinMerchantBinding
 import logging.AppLogger
-import app.util2.AppUtils
-import app.util2.FileUtils
+import app.util.AppUtils
+import app.util.FileUtils
 import com.google.android.gms.vision.barcode.Barcode
 import com.google.android.gms.vision.barcode.BarcodeDetector
 import com.bumptech.glide.Glide

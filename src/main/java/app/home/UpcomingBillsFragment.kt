@@ -14,7 +14,7 @@ import network.ApiResult
 import app.storage.PrefsManager
 import app.util.hide
 import app.util.show
-import app.util2.AppUtils
+import app.util.AppUtils
 import com.zenraren.customer.app.R
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit.RequestGetUpcomingTxnsList
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.getUpcomingTxnList.ResponseGetUpcomingTxnsList

@@ -5,7 +5,7 @@ import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingState
 import app.storage.PrefsManager
-import app.util2.AppUtils
+import app.util.AppUtils
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit.RequestGetAllNotifications
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.ResponseNotifications.Details.Data
 import errors.ApiError

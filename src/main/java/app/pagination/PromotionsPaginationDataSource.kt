@@ -2,7 +2,7 @@ package app.pagination
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import app.util2.AppUtils
+import app.util.AppUtils
 import app.storage.PrefsManager
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit.RequestGetPromoVouchersList
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.promosVouchersList.PromoVouchersList

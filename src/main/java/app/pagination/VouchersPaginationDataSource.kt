@@ -1,7 +1,7 @@
 package app.pagination
 
 import app.storage.PrefsManager
-import app.util2.AppUtils
+import app.util.AppUtils
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit.RequestGetVouchersList

@@ -16,7 +16,7 @@ import app.payment.model.LoginRequest
 import app.sms.SmsRetrieverReceiver
 import app.storage.AppPrefs
 import app.storage.PrefsManager
-import app.util2.AppUtils
+import app.util.AppUtils
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.zenraren.customer.app.ZenraRenApplication
 import com.zenraren.customer.app.R

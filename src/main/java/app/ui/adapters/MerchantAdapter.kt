@@ -21,7 +21,7 @@ import com.google.android.material.textview.MaterialTextView
 import com.zenraren.customer.app.ZenraRenApplication
 import com.zenraren.customer.app.R
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.myIOUResponseRetrofit.getMerchantsList.Merchant
-import app.util2.AppUtils
+import app.util.AppUtils
 
 class MerchantAdapter(
     private val context: Context

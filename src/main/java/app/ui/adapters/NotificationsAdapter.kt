@@ -15,7 +15,7 @@ import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
 import com.zenraren.customer.app.R
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.ResponseNotifications
-import app.util2.AppUtils
+import app.util.AppUtils
 import org.joda.time.Days
 import org.joda.time.LocalDate
 import java.text.SimpleDateFormat

@@ -16,7 +16,7 @@ import com.zenraren.customer.app.ZenraRenApplication
 import com.zenraren.customer.app.R
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.ResponseGetTransactionsList
 import com.zenraren.customer.app.uiScreens.activities.PaymentMethodsListActivity
-import app.util2.AppUtils
+import app.util.AppUtils
 
 /**
  * Paged adapter listing the user's transactions.

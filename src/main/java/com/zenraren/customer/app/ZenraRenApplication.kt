@@ -12,7 +12,7 @@ import android.util.Log
 import android.widget.Toast
 import app.base.BaseApplication
 import app.storage.PrefsManager
-import app.util2.AppUtils
+import app.util.AppUtils
 import com.akexorcist.localizationactivity.core.LocalizationApplicationDelegate
 import com.facebook.LoggingBehavior
 import com.facebook.FacebookSdk

@@ -12,7 +12,7 @@ import android.widget.Spinner
 import android.widget.TextView
 import app.storage.PrefsManager
 import app.home.QrScannerFragment
-import app.util2.AppUtils
+import app.util.AppUtils
 import androidx.recyclerview.widget.RecyclerView
 import com.davidmiguel.numberkeyboard.NumberKeyboard
 import com.google.gson.JsonObject

@@ -8,7 +8,7 @@ import android.widget.TextView
 import app.signin.EnterLoginOtpActivity
 import app.storage.AppPrefs
 import app.storage.PrefsManager
-import app.util2.AppUtils
+import app.util.AppUtils
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.gson.JsonParser
 import com.zenraren.customer.app.uiScreens.activities.DashboardActivity

@@ -25,8 +25,8 @@ import dialog.CustomDialog
 import network.ApiResult
 import app.storage.AppPrefs
 import app.storage.PrefsManager
-import app.util2.AlertDialogHelper
-import app.util2.AppUtils
+import app.util.AlertDialogHelper
+import app.util.AppUtils
 
 class AccountActivity : BaseActivity() {
 

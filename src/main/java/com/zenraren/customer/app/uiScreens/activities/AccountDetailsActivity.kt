@@ -38,8 +38,8 @@ import imaging.createImageFile
 import com.zenraren.customer.app.uiScreens.activities.IntroViewConfigurer
 import app.intro.showIntro
 import app.storage.PrefsManager
-import app.util2.AppUtils
-import app.util2.FileUtils
+import app.util.AppUtils
+import app.util.FileUtils
 import java.io.File
 import java.io.IOException
 import java.text.SimpleDateFormat

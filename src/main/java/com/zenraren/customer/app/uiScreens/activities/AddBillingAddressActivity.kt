@@ -10,10 +10,10 @@ import androidx.lifecycle.lifecycleScope
 import app.binding.AddBillingAddressBinding
 import network.ApiResult
 import app.storage.PrefsManager
-import app.util2.AppUtils
-import app.util2.AppUtils.emptyIfNullOrEmpty
-import app.util2.AppUtils.isEmptyString
-import app.util2.AppUtils.isFirstBlank
+import app.util.AppUtils
+import app.util.AppUtils.emptyIfNullOrEmpty
+import app.util.AppUtils.isEmptyString
+import app.util.AppUtils.isFirstBlank
 import com.zenraren.customer.app.R
 import com.zenraren.customer.app.baseClasses.BaseActivity
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit.RequestAddNewBillingAddress

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import pub.devrel.easypermissions.EasyPermissions as PermissionHelper
 import pub.devrel.easypermissions.AppSettingsDialog
 import app.storage.PrefsManager
-import app.util2.AppUtils
+import app.util.AppUtils
 import utils.PermissionUtils
 import app.binding.AddMykadBinding
 import java.io.File

@@ -18,7 +18,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.binding.ActivityAddPaymentCardBinding
 import app.storage.PrefsManager
-import app.util2.AppUtils
+import app.util.AppUtils
 import utils.CardUtils
 import com.google.android.material.textview.MaterialTextView
 import com.zenraren.customer.app.R

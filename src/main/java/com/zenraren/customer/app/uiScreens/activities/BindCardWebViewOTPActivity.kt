@@ -16,7 +16,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.base.DialogViewIds
 import app.binding.BindCardwebViewOtpBinding
-import app.util2.AppUtils
+import app.util.AppUtils
 import com.google.android.material.textview.MaterialTextView
 import com.zenraren.customer.app.R
 import com.zenraren.customer.app.baseClasses.BaseActivity

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.binding.CrThankYouPageBinding
 import app.storage.PrefsManager
-import app.util2.AppUtils
+import app.util.AppUtils
 import com.zenraren.customer.app.baseClasses.BaseActivity
 
 class CRThankYouPageActivity : BaseActivity(){

@@ -10,7 +10,7 @@ import android.util.Log
 import android.view.View
 import android.widget.Toast
 import app.binding.CaptureIdCardFrontBinding
-import app.util2.AppUtils
+import app.util.AppUtils
 import logging.AppLogger
 import app.storage.PrefsManager
 import files.createImageFile

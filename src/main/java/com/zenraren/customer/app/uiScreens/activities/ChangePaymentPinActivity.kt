@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import network.ApiResult
 import app.storage.PrefsManager
-import app.util2.AppUtils
+import app.util.AppUtils
 
 @Suppress("DEPRECATION")
 class ChangePaymentPinActivity : BaseActivity() {

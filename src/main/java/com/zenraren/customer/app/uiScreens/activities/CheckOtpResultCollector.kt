@@ -5,7 +5,7 @@ import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.Res
 import kotlinx.coroutines.flow.FlowCollector
 import network.ApiResult
 import app.storage.PrefsManager
-import app.util2.AppUtils
+import app.util.AppUtils
 
 /** Handles [ResetPaymentPINActivity.paymentViewModel]'s checkOTPForPaymentPINNumberStateFlow. */
 class CheckOtpResultCollector(private val activity: ResetPaymentPINActivity) : FlowCollector<ApiResult<ResponseCheckPhoneNumber>> {

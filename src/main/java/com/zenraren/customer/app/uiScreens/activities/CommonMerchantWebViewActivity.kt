@@ -24,7 +24,7 @@ import app.logging.AppUrls
 import app.storage.PrefsManager
 import app.util.loadUrlWithParams
 import app.util.setStatusBarColor2
-import app.util2.AppUtils
+import app.util.AppUtils
 import com.google.android.material.textview.MaterialTextView
 import com.zenraren.customer.app.ZenraRenApplication
 import com.zenraren.customer.app.R

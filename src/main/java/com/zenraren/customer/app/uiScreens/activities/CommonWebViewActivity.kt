@@ -19,7 +19,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.binding.CommonWebViewBinding
 import logging.AppLogger
-import app.util2.AppUtils
+import app.util.AppUtils
 import com.zenraren.customer.app.baseClasses.BaseActivity
 
 class CommonWebViewActivity : BaseActivity() {

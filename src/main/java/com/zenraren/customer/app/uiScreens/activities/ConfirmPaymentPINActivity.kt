@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import app.binding.ConfirmPaymentPinBinding
 import app.payment.model.PaymentRequest
 import app.storage.PrefsManager
-import app.util2.AppUtils
+import app.util.AppUtils
 import com.zenraren.customer.app.R
 import com.zenraren.customer.app.baseClasses.BaseActivity
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit.RequestAddCardErrorMessage

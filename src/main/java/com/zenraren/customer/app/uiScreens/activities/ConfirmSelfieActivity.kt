@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import app.binding.ConfirmSelfieBinding
 import app.storage.PrefsManager
 import files.deleteRecursively
-import app.util2.AppUtils
+import app.util.AppUtils
 import common.StringUtils
 import com.zenraren.customer.app.R
 import com.zenraren.customer.app.baseClasses.BaseActivity

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import app.binding.CreditPlusReminderBinding
-import app.util2.AppUtils
+import app.util.AppUtils
 import com.bumptech.glide.Glide
 import com.zenraren.customer.app.ZenraRenApplication
 import com.zenraren.customer.app.R

@@ -12,8 +12,8 @@ import app.home.BillsAndPaymentsFragment
 import app.home.HomeFragment
 import app.listeners.UserInfoListener
 import app.storage.PrefsManager
-import app.util2.AlertDialogHelper
-import app.util2.AppUtils
+import app.util.AlertDialogHelper
+import app.util.AppUtils
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.zenraren.customer.app.R
 import com.zenraren.customer.app.baseClasses.BaseActivity

@@ -19,7 +19,7 @@ import com.zenraren.customer.app.dataClasses.viewModel.ChangePasswordViewModel
 import app.constants.IntentKeys as Constants
 import app.binding.ForgotPasswordBinding
 import app.storage.PrefsManager
-import app.util2.AppUtils
+import app.util.AppUtils
 
 /**
  * Two-phase password reset. First the button requests an OTP for the entered phone number and

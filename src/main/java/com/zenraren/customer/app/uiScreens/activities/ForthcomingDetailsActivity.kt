@@ -19,7 +19,7 @@ import com.zenraren.customer.app.dataClasses.viewModel.BillsAndPaymentsViewModel
 import app.binding.ForthcomingDetailsBinding
 import network.ApiResult
 import app.storage.PrefsManager
-import app.util2.AppUtils
+import app.util.AppUtils
 
 /**
  * Screen for one upcoming transaction. Its details are loaded by the id passed in the launching

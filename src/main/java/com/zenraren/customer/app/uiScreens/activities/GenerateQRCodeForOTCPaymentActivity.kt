@@ -35,7 +35,7 @@ import app.dialogs.QrCodeDialog
 import logging.AppLogger
 import network.ApiResult
 import app.storage.PrefsManager
-import app.util2.AppUtils
+import app.util.AppUtils
 import app.base.DialogViewIds
 import kotlinx.coroutines.flow.FlowCollector
 import java.text.ParseException

@@ -21,7 +21,7 @@ import com.zenraren.customer.app.dataClasses.viewModel.PaymentMethodsPageViewMod
 import com.zenraren.customer.app.dataClasses.viewModel.VouchersViewModel
 import network.ApiResult
 import app.storage.PrefsManager
-import app.util2.AppUtils
+import app.util.AppUtils
 
 class GenerateQRCodePrePaymentActivity : BaseActivity() {
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import app.binding.JoinMerchantGroupBinding
 import network.ApiResult
 import app.storage.PrefsManager
-import app.util2.AppUtils
+import app.util.AppUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.DiskCacheStrategy

@@ -17,7 +17,7 @@ import adapters.ContactAdapter
 import adapters.StoreGalleryAdapter
 import app.binding.MerchantDetailsBinding
 import app.storage.PrefsManager
-import app.util2.AppUtils
+import app.util.AppUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.zenraren.customer.app.ZenraRenApplication

@@ -39,8 +39,8 @@ import app.util.show
 import network.ApiResult
 import pub.devrel.easypermissions.EasyPermissions
 import app.storage.PrefsManager
-import app.util2.AlertDialogHelper
-import app.util2.AppUtils
+import app.util.AlertDialogHelper
+import app.util.AppUtils
 import utils.LoadingHelper
 
 /**

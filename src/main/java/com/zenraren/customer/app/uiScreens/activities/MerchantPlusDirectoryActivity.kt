@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.MerchantPlusDirectoryBinding
 import adapters.CategoryAdapter
 import adapters.NearbyMerchantAdapter
-import app.util2.AppUtils
+import app.util.AppUtils
 import app.storage.PrefsManager
 import app.constants.IntentKeys
 import network.ApiResult

@@ -22,7 +22,7 @@ import app.binding.MerchantScanBinding
 import app.dialogs.BarCodeDialog
 import app.dialogs.QrCodeDialog
 import app.storage.PrefsManager
-import app.util2.AppUtils
+import app.util.AppUtils
 import logging.AppLogger
 import com.google.android.material.textview.MaterialTextView
 import com.zenraren.customer.app.R

@@ -47,8 +47,8 @@ import app.binding.MerchantsNearbyMapsBinding as ActivityMerchantsNearByMapsBind
 import network.ApiResult as NetworkResult
 import app.storage.PrefsManager
 import pub.devrel.easypermissions.EasyPermissions
-import app.util2.AlertDialogHelper
-import app.util2.AppUtils
+import app.util.AlertDialogHelper
+import app.util.AppUtils
 import utils.PermissionUtils
 import java.util.ArrayList
 

@@ -18,7 +18,7 @@ import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.Res
 import com.zenraren.customer.app.dataClasses.viewModel.UserInformationViewModel
 import app.binding.MykadDetailsBinding
 import app.storage.PrefsManager
-import app.util2.AppUtils
+import app.util.AppUtils
 
 class MyKadDetailsActivity : BaseActivity() {
 

@@ -16,7 +16,7 @@ import com.zenraren.customer.app.dataClasses.viewModel.NotificationsViewModel
 import app.binding.NotificationDetailsBinding
 import network.ApiResult
 import app.storage.PrefsManager
-import app.util2.AppUtils
+import app.util.AppUtils
 
 class NotificationDetailsActivity : BaseActivity() {
     private lateinit var binding: NotificationDetailsBinding

@@ -22,7 +22,7 @@ import app.ui.adapters.NotificationsAdapter
 import adapters.RetryFooterAdapter
 import app.util.hide
 import app.util.show
-import app.util2.AppUtils
+import app.util.AppUtils
 import app.storage.PrefsManager
 import logging.AppLogger
 import retrofit2.HttpException as ApiException

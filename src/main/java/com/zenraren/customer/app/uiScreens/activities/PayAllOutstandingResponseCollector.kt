@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import network.ApiResult
 import app.storage.PrefsManager
-import app.util2.AppUtils
+import app.util.AppUtils
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.payAllOutstandingAmount.ResponsePayAllOutstandingAmount
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -16,10 +16,10 @@ import app.binding.BottomSheetVouchersBinding
 import app.binding.PaymentDetailsBinding
 import app.constants.IntentKeys
 import app.storage.PrefsManager
-import app.util2.AppUtils
-import app.util2.AppUtils.containsIgnoreCase
-import app.util2.AppUtils.emptyIfNullOrEmpty
-import app.util2.AppUtils.isFirstBlank
+import app.util.AppUtils
+import app.util.AppUtils.containsIgnoreCase
+import app.util.AppUtils.emptyIfNullOrEmpty
+import app.util.AppUtils.isFirstBlank
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.textview.MaterialTextView

@@ -7,7 +7,7 @@ import android.view.View
 import app.binding.PaymentFailureDetailsBinding
 import app.payment.model.PaymentRequest
 import app.storage.PrefsManager
-import app.util2.AppUtils
+import app.util.AppUtils
 import com.zenraren.customer.app.R
 import com.zenraren.customer.app.baseClasses.BaseActivity
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit.RequestMakeQRNormalPayment3DS

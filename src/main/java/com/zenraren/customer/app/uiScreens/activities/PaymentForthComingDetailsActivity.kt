@@ -20,8 +20,8 @@ import com.zenraren.customer.app.dataClasses.viewModel.PaymentMethodsPageViewMod
 import app.binding.PaymentForthComingDetailsBinding
 import network.ApiResult
 import app.storage.PrefsManager
-import app.util2.AlertDialogHelper
-import app.util2.AppUtils
+import app.util.AlertDialogHelper
+import app.util.AppUtils
 
 class PaymentForthComingDetailsActivity : BaseActivity() {
 

@@ -3,7 +3,7 @@ package com.zenraren.customer.app.uiScreens.activities
 import com.zenraren.customer.app.R
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.ResponseGetPaymentMethodsList
 import app.storage.PrefsManager
-import app.util2.AlertDialogHelper
+import app.util.AlertDialogHelper
 import network.ApiResult
 import kotlinx.coroutines.flow.FlowCollector
 

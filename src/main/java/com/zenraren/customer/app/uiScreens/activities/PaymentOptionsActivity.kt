@@ -11,7 +11,7 @@ import com.zenraren.customer.app.R
 import com.zenraren.customer.app.baseClasses.BaseActivity
 import app.binding.PaymentOptionsBinding
 import app.storage.PrefsManager
-import app.util2.AppUtils
+import app.util.AppUtils
 
 class PaymentOptionsActivity : BaseActivity() {
 

@@ -15,7 +15,7 @@ import app.binding.PaymentPosSummaryDetailsBinding
 import di.ApiModule
 import app.payment.model.PaymentRequest
 import app.storage.PrefsManager
-import app.util2.AppUtils
+import app.util.AppUtils
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar

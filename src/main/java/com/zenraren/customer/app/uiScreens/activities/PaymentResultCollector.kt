@@ -3,7 +3,7 @@ package com.zenraren.customer.app.uiScreens.activities
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
-import app.util2.AppUtils
+import app.util.AppUtils
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.ResponseMakePOSPaymentForMerchantScan
 import network.ApiResult
 import kotlinx.coroutines.flow.FlowCollector

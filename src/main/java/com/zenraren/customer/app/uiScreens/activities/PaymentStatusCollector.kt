@@ -6,7 +6,7 @@ import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.mak
 import kotlinx.coroutines.flow.FlowCollector
 import network.ApiResult
 import app.storage.PrefsManager
-import app.util2.AppUtils
+import app.util.AppUtils
 
 /**
  * Collects payment status responses during forthcoming outstanding payment flow.

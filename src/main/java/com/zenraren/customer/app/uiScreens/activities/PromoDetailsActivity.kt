@@ -8,7 +8,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.binding.ActivityPromoDetailsBinding
-import app.util2.AppUtils
+import app.util.AppUtils
 import app.storage.PrefsManager
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy

@@ -21,7 +21,7 @@ import app.ui.adapters.PromotionsAdapter
 import adapters.RetryFooterAdapter as PromotionsLoadStateAdapter
 import app.util.hide
 import app.util.show
-import app.util2.AppUtils
+import app.util.AppUtils
 import kotlinx.coroutines.flow.collectLatest
 
 /**

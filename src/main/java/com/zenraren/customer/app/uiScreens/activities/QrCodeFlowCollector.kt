@@ -3,7 +3,7 @@ package com.zenraren.customer.app.uiScreens.activities
 import android.view.View
 import network.ApiResult
 import app.storage.PrefsManager
-import app.util2.AppUtils
+import app.util.AppUtils
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.generateQRCode.ResponseGeneratePaymentQRCode
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -10,7 +10,7 @@ import com.zenraren.customer.app.R
 import com.zenraren.customer.app.baseClasses.BaseActivity
 import app.binding.ReferralRewardsBinding
 import app.storage.PrefsManager
-import app.util2.AppUtils
+import app.util.AppUtils
 
 /**
  * Shows the user's referral code, the reward amount and the available credit. Offers copy and

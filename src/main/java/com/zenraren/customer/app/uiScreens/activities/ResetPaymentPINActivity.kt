@@ -17,7 +17,7 @@ import com.zenraren.customer.app.dataClasses.viewModel.EkycViewModel
 import app.binding.ResetPaymentPinBinding
 import app.sms.SmsRetrieverReceiver
 import app.storage.PrefsManager
-import app.util2.AppUtils
+import app.util.AppUtils
 import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
 

@@ -38,7 +38,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.storage.PrefsManager
-import app.util2.AppUtils
+import app.util.AppUtils
 import java.util.ArrayList
 import kotlin.coroutines.EmptyCoroutineContext
 

@@ -8,7 +8,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.binding.SetupPaymentPinBinding
 import app.storage.PrefsManager
-import app.util2.AppUtils
+import app.util.AppUtils
 import common.StringUtils
 import com.zenraren.customer.app.R
 import com.zenraren.customer.app.baseClasses.BaseActivity

@@ -11,7 +11,7 @@ import app.binding.SignInBinding
 import app.payment.model.LoginRequest
 import app.signin.EnterLoginOtpActivity
 import app.storage.PrefsManager
-import app.util2.AppUtils
+import app.util.AppUtils
 import com.zenraren.customer.app.R
 import com.zenraren.customer.app.baseClasses.BaseActivity
 import com.zenraren.customer.app.dataClasses.viewModel.SignInViewModel

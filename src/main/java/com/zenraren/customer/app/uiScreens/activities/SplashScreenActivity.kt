@@ -23,7 +23,7 @@ import app.base.DialogViewIds
 import app.binding.SplashScreenBinding
 import app.storage.PrefsManager
 import app.util.simpleNameOf
-import app.util2.AppUtils
+import app.util.AppUtils
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
 import com.google.firebase.ktx.Firebase

@@ -38,7 +38,7 @@ import app.binding.TransactionInvoiceBinding
 import app.dialogs.UploadAccountDialog
 import files.createImageFile
 import app.storage.PrefsManager
-import app.util2.AppUtils
+import app.util.AppUtils
 import app.base.DialogViewIds
 import java.io.File
 import java.io.IOException

@@ -7,7 +7,7 @@ import android.text.Html
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.binding.UnderMaintenanceBinding
-import app.util2.AppUtils
+import app.util.AppUtils
 import com.zenraren.customer.app.R
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.GetServerHealthApi
 import java.util.Calendar

@@ -37,8 +37,8 @@ import java.io.IOException
 import java.io.InputStream
 import network.ApiResult
 import app.storage.PrefsManager
-import app.util2.AppUtils
-import app.util2.FileUtils
+import app.util.AppUtils
+import app.util.FileUtils
 
 class UploadBankStatementActivity : BaseActivity() {
 

@@ -18,8 +18,8 @@ import androidx.lifecycle.lifecycleScope
 import app.base.DialogViewIds
 import app.binding.UploadCreditStatementsBinding
 import imaging.createImageFile
-import app.util2.AppUtils
-import app.util2.FileUtils.getPath as getFilePath
+import app.util.AppUtils
+import app.util.FileUtils.getPath as getFilePath
 import app.storage.PrefsManager
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetDialog

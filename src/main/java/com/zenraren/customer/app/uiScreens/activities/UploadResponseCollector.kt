@@ -4,7 +4,7 @@ import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.Res
 import kotlinx.coroutines.flow.FlowCollector
 import network.ApiResult
 import app.storage.PrefsManager
-import app.util2.AppUtils
+import app.util.AppUtils
 
 /**
  * Flow collector for upload response API calls

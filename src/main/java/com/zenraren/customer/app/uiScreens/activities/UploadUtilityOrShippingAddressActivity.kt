@@ -18,8 +18,8 @@ import androidx.lifecycle.lifecycleScope
 import app.binding.UploadUtilityOrShippingAddressBinding
 import app.storage.PrefsManager
 import imaging.createImageFile
-import app.util2.AppUtils
-import app.util2.FileUtils
+import app.util.AppUtils
+import app.util.FileUtils
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.zenraren.customer.app.ZenraRenApplication

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import app.binding.VerifyIdentityBinding
 import app.storage.PrefsManager
-import app.util2.AppUtils
+import app.util.AppUtils
 import com.zenraren.customer.app.R
 import com.zenraren.customer.app.baseClasses.BaseActivity
 

@@ -16,7 +16,7 @@ import app.constants.IntentKeys
 import network.ApiResult
 import app.receiver.SmsReceiver
 import app.storage.PrefsManager
-import app.util2.AppUtils
+import app.util.AppUtils
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.zenraren.customer.app.R
 import com.zenraren.customer.app.baseClasses.BaseActivity

@@ -23,8 +23,8 @@ import com.zenraren.customer.app.dataClasses.viewModel.VouchersViewModel
 import app.binding.VoucherDetailsBinding
 import network.ApiResult
 import app.storage.PrefsManager
-import app.util2.AlertDialogHelper
-import app.util2.AppUtils
+import app.util.AlertDialogHelper
+import app.util.AppUtils
 
 class VoucherDetailsActivity : BaseActivity() {
 

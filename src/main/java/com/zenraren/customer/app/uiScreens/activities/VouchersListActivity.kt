@@ -39,7 +39,7 @@ import kotlinx.coroutines.cancel
 import network.ApiResult
 import retrofit2.HttpException
 import app.storage.PrefsManager
-import app.util2.AppUtils
+import app.util.AppUtils
 import kotlin.coroutines.EmptyCoroutineContext
 
 /**

@@ -14,7 +14,7 @@ import android.webkit.WebViewClient
 import androidx.appcompat.app.AlertDialog
 import app.base.DialogViewIds
 import app.binding.ActivityWebViewPaymentOtpBinding
-import app.util2.AppUtils
+import app.util.AppUtils
 import com.google.android.material.textview.MaterialTextView
 import com.zenraren.customer.app.R
 import com.zenraren.customer.app.baseClasses.BaseActivity

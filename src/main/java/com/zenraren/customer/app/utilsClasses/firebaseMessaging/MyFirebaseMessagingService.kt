@@ -31,7 +31,7 @@ import com.zenraren.customer.app.uiScreens.activities.SplashScreenActivity
 import logging.AppLogger
 import org.json.JSONException
 import org.json.JSONObject
-import app.util2.AppUtils
+import app.util.AppUtils
 import app.storage.PrefsManager
 import java.util.Random
 import java.util.concurrent.ExecutionException

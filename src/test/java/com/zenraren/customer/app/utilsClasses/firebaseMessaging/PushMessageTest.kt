@@ -4,7 +4,7 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
-import app.util2.AppUtils
+import app.util.AppUtils
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.zenraren.customer.app.ZenraRenApplication
 import com.zenraren.customer.app.uiScreens.activities.SplashScreenActivity
