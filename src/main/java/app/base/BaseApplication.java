@@ -16,8 +16,8 @@ public abstract class BaseApplication extends androidx.multidex.MultiDexApplicat
 
             @Override
             public Object get() {
-                return DaggerAppComponent.builder().appModule(new dagger.hilt.android.internal.modules.ApplicationContextModule(BaseApplication.this))
-                        .buildAppComponent();
+                return DaggerAppComponent.builder().applicationContextModule(new dagger.hilt.android.internal.modules.ApplicationContextModule(BaseApplication.this))
+                        .build();
             }
           });
 

@@ -132,22 +132,22 @@ import app.repository.VouchersRepository;
 
 import app.util.ConnectionLiveData;
 
-import app.signin.ProvideApiService;
+import app.signin.ProvideOkHttpClient;
 import app.signin.ProvideClient;
 import app.signin.ProvideContext;
-import app.signin.ProvideDatabase;
+import app.signin.ProvideHttpLoggingInterceptor;
 import app.signin.ProvideDispatchers;
 import app.signin.ProvideGson;
-import app.signin.ProvideLoggingClient;
-import app.signin.ProvideLogger;
-import app.signin.ProvideNetworkClient;
-import app.signin.ProvideNotificationClient;
-import app.signin.ProvidePinToken;
-import app.signin.ProvideRepository;
+import app.signin.ProvideHealthClient;
+import app.signin.ProvideConnectionLiveData;
+import app.signin.ProvideGsonConverterFactory;
+import app.signin.ProvideMerchantDirectoryClient;
+import app.signin.ProvidePostcodeApiService;
+import app.signin.ProvideInterceptor;
 import app.signin.ProvideRetrofitClient;
-import app.signin.ProvideServerHealthToken;
-import app.signin.ProvideSessionToken;
-import app.signin.ProvideTokenStore;
+import app.signin.ProvideHealthApiService;
+import app.signin.ProvideMyIouMerchantApiService;
+import app.signin.ProvideApiService;
 
 import app.store.SessionStore;
 import app.store.UserDetailsStore;
@@ -175,7 +175,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Build a component with builder().appModule(...).buildAppComponent(). Components nest as app,
+ * Build a component with builder().applicationContextModule(...).build(). Components nest as app,
  * then activity-retained, then activity, then fragment, with the view model component under the
  * retained one. Each inner component keeps references to its outer ones and reads their cached
  * providers.
@@ -189,14 +189,14 @@ public final class DaggerAppComponent {
   }
 
   public static final class Builder {
-    private dagger.hilt.android.internal.modules.ApplicationContextModule appModule;
+    private dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule;
 
     private Builder() {
     }
 
-    public Builder appModule(dagger.hilt.android.internal.modules.ApplicationContextModule appModule) {
+    public Builder applicationContextModule(dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule) {
       // A null module fails here with NullPointerException, at the call that supplied it.
-      this.appModule = Preconditions.checkNotNull(appModule);
+      this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule);
       return this;
     }
 
@@ -204,18 +204,18 @@ public final class DaggerAppComponent {
      * Every call builds a new component with its own caches. Calling it twice gives two
      * independent sets of app-wide objects.
      */
-    public BaseService buildAppComponent() {
-      // Throws IllegalStateException when appModule was never set. appModule(...) already rejects
+    public BaseService build() {
+      // Throws IllegalStateException when applicationContextModule was never set. applicationContextModule(...) already rejects
       // null with NullPointerException, so a built component always holds a module.
-      Preconditions.checkBuilderRequirement(appModule, dagger.hilt.android.internal.modules.ApplicationContextModule.class);
-      return new AppComponentImpl(appModule);
+      Preconditions.checkBuilderRequirement(applicationContextModule, dagger.hilt.android.internal.modules.ApplicationContextModule.class);
+      return new AppComponentImpl(applicationContextModule);
     }
   }
 
   /**
    * This is the app-wide component. It holds the module and one cached provider per binding. Each
    * field's type parameter, not its name, tells what it supplies: for example,
-   * authRepositoryProvider yields AppVersionRepository (id 4) and loggerProvider yields
+   * appVersionRepositoryProvider yields AppVersionRepository (id 4) and connectionLiveDataProvider yields
    * ConnectionLiveData (id 1).
    */
   private static final class AppComponentImpl extends BaseService {
@@ -227,9 +227,9 @@ public final class DaggerAppComponent {
      */
     private final AppComponentImpl appComponentImpl = this;
 
-    private Provider<AppVersionRepository> authRepositoryProvider;
+    private Provider<AppVersionRepository> appVersionRepositoryProvider;
 
-    private Provider<BillsAndPaymentsRepository> userRepositoryProvider;
+    private Provider<BillsAndPaymentsRepository> billsAndPaymentsRepositoryProvider;
 
     private Provider<ChangePasswordRepository> passwordRepositoryProvider;
 
@@ -277,7 +277,7 @@ public final class DaggerAppComponent {
 
     private Provider<TransactionListPagingSource> transactionPagingSourceProvider;
 
-    private Provider<UserRepository> userDashboardRepositoryProvider;
+    private Provider<UserRepository> userRepositoryProvider;
 
     private Provider<UserInformationRepository> userInfoRepositoryProvider;
 
@@ -287,13 +287,13 @@ public final class DaggerAppComponent {
 
     private Provider<Context> contextProvider;
 
-    private Provider<ConnectionLiveData> loggerProvider;
+    private Provider<ConnectionLiveData> connectionLiveDataProvider;
 
-    private Provider<UserDetailsStore> preferencesProvider;
+    private Provider<UserDetailsStore> userDetailsStoreProvider;
 
     private Provider<SessionStore> sessionStoreProvider;
 
-    private Provider<retrofit2.converter.gson.GsonConverterFactory> networkClientProvider;
+    private Provider<retrofit2.converter.gson.GsonConverterFactory> gsonConverterFactoryProvider;
 
     private Provider<Retrofit> clientProvider;
 
@@ -301,38 +301,38 @@ public final class DaggerAppComponent {
      * This is the ApiService (id 5) shared by the services from most create...Api methods and by
      * every paging source except MerchantsPagingSource.
      */
-    private Provider<ApiService> tokenStoreProvider;
+    private Provider<ApiService> apiServiceProvider;
 
     private Provider<com.google.gson.Gson> gsonProvider;
 
-    private Provider<OkHttpClient> apiServiceProvider;
+    private Provider<OkHttpClient> okHttpClientProvider;
 
-    private Provider<okhttp3.logging.HttpLoggingInterceptor> databaseProvider;
+    private Provider<okhttp3.logging.HttpLoggingInterceptor> httpLoggingInterceptorProvider;
 
-    private Provider<Interceptor> repositoryProvider;
+    private Provider<Interceptor> interceptorProvider;
 
     private Provider<AppDispatchers> dispatcherProvider;
 
-    private Provider<Retrofit> notificationClientProvider;
+    private Provider<Retrofit> merchantDirectoryClientProvider;
 
     /**
      * Id 32; it is read only by createMyMerchantsApi and MerchantsPagingSource.
      */
-    private Provider<MyIouMerchantApiService> sessionTokenProvider;
+    private Provider<MyIouMerchantApiService> myIouMerchantApiServiceProvider;
 
     private Provider<Retrofit> retrofitClientProvider;
 
     /**
      * Id 25; it is read only by createPinApi.
      */
-    private Provider<ApiService> pinTokenProvider;
+    private Provider<ApiService> postcodeApiServiceProvider;
 
-    private Provider<Retrofit> loggingClientProvider;
+    private Provider<Retrofit> healthClientProvider;
 
     /**
      * Id 22; it is read only by createServerHealthApi.
      */
-    private Provider<ApiService> serverHealthTokenProvider;
+    private Provider<ApiService> healthApiServiceProvider;
 
     private AppComponentImpl(dagger.hilt.android.internal.modules.ApplicationContextModule appModuleParam) {
       this.appModule = appModuleParam;
@@ -347,87 +347,87 @@ public final class DaggerAppComponent {
      * DashboardService instances over the same ApiService.
      */
     private VoucherService createHomeApi() {
-      return new VoucherService(tokenStoreProvider.get());
+      return new VoucherService(apiServiceProvider.get());
     }
 
     private MerchantGroupService createJoinMerchantApi() {
-      return new MerchantGroupService(tokenStoreProvider.get());
+      return new MerchantGroupService(apiServiceProvider.get());
     }
 
     private QrPaymentRepository createPaymentApi() {
-      return new QrPaymentRepository(tokenStoreProvider.get());
+      return new QrPaymentRepository(apiServiceProvider.get());
     }
 
     private MyIouMerchantRepository createMyMerchantsApi() {
-      return new MyIouMerchantRepository(sessionTokenProvider.get());
+      return new MyIouMerchantRepository(myIouMerchantApiServiceProvider.get());
     }
 
     private NotificationRepository createNotificationsApi() {
-      return new NotificationRepository(tokenStoreProvider.get());
+      return new NotificationRepository(apiServiceProvider.get());
     }
 
     private PayAllOutstandingRepository createPayOutstandingApi() {
-      return new PayAllOutstandingRepository(tokenStoreProvider.get());
+      return new PayAllOutstandingRepository(apiServiceProvider.get());
     }
 
     private TransactionRepository createPaymentMethodsApi() {
-      return new TransactionRepository(tokenStoreProvider.get());
+      return new TransactionRepository(apiServiceProvider.get());
     }
 
     private UserAuthRepository createSignInApi() {
-      return new UserAuthRepository(tokenStoreProvider.get());
+      return new UserAuthRepository(apiServiceProvider.get());
     }
 
     private RegistrationRepository createSignUpApi() {
-      return new RegistrationRepository(tokenStoreProvider.get());
+      return new RegistrationRepository(apiServiceProvider.get());
     }
 
     private UserProfileRepository createUserInfoApi() {
-      return new UserProfileRepository(tokenStoreProvider.get());
+      return new UserProfileRepository(apiServiceProvider.get());
     }
 
     private VoucherRepository createVouchersApi() {
-      return new VoucherRepository(tokenStoreProvider.get());
+      return new VoucherRepository(apiServiceProvider.get());
     }
 
     private AppVersionService createAuthApi() {
-      return new AppVersionService(tokenStoreProvider.get());
+      return new AppVersionService(apiServiceProvider.get());
     }
 
     private TransactionService createUserApi() {
-      return new TransactionService(tokenStoreProvider.get());
+      return new TransactionService(apiServiceProvider.get());
     }
 
     private PasswordService createPasswordApi() {
-      return new PasswordService(tokenStoreProvider.get());
+      return new PasswordService(apiServiceProvider.get());
     }
 
     private BankStatementService createCreditApi() {
-      return new BankStatementService(tokenStoreProvider.get());
+      return new BankStatementService(apiServiceProvider.get());
     }
 
     private DashboardService createDashboardApi() {
-      return new DashboardService(tokenStoreProvider.get());
+      return new DashboardService(apiServiceProvider.get());
     }
 
     private PaymentCardService createEkycApi() {
-      return new PaymentCardService(tokenStoreProvider.get());
+      return new PaymentCardService(apiServiceProvider.get());
     }
 
     private PaymentQrService createQrApi() {
-      return new PaymentQrService(tokenStoreProvider.get());
+      return new PaymentQrService(apiServiceProvider.get());
     }
 
     /**
      * Unlike the other factories, the health, postcode and merchant services read their own
-     * ApiService providers (ids 22, 25 and 32) rather than tokenStoreProvider.
+     * ApiService providers (ids 22, 25 and 32) rather than apiServiceProvider.
      */
     private HealthService createServerHealthApi() {
-      return new HealthService(serverHealthTokenProvider.get());
+      return new HealthService(healthApiServiceProvider.get());
     }
 
     private PostcodeService createPinApi() {
-      return new PostcodeService(pinTokenProvider.get());
+      return new PostcodeService(postcodeApiServiceProvider.get());
     }
 
     // Every application-wide binding is created once and then cached.
@@ -437,8 +437,8 @@ public final class DaggerAppComponent {
       // SwitchingProvider.get may read a field assigned further down. Calling get() on any
       // provider before initialize returns would read an unassigned field and throw
       // NullPointerException.
-      this.authRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 4));
-      this.userRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 13));
+      this.appVersionRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 4));
+      this.billsAndPaymentsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 13));
       this.passwordRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 14));
       this.completedPagingSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 15));
       this.creditRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 16));
@@ -462,28 +462,28 @@ public final class DaggerAppComponent {
       this.signInRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 40));
       this.signUpRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 41));
       this.transactionPagingSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 42));
-      this.userDashboardRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 43));
+      this.userRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 43));
       this.userInfoRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 44));
       this.vouchersPagingSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 45));
       this.vouchersRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 46));
       this.contextProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 0));
-      this.loggerProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 1));
-      this.preferencesProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 2));
+      this.connectionLiveDataProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 1));
+      this.userDetailsStoreProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 2));
       this.sessionStoreProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 3));
       this.gsonProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 8));
-      this.networkClientProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 7));
-      this.databaseProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 10));
-      this.repositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 11));
-      this.apiServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 9));
+      this.gsonConverterFactoryProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 7));
+      this.httpLoggingInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 10));
+      this.interceptorProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 11));
+      this.okHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 9));
       this.clientProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 6));
-      this.tokenStoreProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 5));
+      this.apiServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 5));
       this.dispatcherProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 12));
-      this.notificationClientProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 33));
-      this.sessionTokenProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 32));
+      this.merchantDirectoryClientProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 33));
+      this.myIouMerchantApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 32));
       this.retrofitClientProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 26));
-      this.pinTokenProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 25));
-      this.loggingClientProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 23));
-      this.serverHealthTokenProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 22));
+      this.postcodeApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 25));
+      this.healthClientProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 23));
+      this.healthApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 22));
     }
 
     /**
@@ -531,7 +531,7 @@ public final class DaggerAppComponent {
           return (T) ProvideContext.provide(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.appModule));
 
           case 1:
-          return (T) ProvideLogger.provide(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule));
+          return (T) ProvideConnectionLiveData.provide(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule));
 
           case 2:
           return (T) new UserDetailsStore();
@@ -544,31 +544,31 @@ public final class DaggerAppComponent {
 
           case 5:
           // This is the chain behind the shared ApiService: 5 needs 6, 6 needs 7 and 9, 7 needs 8,
-          // and 9 needs 10 and 11. The first get() on tokenStoreProvider therefore builds and
+          // and 9 needs 10 and 11. The first get() on apiServiceProvider therefore builds and
           // caches seven objects in the order 8, 7, 10, 11, 9, 6, 5. Every later call returns the
           // cached 5.
-          return (T) ProvideTokenStore.provide(appComponentImpl.clientProvider.get());
+          return (T) ProvideApiService.provide(appComponentImpl.clientProvider.get());
 
           case 6:
-          // Four clients (ids 6, 26, 33 and 23) are built from the same cached network client and
-          // the same cached a0_2. Each is cached separately, so each ApiService derived from them
+          // Four clients (ids 6, 26, 33 and 23) are built from the same cached GsonConverterFactory and
+          // the same cached OkHttpClient. Each is cached separately, so each ApiService derived from them
           // sits on its own client object.
-          return (T) ProvideClient.provide(appComponentImpl.networkClientProvider.get(), appComponentImpl.apiServiceProvider.get());
+          return (T) ProvideClient.provide(appComponentImpl.gsonConverterFactoryProvider.get(), appComponentImpl.okHttpClientProvider.get());
 
           case 7:
-          return (T) ProvideNetworkClient.provide(appComponentImpl.gsonProvider.get());
+          return (T) ProvideGsonConverterFactory.provide(appComponentImpl.gsonProvider.get());
 
           case 8:
           return (T) ProvideGson.provide();
 
           case 9:
-          return (T) ProvideApiService.provide(appComponentImpl.databaseProvider.get(), appComponentImpl.repositoryProvider.get());
+          return (T) ProvideOkHttpClient.provide(appComponentImpl.httpLoggingInterceptorProvider.get(), appComponentImpl.interceptorProvider.get());
 
           case 10:
-          return (T) ProvideDatabase.provide();
+          return (T) ProvideHttpLoggingInterceptor.provide();
 
           case 11:
-          return (T) ProvideRepository.provide();
+          return (T) ProvideInterceptor.provide();
 
           case 12:
           return (T) ProvideDispatchers.provide();
@@ -583,7 +583,7 @@ public final class DaggerAppComponent {
           // Paging sources are cached like the repositories. Every view model created for this key
           // receives the same CompletedListPagingSource instance, and the same holds for ids 19,
           // 30, 31, 35, 39, 42 and 45.
-          return (T) new CompletedListPagingSource(appComponentImpl.tokenStoreProvider.get());
+          return (T) new CompletedListPagingSource(appComponentImpl.apiServiceProvider.get());
 
           case 16:
           return (T) new CreditPlusRepository(appComponentImpl.contextProvider.get(), appComponentImpl.createCreditApi());
@@ -595,7 +595,7 @@ public final class DaggerAppComponent {
           return (T) new EkycRepository(appComponentImpl.contextProvider.get(), appComponentImpl.createEkycApi());
 
           case 19:
-          return (T) new ForthcomingListPagingSource(appComponentImpl.tokenStoreProvider.get());
+          return (T) new ForthcomingListPagingSource(appComponentImpl.apiServiceProvider.get());
 
           case 20:
           return (T) new GenerateQrCodesRepository(appComponentImpl.contextProvider.get(), appComponentImpl.createQrApi());
@@ -607,10 +607,10 @@ public final class DaggerAppComponent {
           return (T) new GetStateFromPinRepository(appComponentImpl.contextProvider.get(), appComponentImpl.createPinApi());
 
           case 25:
-          return (T) ProvidePinToken.provide(appComponentImpl.retrofitClientProvider.get());
+          return (T) ProvidePostcodeApiService.provide(appComponentImpl.retrofitClientProvider.get());
 
           case 26:
-          return (T) ProvideRetrofitClient.provide(appComponentImpl.networkClientProvider.get(), appComponentImpl.apiServiceProvider.get());
+          return (T) ProvideRetrofitClient.provide(appComponentImpl.gsonConverterFactoryProvider.get(), appComponentImpl.okHttpClientProvider.get());
 
           case 27:
           return (T) new HomeRepository(appComponentImpl.contextProvider.get(), appComponentImpl.createHomeApi());
@@ -622,24 +622,24 @@ public final class DaggerAppComponent {
           return (T) new MakeNormalPaymentRepositoryImpl(appComponentImpl.contextProvider.get(), appComponentImpl.createPaymentApi());
 
           case 30:
-          return (T) new MerchantsNearByPagingSource(appComponentImpl.tokenStoreProvider.get());
+          return (T) new MerchantsNearByPagingSource(appComponentImpl.apiServiceProvider.get());
 
           // This is the only paging source built on the MyIouMerchantApiService from id 32; the
           // others take the ApiService from id 5.
           case 31:
-          return (T) new MerchantsPagingSource(appComponentImpl.sessionTokenProvider.get());
+          return (T) new MerchantsPagingSource(appComponentImpl.myIouMerchantApiServiceProvider.get());
 
           case 32:
-          return (T) ProvideSessionToken.provide(appComponentImpl.notificationClientProvider.get());
+          return (T) ProvideMyIouMerchantApiService.provide(appComponentImpl.merchantDirectoryClientProvider.get());
 
           case 33:
-          return (T) ProvideNotificationClient.provide(appComponentImpl.networkClientProvider.get(), appComponentImpl.apiServiceProvider.get());
+          return (T) ProvideMerchantDirectoryClient.provide(appComponentImpl.gsonConverterFactoryProvider.get(), appComponentImpl.okHttpClientProvider.get());
 
           case 34:
           return (T) new MyIOUMerchantsListRepository(appComponentImpl.contextProvider.get(), appComponentImpl.createMyMerchantsApi());
 
           case 35:
-          return (T) new NotificationsNewPagingSource(appComponentImpl.tokenStoreProvider.get());
+          return (T) new NotificationsNewPagingSource(appComponentImpl.apiServiceProvider.get());
 
           case 36:
           return (T) new NotificationsRepository(appComponentImpl.contextProvider.get(), appComponentImpl.createNotificationsApi());
@@ -651,7 +651,7 @@ public final class DaggerAppComponent {
           return (T) new PaymentMethodsPageRepository(appComponentImpl.contextProvider.get(), appComponentImpl.createPaymentMethodsApi());
 
           case 39:
-          return (T) new PromotionsListPagingSource(appComponentImpl.tokenStoreProvider.get());
+          return (T) new PromotionsListPagingSource(appComponentImpl.apiServiceProvider.get());
 
           case 40:
           return (T) new SignInRepository(appComponentImpl.contextProvider.get(), appComponentImpl.createSignInApi());
@@ -660,7 +660,7 @@ public final class DaggerAppComponent {
           return (T) new SignUpRepository(appComponentImpl.contextProvider.get(), appComponentImpl.createSignUpApi());
 
           case 42:
-          return (T) new TransactionListPagingSource(appComponentImpl.tokenStoreProvider.get());
+          return (T) new TransactionListPagingSource(appComponentImpl.apiServiceProvider.get());
 
           case 43:
           return (T) new UserRepository(appComponentImpl.contextProvider.get(), appComponentImpl.createDashboardApi());
@@ -670,16 +670,16 @@ public final class DaggerAppComponent {
 
           case 45:
           // This is the only paging source that also takes the shared AppDispatchers.
-          return (T) new VouchersListPagingSource(appComponentImpl.tokenStoreProvider.get(), appComponentImpl.dispatcherProvider.get());
+          return (T) new VouchersListPagingSource(appComponentImpl.apiServiceProvider.get(), appComponentImpl.dispatcherProvider.get());
 
           case 46:
           return (T) new VouchersRepository(appComponentImpl.contextProvider.get(), appComponentImpl.createVouchersApi());
 
           case 23:
-          return (T) ProvideLoggingClient.provide(appComponentImpl.networkClientProvider.get(), appComponentImpl.apiServiceProvider.get());
+          return (T) ProvideHealthClient.provide(appComponentImpl.gsonConverterFactoryProvider.get(), appComponentImpl.okHttpClientProvider.get());
 
           case 22:
-          return (T) ProvideServerHealthToken.provide(appComponentImpl.loggingClientProvider.get());
+          return (T) ProvideHealthApiService.provide(appComponentImpl.healthClientProvider.get());
 
           default:
           // Reached only if a provider was created with an id that has no case above.
@@ -839,8 +839,8 @@ public final class DaggerAppComponent {
       // All four values come from app-wide cached providers, so every BaseActivity receives the
       // same Context, ConnectionLiveData, UserDetailsStore and SessionStore objects.
       BaseActivityInjector.injectContext(instance, appComponentImpl.contextProvider.get());
-      BaseActivityInjector.injectConnectionLiveData(instance, appComponentImpl.loggerProvider.get());
-      BaseActivityInjector.injectUserDetailsStore(instance, appComponentImpl.preferencesProvider.get());
+      BaseActivityInjector.injectConnectionLiveData(instance, appComponentImpl.connectionLiveDataProvider.get());
+      BaseActivityInjector.injectUserDetailsStore(instance, appComponentImpl.userDetailsStoreProvider.get());
       BaseActivityInjector.injectSessionStore(instance, appComponentImpl.sessionStoreProvider.get());
       return instance;
     }
@@ -1076,10 +1076,10 @@ public final class DaggerAppComponent {
           // cached providers. Every view model of a given type, in any activity, therefore shares
           // them, and only the view model itself is new on each call. qk.c_2.a is called again for
           // each view model rather than cached.
-          return (T) new AppVersionViewModel(appComponentImpl.authRepositoryProvider.get(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule), appComponentImpl.dispatcherProvider.get());
+          return (T) new AppVersionViewModel(appComponentImpl.appVersionRepositoryProvider.get(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule), appComponentImpl.dispatcherProvider.get());
 
           case 1:
-          return (T) new BillsAndPaymentsViewModel(appComponentImpl.userRepositoryProvider.get(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule), appComponentImpl.dispatcherProvider.get());
+          return (T) new BillsAndPaymentsViewModel(appComponentImpl.billsAndPaymentsRepositoryProvider.get(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule), appComponentImpl.dispatcherProvider.get());
 
           case 2:
           return (T) new ChangePasswordViewModel(appComponentImpl.passwordRepositoryProvider.get(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule), appComponentImpl.dispatcherProvider.get());
@@ -1153,7 +1153,7 @@ public final class DaggerAppComponent {
           return (T) new TransactionViewModel(appComponentImpl.transactionPagingSourceProvider.get(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule), appComponentImpl.dispatcherProvider.get());
 
           case 25:
-          return (T) new UserDashboardViewModel(appComponentImpl.userDashboardRepositoryProvider.get(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule), appComponentImpl.dispatcherProvider.get());
+          return (T) new UserDashboardViewModel(appComponentImpl.userRepositoryProvider.get(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule), appComponentImpl.dispatcherProvider.get());
 
           case 26:
           return (T) new UserInformationViewModel(appComponentImpl.userInfoRepositoryProvider.get(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule), appComponentImpl.dispatcherProvider.get());
@@ -1234,7 +1234,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectFragmentB(QrScannerFragment2 qrScannerFragment) {
+    public void injectFragmentB(QrScannerFragment2 qrScannerFragment2) {
     }
 
     @Override
@@ -1242,7 +1242,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectFragmentD(QrScannerFragment qrScannerFragment2) {
+    public void injectFragmentD(QrScannerFragment qrScannerFragment) {
     }
 
     @Override

@@ -17,16 +17,16 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 /*
  * The factories DaggerAppComponent calls for each app-wide binding; each hands on to di.ApiModule
- * or di.AppModule. Main host: ProvideClient -> ProvideTokenStore; health: ProvideLoggingClient ->
- * ProvideServerHealthToken; postcode: ProvideRetrofitClient -> ProvidePinToken; merchant
- * directory: ProvideNotificationClient -> ProvideSessionToken.
+ * or di.AppModule. Main host: ProvideClient -> ProvideApiService; health: ProvideHealthClient ->
+ * ProvideHealthApiService; postcode: ProvideRetrofitClient -> ProvidePostcodeApiService; merchant
+ * directory: ProvideMerchantDirectoryClient -> ProvideMyIouMerchantApiService.
  */
 
 object ProvideContext {
     @JvmStatic fun provide(application: Application): Context = AppModule.provideAppContext(application)
 }
 
-object ProvideLogger {
+object ProvideConnectionLiveData {
     @JvmStatic fun provide(context: Context): ConnectionLiveData = AppModule.provideConnectivityMonitor(context)
 }
 
@@ -38,19 +38,19 @@ object ProvideGson {
     @JvmStatic fun provide(): Gson = ApiModule.provideGson()
 }
 
-object ProvideNetworkClient {
+object ProvideGsonConverterFactory {
     @JvmStatic fun provide(gson: Gson): GsonConverterFactory = ApiModule.provideGsonConverterFactory(gson)
 }
 
-object ProvideDatabase {
+object ProvideHttpLoggingInterceptor {
     @JvmStatic fun provide(): HttpLoggingInterceptor = ApiModule.provideLoggingInterceptor()
 }
 
-object ProvideRepository {
+object ProvideInterceptor {
     @JvmStatic fun provide(): Interceptor = ApiModule.provideInterceptor()
 }
 
-object ProvideApiService {
+object ProvideOkHttpClient {
     @JvmStatic fun provide(logging: HttpLoggingInterceptor, headers: Interceptor): OkHttpClient =
         ApiModule.provideOkHttpClient(logging, headers)
 }
@@ -60,7 +60,7 @@ object ProvideClient {
         ApiModule.provideBnplRetrofit(converter, client)
 }
 
-object ProvideLoggingClient {
+object ProvideHealthClient {
     @JvmStatic fun provide(converter: GsonConverterFactory, client: OkHttpClient): Retrofit =
         ApiModule.provideHealthRetrofit(converter, client)
 }
@@ -70,23 +70,23 @@ object ProvideRetrofitClient {
         ApiModule.provideWorldPostRetrofit(converter, client)
 }
 
-object ProvideNotificationClient {
+object ProvideMerchantDirectoryClient {
     @JvmStatic fun provide(converter: GsonConverterFactory, client: OkHttpClient): Retrofit =
         ApiModule.provideApiCallRetrofit(converter, client)
 }
 
-object ProvideTokenStore {
+object ProvideApiService {
     @JvmStatic fun provide(retrofit: Retrofit): ApiService = ApiModule.provideApiService(retrofit)
 }
 
-object ProvideServerHealthToken {
+object ProvideHealthApiService {
     @JvmStatic fun provide(retrofit: Retrofit): ApiService = ApiModule.provideApiServiceV2(retrofit)
 }
 
-object ProvidePinToken {
+object ProvidePostcodeApiService {
     @JvmStatic fun provide(retrofit: Retrofit): ApiService = ApiModule.provideApiServiceAlt(retrofit)
 }
 
-object ProvideSessionToken {
+object ProvideMyIouMerchantApiService {
     @JvmStatic fun provide(retrofit: Retrofit): MyIouMerchantApiService = ApiModule.provideMerchantService(retrofit)
 }
