@@ -19,12 +19,12 @@ import com.facebook.FacebookSdk
 import com.google.firebase.messaging.FirebaseMessaging
 import com.zenraren.customer.app.uiScreens.activities.DashboardActivity
 import com.zenraren.customer.app.uiScreens.activities.SplashScreenActivity
-import cat.ereza.customactivityoncrash.config.CaocConfig as LaunchConfig
-import com.facebook.appevents.AppEventsLogger as EventsLogger
+import cat.ereza.customactivityoncrash.config.CaocConfig
+import com.facebook.appevents.AppEventsLogger
 import java.util.Locale
-import com.google.android.gms.tasks.Task as LocationTask
-import com.scottyab.rootbeer.RootBeer as RootChecker
-import com.facebook.drawee.backends.pipeline.Fresco as SdkInitializer
+import com.google.android.gms.tasks.Task
+import com.scottyab.rootbeer.RootBeer
+import com.facebook.drawee.backends.pipeline.Fresco
 
 class ZenraRenApplication : BaseApplication() {
     private val localizationDelegate = LocalizationApplicationDelegate()
@@ -46,14 +46,14 @@ class ZenraRenApplication : BaseApplication() {
         // Set before the SDK setup below; reading appContext earlier throws
         // UninitializedPropertyAccessException.
         appContext = applicationContext
-        SdkInitializer.initialize(this)
+        Fresco.initialize(this)
         val fbAppId = applicationContext.getString(R.string.facebook_app_id)
         FacebookSdk.setApplicationId(fbAppId)
         FacebookSdk.H(applicationContext)
         FacebookSdk.K(true)
         FacebookSdk.e()
         FacebookSdk.L(true)
-        EventsLogger.activate(this)
+        AppEventsLogger.activate(this)
         FacebookSdk.M(true)
         FacebookSdk.d(LoggingBehavior.APP_EVENTS)
         registerLifecycleCallbacks()
@@ -66,8 +66,8 @@ class ZenraRenApplication : BaseApplication() {
         } else {
             DashboardActivity::class.java
         }
-        LaunchConfig.Builder.create()
-                .backgroundMode(0)
+        CaocConfig.Builder.create()
+                .backgroundMode(CaocConfig.BACKGROUND_MODE_SILENT)
                 .enabled(false)
                 .restartActivity(launchClass)
                 .apply()
@@ -75,7 +75,7 @@ class ZenraRenApplication : BaseApplication() {
 
     override fun onTerminate() {
         super.onTerminate()
-        FirebaseMessaging.getInstance().l().addOnCompleteListener { task: LocationTask<Void?> ->
+        FirebaseMessaging.getInstance().l().addOnCompleteListener { task: Task<Void?> ->
             logTokenDeleteResult(
                 task
             )
@@ -102,7 +102,7 @@ class ZenraRenApplication : BaseApplication() {
 
     class SecurityLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
         override fun onActivityCreated(activity: Activity, bundle: Bundle?) {
-            val securityManager = RootChecker(
+            val securityManager = RootBeer(
                 activity
             )
             // On a rooted device the warning shows, and the app shuts down 3000 ms later so the
@@ -161,7 +161,7 @@ class ZenraRenApplication : BaseApplication() {
         /**
          * Only logs the outcome; a failed deletion is not retried.
          */
-        private fun logTokenDeleteResult(task: LocationTask<Void?>) {
+        private fun logTokenDeleteResult(task: Task<Void?>) {
             if (task.isSuccessful()) {
                 Log.d(logTag, "Firebase token deleted")
             } else {

@@ -40,7 +40,7 @@ import app.storage.PrefsManager
 import app.util.ConnectionLiveData
 import util.doubleNewline
 import androidx.paging.LoadState
-import app.store.SessionStore as HomeScreenData
+import app.store.SessionStore
 import app.store.UserDetailsStore
 import network.ApiResult
 import common.Constants
@@ -83,7 +83,7 @@ abstract class BaseActivity : AppCompatActivity(), GeneratedComponentManagerHold
     lateinit var context: Context
     lateinit var sessionManager: ConnectionLiveData
     lateinit var userDetails: UserDetailsStore
-    lateinit var homeScreenData: HomeScreenData
+    lateinit var homeScreenData: SessionStore
     lateinit var firebaseAnalytics: FirebaseAnalytics
 
     lateinit var dialogLoading: LoadingDialog

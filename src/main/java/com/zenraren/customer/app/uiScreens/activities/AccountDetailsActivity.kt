@@ -33,7 +33,7 @@ import com.zenraren.customer.app.dataClasses.viewModel.DashboardViewModel
 import com.zenraren.customer.app.dataClasses.viewModel.EkycViewModel
 import com.zenraren.customer.app.dataClasses.viewModel.UserInformationViewModel
 import app.constants.AppConstants
-import com.yalantis.ucrop.UCrop as ImageCropHelper
+import com.yalantis.ucrop.UCrop
 import imaging.createImageFile
 import com.zenraren.customer.app.uiScreens.activities.IntroViewConfigurer
 import app.intro.showIntro
@@ -602,7 +602,7 @@ class AccountDetailsActivity : BaseActivity() {
             69 -> {
                 if (resultCode == android.app.Activity.RESULT_OK) {
                     data?.let {
-                        ImageCropHelper.getOutputUri(it)?.let { resultUri ->
+                        UCrop.getOutputUri(it)?.let { resultUri ->
 
                             val path =
                                 FileUtils.getPath(
@@ -632,7 +632,7 @@ class AccountDetailsActivity : BaseActivity() {
     private fun cropImage(uri: Uri) {
 // Setup crop image aspect ratio 1:1
         val uCrop =
-            ImageCropHelper.of(
+            UCrop.of(
                 uri,
                 Uri.fromFile(
                     File(cacheDir, "JPEG_${SimpleDateFormat("yyyyMMdd_HHmmss").format(Date())}_.jpg"),

@@ -20,7 +20,7 @@ import constants.ResponseCodes
 import files.deleteRecursively
 import network.ApiResult
 import kotlinx.coroutines.flow.filterNotNull
-import pub.devrel.easypermissions.EasyPermissions as PermissionHelper
+import pub.devrel.easypermissions.EasyPermissions
 import pub.devrel.easypermissions.AppSettingsDialog
 import app.storage.PrefsManager
 import app.util.AppUtils
@@ -34,8 +34,8 @@ import java.io.File
  * MyKadDetailsActivity.
  */
 class AddMyKadActivity : BaseActivity(),
-    PermissionHelper.PermissionCallbacks,
-    PermissionHelper.RationaleCallbacks {
+    EasyPermissions.PermissionCallbacks,
+    EasyPermissions.RationaleCallbacks {
 
     private lateinit var binding: AddMykadBinding
     private val ekycViewModel: EkycViewModel by viewModels()
@@ -254,7 +254,7 @@ class AddMyKadActivity : BaseActivity(),
         if (PermissionUtils.hasRequiredPermissions(this)) {
             binding.rlCaptureFrontIdCard.isEnabled = true
         } else {
-            PermissionHelper.requestPermissions(
+            EasyPermissions.requestPermissions(
                 this,
                 "You need to accept the following permission to use this application further",
                 PERMISSION_REQUEST_CODE,
@@ -270,7 +270,7 @@ class AddMyKadActivity : BaseActivity(),
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String?>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        PermissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
     }
 
     override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String?>) {
@@ -280,7 +280,7 @@ class AddMyKadActivity : BaseActivity(),
     override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
         // A permanent denial can only be undone in system settings. Otherwise the prompt repeats
         // until the permissions are granted or permanently denied.
-        if (PermissionHelper.somePermissionPermanentlyDenied(this, perms))
+        if (EasyPermissions.somePermissionPermanentlyDenied(this, perms))
             AppSettingsDialog.Builder(this).build().show()
         else
             requestPermissions()

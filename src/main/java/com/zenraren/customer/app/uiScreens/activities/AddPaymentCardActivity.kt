@@ -39,10 +39,10 @@ import java.util.Locale
 import java.util.TimeZone
 import org.joda.time.LocalDate
 import org.joda.time.Period
-import pub.devrel.easypermissions.EasyPermissions as PermissionHelper
+import pub.devrel.easypermissions.EasyPermissions
 
 class AddPaymentCardActivity : BaseActivity(),
-    PermissionHelper.PermissionCallbacks {
+    EasyPermissions.PermissionCallbacks {
     lateinit var binding: ActivityAddPaymentCardBinding
     var entryPoint: Int = 0
         private set

@@ -16,7 +16,7 @@ import com.zenraren.customer.app.baseClasses.BaseActivity
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit.RequestResetPassword
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit.RequestSendOTP
 import com.zenraren.customer.app.dataClasses.viewModel.ChangePasswordViewModel
-import app.constants.IntentKeys as Constants
+import app.constants.IntentKeys
 import app.binding.ForgotPasswordBinding
 import app.storage.PrefsManager
 import app.util.AppUtils
@@ -78,7 +78,7 @@ class ForgotPasswordActivity : BaseActivity() {
     private fun openVerifyScreen() {
         val intent = Intent(this, VerifySignUpAccountActivity::class.java)
         intent.putExtra(
-            Constants.IntentExtras.phoneNumberKey(),
+            IntentKeys.IntentExtras.phoneNumberKey(),
             phoneNumber
         )
         intent.putExtra("FORGOT_PASSWORD", 2)

@@ -1,8 +1,8 @@
 package com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.Expose as Optional
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * The constructor takes non-null ids, but the nullable vars can be cleared after construction.
@@ -12,11 +12,11 @@ class RequestGetNotificationDetailsById(
     custId: Int,
     appNotificationHistoryId: Int
 ) {
-    @JsonName("cust_id")
-    @Optional
+    @SerializedName("cust_id")
+    @Expose
     var custId: Int? = custId
 
-    @JsonName("app_notification_history_id")
-    @Optional
+    @SerializedName("app_notification_history_id")
+    @Expose
     var appNotificationHistoryId: Int? = appNotificationHistoryId
 }

@@ -2,8 +2,8 @@ package com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import com.google.gson.annotations.Expose as Optional
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Serializable, so Java serialization can carry it, for example in a Bundle.
@@ -17,25 +17,25 @@ class RequestGetPaymentMethodsList(
     orderBy: String,
     orderByColName: String,
 ) : Serializable {
-    @JsonName("cust_id")
-    @Optional
+    @SerializedName("cust_id")
+    @Expose
     var custId: Int? = custId
-    @JsonName("payment_method_type")
-    @Optional
+    @SerializedName("payment_method_type")
+    @Expose
     var paymentMethodType: String? = paymentMethodType
     /**
      * Page size and number are stored as given; no range is checked here.
      */
-    @JsonName("page_size")
-    @Optional
+    @SerializedName("page_size")
+    @Expose
     var pageSize: Int? = pageSize
-    @JsonName("page_number")
-    @Optional
+    @SerializedName("page_number")
+    @Expose
     var pageNumber: Int? = pageNumber
-    @JsonName("order_by")
-    @Optional
+    @SerializedName("order_by")
+    @Expose
     var orderBy: String? = orderBy
-    @JsonName("order_by_col_name")
-    @Optional
+    @SerializedName("order_by_col_name")
+    @Expose
     var orderByColName: String? = orderByColName
 }

@@ -1,15 +1,15 @@
 package com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Immutable vals, so each campaign lookup needs a new instance.
  */
 @Keep
 data class RequestGetPromoById(
-    @JsonName("cust_id")
+    @SerializedName("cust_id")
     val custId: Int,
-    @JsonName("voucher_campaign_id")
+    @SerializedName("voucher_campaign_id")
     val voucherCampaignId: Int
 )

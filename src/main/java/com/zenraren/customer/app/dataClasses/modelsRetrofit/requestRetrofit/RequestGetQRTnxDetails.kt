@@ -1,8 +1,8 @@
 package com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.Expose as Optional
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * qrInformation is stored unchanged, and either field can be set to null later.
@@ -12,10 +12,10 @@ class RequestGetQRTnxDetails(
     custId: Int,
     qrInformation: String
 ) {
-    @JsonName("cust_id")
-    @Optional
+    @SerializedName("cust_id")
+    @Expose
     var custId: Int? = custId
-    @JsonName("qr_information")
-    @Optional
+    @SerializedName("qr_information")
+    @Expose
     var qrInformation: String? = qrInformation
 }

@@ -1,13 +1,13 @@
 package com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only the customer id is sent, under the key cust_id.
  */
 @Keep
 data class RequestGetReferralRewardsBalance(
-    @JsonName("cust_id")
+    @SerializedName("cust_id")
     val custId: Int
 )

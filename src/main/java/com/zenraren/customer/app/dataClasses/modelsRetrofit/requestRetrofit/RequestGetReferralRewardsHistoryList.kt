@@ -1,25 +1,25 @@
 package com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Dates and ordering are plain strings, and their format is not validated here.
  */
 @Keep
 data class RequestGetReferralRewardsHistoryList(
-    @JsonName("cust_id")
+    @SerializedName("cust_id")
     val custId: Int,
-        @JsonName("from_date")
+        @SerializedName("from_date")
     val fromDate: String,
-    @JsonName("order_by")
+    @SerializedName("order_by")
     val orderBy: String,
-    @JsonName("order_by_col_name")
+    @SerializedName("order_by_col_name")
     val orderByColName: String,
-    @JsonName("page_number")
+    @SerializedName("page_number")
     val pageNumber: Int,
-    @JsonName("page_size")
+    @SerializedName("page_size")
     val pageSize: Int,
-    @JsonName("to_date")
+    @SerializedName("to_date")
     val toDate: String
 )

@@ -1,7 +1,7 @@
 package com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Its fields are identical to RequestGetTransactionDetailsByID, yet the two types are not
@@ -9,8 +9,8 @@ import com.google.gson.annotations.SerializedName as JsonName
  */
 @Keep
 data class RequestGetTransactionDetailsImages(
-        @JsonName("cust_id")
+        @SerializedName("cust_id")
         val custId: Int,
-        @JsonName("transaction_id")
+        @SerializedName("transaction_id")
         val transactionId: Int
 )
