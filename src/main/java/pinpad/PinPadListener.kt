@@ -13,9 +13,9 @@ interface PinPadListener : NumberKeyboardListener {
 
     fun onConfirmPressed()
 
-    override fun a(number: Int) = onDigitPressed(number)
+    override fun onNumberClicked(number: Int) = onDigitPressed(number)
 
-    override fun g() = onConfirmPressed()
+    override fun onLeftAuxButtonClicked() = onConfirmPressed()
 
-    override fun j() = onDeletePressed()
+    override fun onRightAuxButtonClicked() = onDeletePressed()
 }

@@ -50,11 +50,11 @@ public class NumberKeyboard extends LinearLayout {
       return;
     }
     if (index == 9) {
-      listener.g();
+      listener.onLeftAuxButtonClicked();
     } else if (index == 11) {
-      listener.j();
+      listener.onRightAuxButtonClicked();
     } else {
-      listener.a(Integer.parseInt(KEYS[index]));
+      listener.onNumberClicked(Integer.parseInt(KEYS[index]));
     }
   }
 }

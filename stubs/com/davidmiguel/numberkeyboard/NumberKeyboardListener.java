@@ -1,11 +1,11 @@
-// Stand-in for davidmiguel's number-keyboard listener (JitPack only, not served): a(number) for a
-// digit key, g() for the left auxiliary key, j() for the right one, named as the app calls them.
+// Stand-in for davidmiguel's number-keyboard listener (JitPack only, not served): one call for a
+// digit key, one for the left auxiliary key and one for the right one.
 package com.davidmiguel.numberkeyboard;
 
 public interface NumberKeyboardListener {
-  void a(int number);
+  void onNumberClicked(int number);
 
-  void g();
+  void onLeftAuxButtonClicked();
 
-  void j();
+  void onRightAuxButtonClicked();
 }

@@ -238,7 +238,7 @@ class SetUpPaymentPINActivity : BaseActivity(), NumberKeyboardListener {
         if (!StringUtils.isEmpty(confirmPin)) {
 
             // The done handler checks the length and the match before sending it.
-            j()
+            onRightAuxButtonClicked()
         } else {
             val rootView = binding.root
             val strMsg = getString(R.string.pin_should_not_be_empty)
@@ -269,7 +269,7 @@ class SetUpPaymentPINActivity : BaseActivity(), NumberKeyboardListener {
     }
 
     // Keyboard digit pressed
-    override fun a(number: Int) {
+    override fun onNumberClicked(number: Int) {
         pinBuilder.append(number)
 
         when (stage) {
@@ -314,7 +314,7 @@ class SetUpPaymentPINActivity : BaseActivity(), NumberKeyboardListener {
     }
 
     // Keyboard delete pressed
-    override fun g() {
+    override fun onLeftAuxButtonClicked() {
         if (pinBuilder.isNotEmpty()) {
             // This removes the last typed character from the builder and the confirm PIN. If more
             // than six digits were typed, the shown text stays the same until the builder is back
@@ -328,7 +328,7 @@ class SetUpPaymentPINActivity : BaseActivity(), NumberKeyboardListener {
     }
 
     // Keyboard done pressed
-    override fun j() {
+    override fun onRightAuxButtonClicked() {
         if (stage == stageEnter) {
             if (firstPin.length == 6) {
                 firstPin = pinBuilder.toString()

@@ -98,14 +98,14 @@ class PaymentCardScreensTest {
     @Test
     fun paymentPinIsSentOnlyWhenTheConfirmationMatchesThenBillingAddressFollows() {
         val screen = Robolectric.buildActivity(SetUpPaymentPINActivity::class.java).setup().get()
-        "123456".forEach { screen.a(it - '0') }
-        "123457".forEach { screen.a(it - '0') }
-        screen.j()
+        "123456".forEach { screen.onNumberClicked(it - '0') }
+        "123457".forEach { screen.onNumberClicked(it - '0') }
+        screen.onRightAuxButtonClicked()
         settle { false }
         assertNull(shadowOf(screen).nextStartedActivity)
-        repeat(6) { screen.g() }
-        "123456".forEach { screen.a(it - '0') }
-        screen.j()
+        repeat(6) { screen.onLeftAuxButtonClicked() }
+        "123456".forEach { screen.onNumberClicked(it - '0') }
+        screen.onRightAuxButtonClicked()
         // Success moves on after a one-second pause.
         var next: android.content.Intent? = null
         for (i in 1..200) {

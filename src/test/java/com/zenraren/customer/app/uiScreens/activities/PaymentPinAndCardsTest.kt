@@ -108,8 +108,8 @@ class PaymentPinAndCardsTest {
         settle { shadowOf(reset).peekNextStartedActivity() != null }
         val newPin = openStarted(reset, SetUpPaymentPINActivity::class.java)
         assertTrue(reset.isFinishing)
-        repeat(2) { "246810".forEach { newPin.a(it - '0') } }
-        newPin.j()
+        repeat(2) { "246810".forEach { newPin.onNumberClicked(it - '0') } }
+        newPin.onRightAuxButtonClicked()
         waitFor { newPin.isFinishing }
         assertTrue(newPin.isFinishing)
         assertTrue(pinHeld("246810"))
