@@ -17,9 +17,9 @@ object FacebookSdk {
         applicationId = id
     }
 
-    /** sdkInitialize: the application id must be set first. */
+    /** The application id must be set first. */
     @JvmStatic
-    fun H(context: Context) {
+    fun sdkInitialize(context: Context) {
         checkNotNull(applicationId) { "A Facebook application id must be set before initialising" }
         initialized = true
     }
@@ -27,9 +27,8 @@ object FacebookSdk {
     @JvmStatic
     fun K(enabled: Boolean) { flags[0] = enabled }
 
-    /** fullyInitialize. */
     @JvmStatic
-    fun e() = check(initialized) { "The Facebook SDK has not been initialised" }
+    fun fullyInitialize() = check(initialized) { "The Facebook SDK has not been initialised" }
 
     @JvmStatic
     fun L(enabled: Boolean) { flags[1] = enabled }
@@ -37,9 +36,8 @@ object FacebookSdk {
     @JvmStatic
     fun M(enabled: Boolean) { flags[2] = enabled }
 
-    /** addLoggingBehavior. */
     @JvmStatic
-    fun d(behavior: LoggingBehavior) {
+    fun addLoggingBehavior(behavior: LoggingBehavior) {
         loggingBehaviors.add(behavior)
     }
 

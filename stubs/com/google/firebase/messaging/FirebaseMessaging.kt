@@ -1,5 +1,5 @@
 // Stand-in for Firebase Cloud Messaging's client (Google's push service cannot be reached here).
-// It issues and deletes a registration token on this device; members are named as the app calls them.
+// It issues and deletes a registration token on this device.
 package com.google.firebase.messaging
 
 import com.google.android.gms.tasks.Task
@@ -10,8 +10,7 @@ class FirebaseMessaging private constructor() {
     private var autoInit = false
     private var currentToken: String? = null
 
-    /** Auto-initialisation switch (setAutoInitEnabled). */
-    fun F(enabled: Boolean) {
+    fun setAutoInitEnabled(enabled: Boolean) {
         autoInit = enabled
     }
 
@@ -26,9 +25,6 @@ class FirebaseMessaging private constructor() {
         currentToken = null
         return Tasks.forResult(null)
     }
-
-    /** deleteToken under its short name. */
-    fun l(): Task<Void?> = deleteToken()
 
     companion object {
         private val instance = FirebaseMessaging()

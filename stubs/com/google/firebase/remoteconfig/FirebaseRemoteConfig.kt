@@ -11,8 +11,7 @@ class FirebaseRemoteConfigSettings private constructor(val minimumFetchIntervalI
     class Builder {
         private var interval = 43200L
 
-        /** setMinimumFetchIntervalInSeconds under its short name. */
-        fun d(seconds: Long): Builder = apply { interval = seconds }
+        fun setMinimumFetchIntervalInSeconds(seconds: Long): Builder = apply { interval = seconds }
 
         fun build() = FirebaseRemoteConfigSettings(interval)
     }
@@ -45,8 +44,8 @@ class FirebaseRemoteConfig internal constructor() {
         return Tasks.forResult(null)
     }
 
-    /** fetchAndActivate under its short name: no newer values exist, so nothing is activated. */
-    fun i(): Task<Boolean> = Tasks.forResult(false)
+    /** No newer values exist, so nothing is activated. */
+    fun fetchAndActivate(): Task<Boolean> = Tasks.forResult(false)
 
     fun getString(key: String): String = synchronized(defaults) { defaults[key] } ?: ""
 

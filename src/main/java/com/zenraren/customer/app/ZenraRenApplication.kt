@@ -49,13 +49,13 @@ class ZenraRenApplication : BaseApplication() {
         Fresco.initialize(this)
         val fbAppId = applicationContext.getString(R.string.facebook_app_id)
         FacebookSdk.setApplicationId(fbAppId)
-        FacebookSdk.H(applicationContext)
+        FacebookSdk.sdkInitialize(applicationContext)
         FacebookSdk.K(true)
-        FacebookSdk.e()
+        FacebookSdk.fullyInitialize()
         FacebookSdk.L(true)
         AppEventsLogger.activate(this)
         FacebookSdk.M(true)
-        FacebookSdk.d(LoggingBehavior.APP_EVENTS)
+        FacebookSdk.addLoggingBehavior(LoggingBehavior.APP_EVENTS)
         registerLifecycleCallbacks()
         val tokenKey = "TOKEN"
         val token = PrefsManager.getDecryptedString(tokenKey)
@@ -75,7 +75,7 @@ class ZenraRenApplication : BaseApplication() {
 
     override fun onTerminate() {
         super.onTerminate()
-        FirebaseMessaging.getInstance().l().addOnCompleteListener { task: Task<Void?> ->
+        FirebaseMessaging.getInstance().deleteToken().addOnCompleteListener { task: Task<Void?> ->
             logTokenDeleteResult(
                 task
             )

@@ -106,7 +106,7 @@ class SplashScreenActivity : BaseActivity() {
     }
 
     private fun initFirebaseMessaging() {
-        FirebaseMessaging.getInstance().F(true)
+        FirebaseMessaging.getInstance().setAutoInitEnabled(true)
         // The tutorial flag is read only after app prefs are cleared.
         PrefsManager.instance.clearAppPrefs()
 
@@ -177,14 +177,14 @@ class SplashScreenActivity : BaseActivity() {
         mFirebaseRemoteConfig = Firebase.remoteConfig
 
         val configSettings = remoteConfigSettings {
-            d(0)
+            setMinimumFetchIntervalInSeconds(0)
         }
         mFirebaseRemoteConfig.setConfigSettingsAsync(configSettings)
 
         // Set default Remote Config parameter values.
         mFirebaseRemoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)
 
-        mFirebaseRemoteConfig.i().addOnCompleteListener(this) { task ->
+        mFirebaseRemoteConfig.fetchAndActivate().addOnCompleteListener(this) { task ->
             if (task.isSuccessful) {
                 val updated = task.result
                 if (updated) Log.d(
