@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import app.home.QrScannerFragment
-import app.home.QrScannerFragment2
+import app.home.JoinMerchantQrScannerFragment
 
 /** The two tabs of PaymentOptionsActivity: scan to pay, and scan to join a merchant group. */
 class PaymentOptionsPagerAdapter(fm: FragmentManager) :
@@ -12,5 +12,5 @@ class PaymentOptionsPagerAdapter(fm: FragmentManager) :
 
     override fun getCount(): Int = 2
 
-    override fun getItem(position: Int): Fragment = if (position == 0) QrScannerFragment() else QrScannerFragment2()
+    override fun getItem(position: Int): Fragment = if (position == 0) QrScannerFragment() else JoinMerchantQrScannerFragment()
 }

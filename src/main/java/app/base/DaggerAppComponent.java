@@ -84,7 +84,7 @@ import app.home.BillsAndPaymentsFragment;
 import app.home.CompletedBillsFragment;
 import app.home.HomeFragment;
 import app.home.QrScannerFragment;
-import app.home.QrScannerFragment2;
+import app.home.JoinMerchantQrScannerFragment;
 import app.home.UpcomingBillsFragment;
 
 import app.network.service.AppVersionService;
@@ -1230,27 +1230,27 @@ public final class DaggerAppComponent {
      * The six fragment inject methods set no fields and leave the fragment unchanged.
      */
     @Override
-    public void injectFragmentA(CompletedBillsFragment completedBillsFragment) {
+    public void injectCompletedBillsFragment(CompletedBillsFragment completedBillsFragment) {
     }
 
     @Override
-    public void injectFragmentB(QrScannerFragment2 qrScannerFragment2) {
+    public void injectJoinMerchantQrScannerFragment(JoinMerchantQrScannerFragment joinMerchantQrScannerFragment) {
     }
 
     @Override
-    public void injectFragmentC(BillsAndPaymentsFragment billsAndPaymentsFragment) {
+    public void injectBillsAndPaymentsFragment(BillsAndPaymentsFragment billsAndPaymentsFragment) {
     }
 
     @Override
-    public void injectFragmentD(QrScannerFragment qrScannerFragment) {
+    public void injectQrScannerFragment(QrScannerFragment qrScannerFragment) {
     }
 
     @Override
-    public void injectFragmentE(HomeFragment homeFragment) {
+    public void injectHomeFragment(HomeFragment homeFragment) {
     }
 
     @Override
-    public void injectFragmentF(UpcomingBillsFragment upcomingBillsFragment) {
+    public void injectUpcomingBillsFragment(UpcomingBillsFragment upcomingBillsFragment) {
     }
 
     @Override

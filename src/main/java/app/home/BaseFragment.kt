@@ -9,7 +9,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 import dagger.hilt.internal.UnsafeCasts
 import com.zenraren.customer.app.baseClasses.savedStateViewModelFactory
-import fragments.TabFragmentInjector
+import fragments.HomeFragmentInjector
 
 /**
  * The Hilt base of the dashboard's fragments, the fragment counterpart of BaseActivity: it builds
@@ -30,7 +30,7 @@ abstract class BaseFragment(contentLayoutId: Int = 0) : Fragment(contentLayoutId
     override fun generatedComponent(): Any = componentManager.generatedComponent()
 
     protected open fun inject(component: Any) =
-        (component as TabFragmentInjector).injectFragmentE(UnsafeCasts.unsafeCast(this))
+        (component as HomeFragmentInjector).injectHomeFragment(UnsafeCasts.unsafeCast(this))
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -21,7 +21,7 @@ import com.zenraren.customer.app.uiScreens.activities.ConfirmPaymentPINActivity
 import com.zenraren.customer.app.uiScreens.activities.DashboardActivity
 import com.zenraren.customer.app.uiScreens.activities.PaymentOutstandingSummaryDetailsActivity
 import dagger.hilt.internal.UnsafeCasts
-import fragments.BottomSheetInjector
+import fragments.BillsAndPaymentsFragmentInjector
 import network.ApiResult
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -33,7 +33,7 @@ import java.util.Locale
  * its frame, as the two tabs choose; upcoming first.
  */
 class BillsAndPaymentsFragment : BaseFragment(R.layout.fragment_forth_coming_payment), UserInfoListener {
-    override fun inject(component: Any) = (component as BottomSheetInjector).injectFragmentC(UnsafeCasts.unsafeCast(this))
+    override fun inject(component: Any) = (component as BillsAndPaymentsFragmentInjector).injectBillsAndPaymentsFragment(UnsafeCasts.unsafeCast(this))
 
     private lateinit var binding: FragmentForthComingPaymentBinding
     private val paymentMethodsViewModel: PaymentMethodsPageViewModel by viewModels()

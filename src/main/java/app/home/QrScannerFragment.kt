@@ -43,7 +43,7 @@ import app.constants.AppConstants
  * Reads QR_CODE or CODE_128 from the camera, or any code from a gallery image. Only text
  * containing "NOT" is passed on to PrePaymentActivity, and the host activity is then finished.
  */
-class QrScannerFragment : BaseFragment3(), ZXingScannerView.ResultHandler {
+class QrScannerFragment : BaseQrScannerFragment(), ZXingScannerView.ResultHandler {
 
    lateinit var iv_back: ImageView
    private var detailsText: MaterialTextView?=null

@@ -24,7 +24,7 @@ import com.zenraren.customer.app.dataClasses.viewModel.BillsAndPaymentsViewModel
 import com.zenraren.customer.app.uiScreens.activities.DashboardActivity
 import com.zenraren.customer.app.uiScreens.activities.ForthcomingDetailsActivity
 
-class UpcomingBillsFragment : BaseFragment4(R.layout.fragment_upcoming) {
+class UpcomingBillsFragment : BaseUpcomingBillsFragment(R.layout.fragment_upcoming) {
 
     var dashboardActivity: DashboardActivity?=null
     var binding: UpcomingPaymentsBinding?=null

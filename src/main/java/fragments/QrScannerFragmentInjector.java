@@ -1,6 +1,6 @@
 package fragments;
 
 /** The fragment component's inject call for QrScannerFragment, as the Hilt fragment base calls it on attach. */
-public interface ListFragmentInjector {
-    void injectFragmentD(app.home.QrScannerFragment fragment);
+public interface QrScannerFragmentInjector {
+    void injectQrScannerFragment(app.home.QrScannerFragment fragment);
 }

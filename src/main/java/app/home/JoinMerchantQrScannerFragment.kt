@@ -42,7 +42,7 @@ import com.google.zxing.Result
  * the permission and result callbacks.
  */
 @Suppress("DEPRECATION")
-class QrScannerFragment2 : BaseFragment2(), ZXingScannerView.ResultHandler {
+class JoinMerchantQrScannerFragment : BaseJoinMerchantQrScannerFragment(), ZXingScannerView.ResultHandler {
     private var flashOn = false
     /**
      * The permission request code and the image-pick result code arrive in separate callbacks and

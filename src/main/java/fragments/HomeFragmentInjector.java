@@ -1,6 +1,6 @@
 package fragments;
 
 /** The fragment component's inject call for HomeFragment, as the Hilt fragment base calls it on attach. */
-public interface TabFragmentInjector {
-    void injectFragmentE(app.home.HomeFragment fragment);
+public interface HomeFragmentInjector {
+    void injectHomeFragment(app.home.HomeFragment fragment);
 }
