@@ -4,7 +4,7 @@ package constants
 object ResponseCodes {
     /**
      * verifyIdCard: the ID card is already under verification, so its data is read back from the
-     * user record instead. The first commit does not hold the number; 2 is this build's choice.
+     * user record instead.
      */
     fun pendingVerificationCode(): Int = 2
 }

@@ -12,6 +12,6 @@ fun WebView.loadUrlWithParams(url: String, params: Map<String, String>) {
 }
 
 /** Paints the status bar of [activity] in [color]. */
-fun setStatusBarColor2(activity: Activity, color: Int) {
+fun setStatusBarColor(activity: Activity, color: Int) {
     activity.window.statusBarColor = color
 }

@@ -23,7 +23,7 @@ import logging.AppLogger
 import app.logging.AppUrls
 import app.storage.PrefsManager
 import app.util.loadUrlWithParams
-import app.util.setStatusBarColor2
+import app.util.setStatusBarColor
 import app.util.AppUtils
 import com.google.android.material.textview.MaterialTextView
 import com.zenraren.customer.app.ZenraRenApplication
@@ -124,7 +124,7 @@ class CommonMerchantWebViewActivity : BaseActivity() {
             }
         }
 
-        setStatusBarColor2(this, resources.getColor(R.color.colorPrimaryDark))
+        setStatusBarColor(this, resources.getColor(R.color.colorPrimaryDark))
 
         //loading merchant URl
         if (!PrefsManager.getDecryptedString("ACCESS_TOKEN_HASH").isNullOrEmpty() &&
