@@ -56,13 +56,13 @@ class EkycViewModel(private val ekycRepository: EkycRepository,private val conte
     val verifySelfieAndIDCardPhotoStateFlow : StateFlow<ApiResult<ResponseVerifySelfieAndIDCardPhoto>?> = verifySelfieAndIDCardMutableStateFlow
 
     private val addCardDetailsMutableStateFlow : MutableStateFlow<ApiResult<ResponseAddCardDetails>?> = MutableStateFlow(ApiResult.Idle)
-    val addCardDetailsMutableStateFlow2 : StateFlow<ApiResult<ResponseAddCardDetails>?> = addCardDetailsMutableStateFlow
+    val addCardDetailsStateFlow : StateFlow<ApiResult<ResponseAddCardDetails>?> = addCardDetailsMutableStateFlow
 
     private val addCardDetails3dsMutableStateFlow : MutableStateFlow<ApiResult<ResponseAddCardDetails3DS>?> = MutableStateFlow(ApiResult.Idle)
-    val addCardDetailsMutableStateFlow3DS : StateFlow<ApiResult<ResponseAddCardDetails3DS>?> = addCardDetails3dsMutableStateFlow
+    val addCardDetails3dsStateFlow : StateFlow<ApiResult<ResponseAddCardDetails3DS>?> = addCardDetails3dsMutableStateFlow
 
     private val addCardErrorMessageMutableStateFlow : MutableStateFlow<ApiResult<ResponseAddCardErrorMessage>?> = MutableStateFlow(ApiResult.Idle)
-    val addCardErrorMessageMutableStateFlow2 : StateFlow<ApiResult<ResponseAddCardErrorMessage>?> = addCardErrorMessageMutableStateFlow
+    val addCardErrorMessageStateFlow : StateFlow<ApiResult<ResponseAddCardErrorMessage>?> = addCardErrorMessageMutableStateFlow
 
     private val setDefaultCardMutableStateFlow : MutableStateFlow<ApiResult<ResponseSetDefaultCard>?> = MutableStateFlow(ApiResult.Idle)
     val setDefaultCardStateFlow : StateFlow<ApiResult<ResponseSetDefaultCard>?> = setDefaultCardMutableStateFlow
@@ -92,7 +92,7 @@ class EkycViewModel(private val ekycRepository: EkycRepository,private val conte
     val resetPaymentPINNumberStateFlow : StateFlow<ApiResult<ResponseSetPaymentPINNumber>?> = resetPaymentPINNumberMutableStateFlow
 
     private val applyReferalCodeMutableStateFlow : MutableStateFlow<ApiResult<ResponseApplyReferralCode>?> = MutableStateFlow(ApiResult.Idle)
-    val applyReferalCodeMutableStateFlow2 : StateFlow<ApiResult<ResponseApplyReferralCode>?> = applyReferalCodeMutableStateFlow
+    val applyReferalCodeStateFlow : StateFlow<ApiResult<ResponseApplyReferralCode>?> = applyReferalCodeMutableStateFlow
 
 
     /**
@@ -133,7 +133,7 @@ class EkycViewModel(private val ekycRepository: EkycRepository,private val conte
     }
 
     /**
-     * Results appear on addCardDetailsMutableStateFlow3DS as ResponseAddCardDetails3DS, separately
+     * Results appear on addCardDetails3dsStateFlow as ResponseAddCardDetails3DS, separately
      * from the plain add-card flow.
      */
     fun addNewCard3ds(token: String, params: RequestAddCardDetails) = viewModelScope.launch(dispatchers.io) {
@@ -248,8 +248,7 @@ class EkycViewModel(private val ekycRepository: EkycRepository,private val conte
     }
 
     /**
-     * The result appears on applyReferalCodeMutableStateFlow2, which is the read-only view despite
-     * its name.
+     * The result appears on applyReferalCodeStateFlow.
      */
     fun applyReferralCode(token: String, params: RequestApplyReferralCode) = viewModelScope.launch(dispatchers.io) {
         applyReferalCodeMutableStateFlow.value = ApiResult.Idle

@@ -317,14 +317,14 @@ class AddPaymentCardActivity : BaseActivity(),
         // launchWhenStarted pauses collection while the activity is below STARTED, so results are
         // not handled while the screen is in the background.
         lifecycleScope.launchWhenStarted {
-            paymentViewModel.addCardDetailsMutableStateFlow3DS.filterNotNull().collect(CardDetailsCollector(this@AddPaymentCardActivity))
+            paymentViewModel.addCardDetails3dsStateFlow.filterNotNull().collect(CardDetailsCollector(this@AddPaymentCardActivity))
         }
     }
 
     private fun observeAddNewCardApiResponse() {
 
         lifecycleScope.launchWhenStarted {
-            paymentViewModel.addCardDetailsMutableStateFlow2.filterNotNull().collect(CardAddCollector(this@AddPaymentCardActivity))
+            paymentViewModel.addCardDetailsStateFlow.filterNotNull().collect(CardAddCollector(this@AddPaymentCardActivity))
         }
     }
 
@@ -365,7 +365,7 @@ class AddPaymentCardActivity : BaseActivity(),
     private fun observeErroDetailsApiResponse() {
 
         lifecycleScope.launchWhenStarted {
-            paymentViewModel.addCardErrorMessageMutableStateFlow2.filterNotNull().collect(CardErrorCollector(this@AddPaymentCardActivity))
+            paymentViewModel.addCardErrorMessageStateFlow.filterNotNull().collect(CardErrorCollector(this@AddPaymentCardActivity))
         }
     }
 

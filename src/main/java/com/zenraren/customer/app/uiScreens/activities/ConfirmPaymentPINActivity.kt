@@ -342,7 +342,7 @@ class ConfirmPaymentPINActivity : BaseActivity(), PinPadListener {
 //region error message api response
     private fun observeErrorMsgApiResponse() {
         lifecycleScope.launchWhenStarted {
-            ekycViewModel.addCardErrorMessageMutableStateFlow2.filterNotNull().collect(AddCardResultCollector(this@ConfirmPaymentPINActivity))
+            ekycViewModel.addCardErrorMessageStateFlow.filterNotNull().collect(AddCardResultCollector(this@ConfirmPaymentPINActivity))
         }
     }
 

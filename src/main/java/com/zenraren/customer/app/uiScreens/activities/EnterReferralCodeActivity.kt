@@ -36,7 +36,7 @@ class EnterReferralCodeActivity: BaseActivity() {
         // Collection pauses while the screen is below STARTED, so results are not shown while the
         // activity is in the background.
         lifecycleScope.launchWhenStarted {
-            viewModel.applyReferalCodeMutableStateFlow2.collect { result ->
+            viewModel.applyReferalCodeStateFlow.collect { result ->
                 when (result) {
                     is ApiResult.Idle -> {}
                     is ApiResult.Loading -> showLoading()
