@@ -1,5 +1,6 @@
 package com.zenraren.customer.app
 
+import android.app.Activity
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
@@ -27,13 +28,19 @@ class SignUpTest {
     @After
     fun stop() = driver.stop()
 
-    @Test
-    fun aNewUserSignsUpWithTheSmsCodeAndThenSignsInWithTheNewPassword() {
+    /** The sign-up form, reached from the sign-in screen, with the new user's e-mail and password typed. */
+    private fun signUpForm(): Activity {
         driver.start()
         driver.runUntil { it is SignInActivity }.findViewById<TextView>(R.id.mtv_sign_up).performClick()
         val signUp = driver.runUntil { it is SignUpActivity }
         signUp.findViewById<EditText>(R.id.acet_email).setText("new@zenraren.example")
         signUp.findViewById<EditText>(R.id.acet_new_password).setText("New@12345")
+        return signUp
+    }
+
+    @Test
+    fun aNewUserSignsUpWithTheSmsCodeAndThenSignsInWithTheNewPassword() {
+        val signUp = signUpForm()
         signUp.findViewById<EditText>(R.id.acet_confirm_password).setText("New@12345")
         signUp.findViewById<EditText>(R.id.acet_phn_no).setText("0111222333")
         signUp.findViewById<CheckBox>(R.id.mcb_terms_and_conditions).isChecked = true
@@ -54,11 +61,7 @@ class SignUpTest {
 
     @Test
     fun aConfirmationThatIsOnlyPartOfThePasswordIsRefused() {
-        driver.start()
-        driver.runUntil { it is SignInActivity }.findViewById<TextView>(R.id.mtv_sign_up).performClick()
-        val signUp = driver.runUntil { it is SignUpActivity }
-        signUp.findViewById<EditText>(R.id.acet_email).setText("new@zenraren.example")
-        signUp.findViewById<EditText>(R.id.acet_new_password).setText("New@12345")
+        val signUp = signUpForm()
         signUp.findViewById<EditText>(R.id.acet_confirm_password).setText("New@1234")
         signUp.findViewById<EditText>(R.id.acet_phn_no).setText("0111222333")
         assertTrue(signUp.findViewById<View>(R.id.mtv_confirm_password_error).isShown)
