@@ -1,6 +1,6 @@
 package com.zenraren.customer.app.uiScreens.activities
 
-import hi.CreditCardsAdapter
+import adapters.spinner.CreditCardsAdapter
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler

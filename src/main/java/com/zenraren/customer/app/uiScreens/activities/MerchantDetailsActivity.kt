@@ -27,7 +27,7 @@ import com.zenraren.customer.app.dataClasses.modelsRetrofit.myIOUResponseRetrofi
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.myIOUResponseRetrofit.getMerchantDetailsById.Contact
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.myIOUResponseRetrofit.getMerchantDetailsById.GetMerchantDetailsByIdData
 import com.zenraren.customer.app.dataClasses.viewModel.MyIOUMerchantsListViewModel
-import hi.StatesAdapter
+import adapters.spinner.StatesAdapter
 import network.ApiResult
 import app.constants.IntentKeys
 import kotlin.math.abs

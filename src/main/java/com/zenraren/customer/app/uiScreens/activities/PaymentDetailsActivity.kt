@@ -49,10 +49,10 @@ import com.zenraren.customer.app.dataClasses.viewModel.MakeNormalPaymentViewMode
 import com.zenraren.customer.app.dataClasses.viewModel.PaymentMethodsPageViewModel
 import com.zenraren.customer.app.dataClasses.viewModel.VouchersViewModel
 import di.ApiModule
-import hi.CreditCardsAdapter
-import hi.PackagesAdapter
-import hi.PaymentMethodsAdapter
-import hi.PaymentTypeAdapter
+import adapters.spinner.CreditCardsAdapter
+import adapters.spinner.PackagesAdapter
+import adapters.spinner.PaymentMethodsAdapter
+import adapters.spinner.PaymentTypeAdapter
 import app.intro.showIntro
 import java.util.ArrayList
 import kotlinx.coroutines.flow.collectLatest

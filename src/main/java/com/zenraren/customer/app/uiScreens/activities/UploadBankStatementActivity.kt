@@ -1,6 +1,6 @@
 package com.zenraren.customer.app.uiScreens.activities
 
-import hi.BankAdapter
+import adapters.spinner.BankAdapter
 import android.Manifest
 import android.app.Activity
 import android.content.Intent

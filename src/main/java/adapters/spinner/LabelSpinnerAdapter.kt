@@ -1,4 +1,4 @@
-package hi
+package adapters.spinner
 
 import android.content.Context
 import android.view.View

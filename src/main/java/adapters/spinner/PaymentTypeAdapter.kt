@@ -1,4 +1,4 @@
-package hi
+package adapters.spinner
 
 import android.content.Context
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.ResponseGetStaticQRTnxDetails.MerchantDetails
