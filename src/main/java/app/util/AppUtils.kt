@@ -233,22 +233,25 @@ object AppUtils {
                 }
                 val iStream = context.contentResolver.openInputStream(contentUri)
                 val outputStream = FileOutputStream(file)
-                // 10 * 1024 * 1024 = 10,485,760 bytes. This caps the size of each read, not the
-                // file size, because the loop keeps reading until read() returns -1.
-                val maxBufferSize = 10 * 1024 * 1024
-                val bytesAvailable = iStream!!.available()
-                val bufferSize = Math.min(bytesAvailable, maxBufferSize)
-                // a zero-length buffer would never reach the end of the stream
-                val buffers = ByteArray(if (bufferSize > 0) bufferSize else DEFAULT_BUFFER_SIZE)
-                while (true) {
-                    val read = iStream.read(buffers)
-                    when {
-                        read == -1 -> break
-                        else -> outputStream.write(buffers, 0, read)   //bytes read
+                try {
+                    // 10 * 1024 * 1024 = 10,485,760 bytes. This caps the size of each read, not the
+                    // file size, because the loop keeps reading until read() returns -1.
+                    val maxBufferSize = 10 * 1024 * 1024
+                    val bytesAvailable = iStream!!.available()
+                    val bufferSize = Math.min(bytesAvailable, maxBufferSize)
+                    // a zero-length buffer would never reach the end of the stream
+                    val buffers = ByteArray(if (bufferSize > 0) bufferSize else DEFAULT_BUFFER_SIZE)
+                    while (true) {
+                        val read = iStream.read(buffers)
+                        when {
+                            read == -1 -> break
+                            else -> outputStream.write(buffers, 0, read)   //bytes read
+                        }
                     }
+                } finally {
+                    iStream?.close()
+                    outputStream.close()
                 }
-                iStream.close()
-                outputStream.close()
                 Log.e("File Path", "Path " + file.path)
                 Log.e("File Size", "Size " + file.length())
                 return file.absolutePath

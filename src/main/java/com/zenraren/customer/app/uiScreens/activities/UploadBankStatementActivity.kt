@@ -32,9 +32,7 @@ import app.constants.IntentKeys.PermissionRequestCodeRegistry
 import app.binding.UploadBankStatementBinding
 import imaging.createImageFile
 import java.io.File
-import java.io.FileOutputStream
 import java.io.IOException
-import java.io.InputStream
 import network.ApiResult
 import app.storage.PrefsManager
 import app.util.AppUtils
@@ -433,8 +431,8 @@ class UploadBankStatementActivity : BaseActivity() {
                             contentResolver.takePersistableUriPermission(filePath, takeFlags)
                             // The content is copied into cacheDir to get a File for Base64
                             // encoding. If the query returns no cursor or the copy throws,
-                            // copyUriToCache falls back to FileUtils.getPath.
-                            val tmpPath = copyUriToCache(filePath)
+                            // AppUtils.getFileFromUri falls back to FileUtils.getPath.
+                            val tmpPath = AppUtils.getFileFromUri(filePath, this)
                             Log.e(localClassName, "onActivityResult: path $tmpPath ")
                             val imgFile = File(tmpPath)
                             val fileName = imgFile.name
@@ -538,58 +536,6 @@ class UploadBankStatementActivity : BaseActivity() {
                 }
             }
         }
-    }
-
-    private fun copyUriToCache(uri: Uri): String? {
-        try {
-            val projection = arrayOf(
-                "_id", "title", "_data", "_size", "date_added", "_display_name", "_data", "mime_type",
-                "_display_name"
-            )
-            val cursor = contentResolver.query(uri, projection, null, null, null)
-            if (cursor != null) {
-                val fileName: String = try {
-                    cursor.moveToFirst()
-                    // The display name becomes the cache file name, so the copy keeps the original
-                    // extension used below.
-                    val columnIndex: Int = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DISPLAY_NAME)
-                    cursor.getString(columnIndex)
-                } finally {
-                    cursor.close()
-                }
-                // File(fileName).name drops any directory parts of the provider's display name.
-                // The canonical-path check then rejects a name that still resolves outside
-                // cacheDir, such as "..". A later pick with the same name overwrites the earlier
-                // copy.
-                val file = File(cacheDir, File(fileName).name)
-                if (!file.canonicalPath.startsWith(cacheDir.canonicalPath + File.separator)) {
-                    throw IOException("Invalid file name: $fileName")
-                }
-                val inputStream: InputStream? = contentResolver.openInputStream(uri)
-                val outputStream = FileOutputStream(file)
-                try {
-                    // A zero-length buffer would make read() return 0 forever
-                    val buffer = ByteArray(maxOf(minOf(inputStream!!.available(), 10*2 shl 19), 8192))
-                    var read: Int
-
-                    while (inputStream.read(buffer).also { read = it } != -1) {
-                        outputStream.write(buffer, 0, read)
-                    }
-                } finally {
-                    inputStream?.close()
-                    outputStream.close()
-                }
-                Log.e("File Path", "Path " + file.path)
-                Log.e("File Size", "Size " + file.length())
-                return file.absolutePath
-            }
-        } catch (ex: Exception) {
-            Log.e("Exception", ex.message ?: ex.toString())
-        }
-        return FileUtils.getPath(
-            this,
-            uri
-        ).toString()
     }
 
     override fun onRequestPermissionsResult(

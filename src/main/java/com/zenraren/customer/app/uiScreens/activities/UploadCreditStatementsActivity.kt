@@ -19,7 +19,6 @@ import app.base.DialogViewIds
 import app.binding.UploadCreditStatementsBinding
 import imaging.createImageFile
 import app.util.AppUtils
-import app.util.FileUtils.getPath as getFilePath
 import app.storage.PrefsManager
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -34,7 +33,6 @@ import com.zenraren.customer.app.dataClasses.viewModel.CreditPlusViewModel
 import network.ApiResult
 import app.constants.IntentKeys
 import java.io.File
-import java.io.FileOutputStream
 import java.io.IOException
 
 class UploadCreditStatementsActivity : BaseActivity() {
@@ -180,7 +178,7 @@ class UploadCreditStatementsActivity : BaseActivity() {
                             // persistable read access; that also ends in the invalid-file
                             // snackbar.
                             contentResolver.takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION)
-                            val filePath = resolveFilePath(uri)
+                            val filePath = AppUtils.getFileFromUri(uri, this)
                             Log.e(localClassName, "onActivityResult: path $filePath ")
                             val file = File(filePath)
                             val filename = file.name
@@ -467,64 +465,6 @@ class UploadCreditStatementsActivity : BaseActivity() {
         startActivity(Intent(this, CRThankYouPageActivity::class.java))
         // finish() removes this screen so back from the thank-you page does not return here.
         finish()
-    }
-
-    //  Utility: copy the Uri's content to the cache dir and return its path
-    private fun resolveFilePath(uri: Uri): String {
-        try {
-            val returnCursor = contentResolver.query(
-                uri,
-                arrayOf(
-                    MediaStore.Files.FileColumns._ID,
-                    MediaStore.Files.FileColumns.TITLE,
-                    MediaStore.Files.FileColumns.DATA,
-                    MediaStore.Files.FileColumns.SIZE,
-                    MediaStore.Files.FileColumns.DATE_ADDED,
-                    MediaStore.Files.FileColumns.DISPLAY_NAME,
-                    MediaStore.Files.FileColumns.DATA,
-                    MediaStore.Files.FileColumns.MIME_TYPE,
-                    MediaStore.Files.FileColumns.DISPLAY_NAME
-                ),
-                null,
-                null,
-                null
-            )
-            if (returnCursor != null) {
-                returnCursor.moveToFirst()
-                // Of the queried columns only DISPLAY_NAME is read.
-                val columnIndex = returnCursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DISPLAY_NAME)
-                val filename = returnCursor.getString(columnIndex)
-                returnCursor.close()
-                val file = File(cacheDir, File(filename).name)
-                // File(filename).name drops any directory parts of the provider's display name.
-                // The canonical check also rejects names such as ".." that would still resolve
-                // outside cacheDir, so the copy only ever lands directly in cacheDir.
-                if (file.canonicalFile.parentFile != cacheDir.canonicalFile) throw IOException("Invalid file name")
-                val inputStream = contentResolver.openInputStream(uri)
-                val outputStream = FileOutputStream(file)
-                try {
-                    // The buffer follows what the stream reports as available, capped at 10 * 1024 *
-                    // 1024 = 10,485,760 bytes, so a large file is not read into one allocation of its
-                    // full size.
-                    val bufferSize = Math.min(inputStream!!.available(), 10 * 1024 * 1024)
-                    // available() may report 0; a zero-length buffer would never reach end of stream
-                    val buffers = ByteArray(if (bufferSize > 0) bufferSize else DEFAULT_BUFFER_SIZE)
-                    var read: Int
-                    // Only the bytes actually read are written, because the last read usually fills
-                    // just part of the buffer.
-                    while (inputStream.read(buffers).also { read = it } != -1) outputStream.write(buffers, 0, read)
-                } finally {
-                    inputStream?.close()
-                    outputStream.close()
-                }
-                return file.absolutePath
-            }
-        } catch (e: Exception) {
-            Log.e("Exception", e.message ?: e.toString())
-        }
-        // Reached when the query returns null or any step of the copy throws; the path then comes
-        // from getFilePath instead of a cache copy.
-        return getFilePath(this, uri).toString()
     }
 
     fun isStatementUploaded() = statementUploaded

@@ -19,7 +19,6 @@ import app.binding.UploadUtilityOrShippingAddressBinding
 import app.storage.PrefsManager
 import imaging.createImageFile
 import app.util.AppUtils
-import app.util.FileUtils
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.zenraren.customer.app.ZenraRenApplication
@@ -29,7 +28,6 @@ import com.zenraren.customer.app.dataClasses.modelsRetrofit.requestRetrofit.Requ
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.ResponseUploadBankStatements
 import com.zenraren.customer.app.dataClasses.viewModel.CreditPlusViewModel
 import java.io.File
-import java.io.FileOutputStream
 import java.io.IOException
 import network.ApiResult
 import kotlinx.coroutines.flow.FlowCollector
@@ -120,7 +118,7 @@ class UploadUtilityOrShippingAddressActivity : BaseActivity() {
                             contentResolver.takePersistableUriPermission(selectedImageUri, Intent.FLAG_GRANT_READ_URI_PERMISSION)
                             // The content is copied into the cache, so the File built next reads a
                             // local copy, not the provider URI.
-                            val filePath = resolveFilePath(selectedImageUri)
+                            val filePath = AppUtils.getFileFromUri(selectedImageUri, this)
                             Log.e(localClassName, "onActivityResult: path $filePath ")
                             val file = File(filePath)
                             val fileName = file.name
@@ -198,65 +196,6 @@ class UploadUtilityOrShippingAddressActivity : BaseActivity() {
                 showSnackbar(binding.root, getString(R.string.upload_max_1_doc_delete_old) + "\n" + getString(R.string.please_contact_customer_support))
             }
         }
-    }
-
-    @Suppress("DEPRECATION")
-    private fun resolveFilePath(uri: Uri): String {
-        try {
-            val returnUri = uri
-            val filePathColumn = arrayOf(
-                MediaStore.Images.Media._ID,
-                MediaStore.Images.ImageColumns.TITLE,
-                MediaStore.Images.Media.DATA,
-                MediaStore.Images.ImageColumns.SIZE,
-                MediaStore.Images.ImageColumns.DATE_ADDED,
-                MediaStore.Images.ImageColumns.DISPLAY_NAME,
-                MediaStore.Files.FileColumns.DATA,
-                MediaStore.Files.FileColumns.MIME_TYPE,
-                MediaStore.Files.FileColumns.DISPLAY_NAME,
-            )
-            val cursor = contentResolver.query(returnUri, filePathColumn, null, null, null)
-            if (cursor != null) cursor.use {
-                cursor.moveToFirst()
-                val columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DISPLAY_NAME)
-                // Taking only the last path segment drops any directory part of the
-                // provider-supplied name, e.g. "a/b/bill.pdf" becomes "bill.pdf".
-                val name = File(cursor.getString(columnIndex)).name
-                val file = File(cacheDir, name)
-                // The copy must land directly inside cacheDir. A name such as ".." resolves
-                // elsewhere, so it is rejected and the fallback path is used.
-                if (file.canonicalFile.parentFile != cacheDir.canonicalFile) {
-                    throw IOException("Invalid file name: $name")
-                }
-                val inputStream = contentResolver.openInputStream(returnUri)
-                val outputStream = FileOutputStream(file)
-                try {
-                    var read = 0
-                    // This caps the buffer size, not the file size. Larger files are still copied in
-                    // chunks. For example, available() of 25 MB gives a 10 MiB buffer.
-                    val maxBufferSize = 10 * 1024 * 1024
-                    // If openInputStream returns null, this throws and the fallback path is used.
-                    val bytesAvailable: Int = inputStream!!.available()
-                    // available() may report 0 for content streams; an empty buffer would never read any data
-                    val bufferSize = bytesAvailable.coerceAtMost(maxBufferSize).coerceAtLeast(DEFAULT_BUFFER_SIZE)
-                    val buffers = ByteArray(bufferSize)
-                    // The loop reads until end of stream (-1) and writes only the bytes actually read
-                    // in each pass.
-                    while ((inputStream.read(buffers).also { read = it }) != -1) {
-                        outputStream.write(buffers, 0, read)
-                    }
-                } finally {
-                    inputStream?.close()
-                    outputStream.close()
-                }
-                Log.e("File Path", "Path " + file.path)
-                Log.e("File Size", "Size " + file.length())
-                return file.absolutePath
-            }
-        } catch (e: Exception) {
-            Log.e("Exception", e.message.toString(), e)
-        }
-        return FileUtils.getPath(this, uri).toString()
     }
 
     private fun getViewModel(): CreditPlusViewModel = creditPlusViewModel
