@@ -1,6 +1,7 @@
 package com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.firebaseNotification
 
 import androidx.annotation.Keep
+import java.io.Serializable
 import com.google.gson.annotations.SerializedName
 
 @Keep
@@ -19,4 +20,4 @@ data class NotificationDetail(
     val imageLink: String?,
     @SerializedName("small_image_url")
     val smallImageUrl: String?
-)
+) : Serializable

@@ -1,6 +1,7 @@
 package com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.firebaseNotification
 
 import androidx.annotation.Keep
+import java.io.Serializable
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -19,4 +20,4 @@ data class NotificationQrNormalPaymentDetail(
     val title: String,
     @SerializedName("transaction_id")
     val transactionId: Int,
-)
+) : Serializable

@@ -1,6 +1,7 @@
 package com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.getCompletedTxnsList
 
 import androidx.annotation.Keep
+import java.io.Serializable
 
 import com.google.gson.annotations.SerializedName
 
@@ -52,4 +53,4 @@ data class CompletedTxnsList(
     val transactionTotalAmount: Double,
     @SerializedName("have_pending_payment_late")
     var havePendingLatePayment: Boolean = false
-)
+) : Serializable

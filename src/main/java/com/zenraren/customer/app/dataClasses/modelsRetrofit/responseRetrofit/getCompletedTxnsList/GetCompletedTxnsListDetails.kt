@@ -1,6 +1,7 @@
 package com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.getCompletedTxnsList
 
 import androidx.annotation.Keep
+import java.io.Serializable
 
 import com.google.gson.annotations.SerializedName
 
@@ -15,4 +16,4 @@ data class GetCompletedTxnsListDetails(
     val hasMore: Boolean,
     @SerializedName("total")
     val total: Int
-)
+) : Serializable

@@ -1,6 +1,7 @@
 package com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.getUpcomingTxnList
 
 import androidx.annotation.Keep
+import java.io.Serializable
 
 import java.util.ArrayList
 
@@ -16,4 +17,4 @@ data class GetUpcomingTxnsListDetails (
     @SerializedName("has_more") val hasMore   : Boolean,
     @SerializedName("total"   ) val total     : Int
 
-)
+) : Serializable

@@ -1,6 +1,7 @@
 package com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.getUpcomingTxnList
 
 import androidx.annotation.Keep
+import java.io.Serializable
 
 import com.google.gson.annotations.SerializedName
 
@@ -36,4 +37,4 @@ data class UpcomingTxnsList (
     @SerializedName("transaction_no"                       ) val transactionNo                    : String,
     @SerializedName("transaction_total_amount"             ) val transactionTotalAmount           : Double,
     @SerializedName("have_pending_payment_late"             ) var havePendingLatePayment           : Boolean = false
-)
+) : Serializable

@@ -1,6 +1,7 @@
 package com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.getUserDashboardAmountDetails
 
 import androidx.annotation.Keep
+import java.io.Serializable
 
 import com.google.gson.annotations.SerializedName
 
@@ -88,4 +89,4 @@ data class GetUserDashboardAmountDetails(
     val scholarshipsAvailableCredit: Double = 0.0,
     @SerializedName("scholarships_approved_credit")
     val scholarshipsApprovedCredit: Double = 0.0,
-)
+) : Serializable

@@ -1,6 +1,7 @@
 package com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.getUserDashboardAmountDetails
 
 import androidx.annotation.Keep
+import java.io.Serializable
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -14,4 +15,4 @@ data class PayOutstandingRetailBalanceInfor(
     val paymentType: String,
     @SerializedName("total_late_payment_amount")
     var totalLatePaymentAmount: Double = 0.00
-)
+) : Serializable

@@ -1,6 +1,7 @@
 package com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.getUserDashboardAmountDetails
 
 import androidx.annotation.Keep
+import java.io.Serializable
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -15,4 +16,4 @@ data class PayOutstandingScholarshipsBalanceInfor(
     var paymentType: String,
     @SerializedName("total_late_payment_amount")
     var totalLatePaymentAmount: Double = 0.00
-)
+) : Serializable
