@@ -52,11 +52,11 @@ data class MerchantsListNearMe(
     @field:SerializedName("merchant_name")
     val merchantName: String,
     @field:SerializedName("monthly_transaction_limit_percent1")
-    val monthlyTransactionLimitPercent1: Int,
+    val monthlyTransactionLimitPercent1: Double,
     @field:SerializedName("monthly_transaction_limit_percent2")
-    val monthlyTransactionLimitPercent2: Int,
+    val monthlyTransactionLimitPercent2: Double,
     @field:SerializedName("monthly_transaction_limit_percent3")
-    val monthlyTransactionLimitPercent3: Int,
+    val monthlyTransactionLimitPercent3: Double,
     @field:SerializedName("parent_code")
     val parentCode: String,
     @field:SerializedName("phone_no")
@@ -66,5 +66,5 @@ data class MerchantsListNearMe(
     @field:SerializedName("state")
     val state: String,
     @field:SerializedName("total_monthly_transaction_limit")
-    val totalMonthlyTransactionLimit: Int
+    val totalMonthlyTransactionLimit: Double
 )

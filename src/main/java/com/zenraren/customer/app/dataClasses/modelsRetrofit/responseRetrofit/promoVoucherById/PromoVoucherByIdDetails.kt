@@ -31,7 +31,7 @@ data class PromoVoucherByIdDetails(
     @SerializedName("is_web_view")
     val isWebView: Boolean,
     @SerializedName("max_discount_amount")
-    val maxDiscountAmount: Int,
+    val maxDiscountAmount: Double,
     @SerializedName("max_voucher_claim_per_customer")
     val maxVoucherClaimPerCustomer: Int,
     @SerializedName("min_total_amount")
