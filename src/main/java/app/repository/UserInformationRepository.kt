@@ -36,7 +36,7 @@ class UserInformationRepository(
 
     suspend fun triggerEmailVerificationLink(
         userId: String,request:RequestGetUserDashboardAmountDetails): Flow<ApiResult<ResponseTriggerEmailVerification>> {
-        return flow { emit(callApi (context){userInformationDataSource.getUserDashboardAmountDetails(userId,request) }) }.flowOn(Dispatchers.IO)
+        return flow { emit(callApi (context){userInformationDataSource.triggerEmailVerification(userId,request) }) }.flowOn(Dispatchers.IO)
     }
 
     suspend fun updateDefaultLanguage(

@@ -28,7 +28,7 @@ class UserProfileRepository(private val apiService: ApiService) {
     ): Response<ResponseUploadAvatar> =
         apiService.removeAvatar(apiKey, requestBody)
 
-    suspend fun getUserDashboardAmountDetails(
+    suspend fun triggerEmailVerification(
         apiKey: String,
         requestBody: RequestGetUserDashboardAmountDetails
     ): Response<ResponseTriggerEmailVerification> =
