@@ -91,9 +91,10 @@ object PrefsManager {
         }
     }
     fun clearAll(){
-        // Wipes the default preferences file as well as the encrypted one.
+        // Wipes the default preferences file as well as SharedPreferenceName, the file behind
+        // encryptedPrefs, read as is: its plain entries would not decrypt.
         PreferenceManager.getDefaultSharedPreferences(ZenraRenApplication.appContext!!).edit().clear().apply()
-        encryptedPrefs.also { prefs ->
+        ZenraRenApplication.appContext!!.getSharedPreferences("SharedPreferenceName", 0).also { prefs ->
             prefs.all.keys.forEach { key ->
                 prefs.edit().apply {
                     remove(key)
