@@ -605,12 +605,13 @@ class AccountActivity : BaseActivity() {
             }else{
                 binding.llReferralRewards.visibility = View.GONE
             }
-            // The join row is hidden in both branches; only the unjoin row follows isJoinMerchant.
+            // A joined customer sees the unjoin row; one not joined sees the join row when the
+            // feature is on.
             if (userDetails.currentDetails()?.isJoinMerchant!!) {
                 binding.llJoinMerchantGroup.visibility = View.GONE
                 binding.llUnjoinMerchantGroup.visibility = View.VISIBLE
             } else{
-                binding.llJoinMerchantGroup.visibility = View.GONE
+                binding.llJoinMerchantGroup.visibility = if (userDetails.remoteConfig()?.isJoinMerchantPlusFeatureEnable == true) View.VISIBLE else View.GONE
                 binding.llUnjoinMerchantGroup.visibility = View.GONE
             }
             // The retail unjoin row needs a completed mapping and a positive mapping id, where a
