@@ -34,9 +34,9 @@ object SeededSession {
         JsonParser.parseString(post(endpoint, json, details["access_token"].asString)).asJsonObject
 
     /** Starts a stand-in, points the app at it and signs the seeded customer in. */
-    fun start() {
+    fun start(seed: File = File("stubs/backend/seed.json")) {
         backend?.stop()
-        backend = BackendStandIn(File("stubs/backend/seed.json"))
+        backend = BackendStandIn(seed)
         url = "http://127.0.0.1:${backend!!.start()}/"
         System.setProperty("backend.url", url)
         val login = """"email_or_phone_no":"demo@zenraren.example","password":"Demo@1234""""

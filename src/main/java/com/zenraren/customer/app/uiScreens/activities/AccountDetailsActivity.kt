@@ -432,12 +432,12 @@ class AccountDetailsActivity : BaseActivity() {
             binding.llDob.visibility = View.VISIBLE
             binding.llIdNo.visibility = View.VISIBLE
             binding.llGender.visibility = View.VISIBLE
-            if (mobileUserDetail?.id != null) {
+            if (mobileUserDetail?.id != null && mobileUserDetail.isPassport != true) {
                 binding.llDob.visibility = View.VISIBLE
-                // Reads the first six characters as yyMMdd and shows them as dd-MM-yyyy, e.g.
-                // "900115…" becomes "15-01-1990". An id shorter than six characters throws here,
-                // and a prefix that is not a date makes parse throw. The two-digit year is placed
-                // by SimpleDateFormat within 80 years before and 20 years after the current date.
+                // Reads the first six characters of a MyKad number as yyMMdd and shows them as
+                // dd-MM-yyyy, e.g. "900115…" becomes "15-01-1990". A passport number holds no date.
+                // The two-digit year is placed by SimpleDateFormat within 80 years before and 20
+                // years after the current date.
                 val year = AppUtils.emptyIfNullOrEmpty(mobileUserDetail.id).substring(0, 6)
                 val sb = StringBuilder(year)
                 val dateFormat = SimpleDateFormat("yyMMdd", Locale.ENGLISH)
@@ -451,22 +451,24 @@ class AccountDetailsActivity : BaseActivity() {
             if (mobileUserDetail?.id != null) {
                 binding.llIdNo.visibility = View.VISIBLE
                 binding.llGender.visibility = View.VISIBLE
-                // The last character of the id decides gender: even shows female, odd shows male.
-                // A non-digit final character throws NumberFormatException, and an empty id makes
-                // substring(-1) throw.
+                // The last digit of a MyKad number decides gender: even shows female, odd shows
+                // male. A passport number holds no gender, so that row is hidden.
                 val digit = mobileUserDetail.id?.substring(mobileUserDetail.id!!.length - 1)
-                if (Integer.parseInt(digit!!) % 2 == 0) {
+                if (mobileUserDetail.isPassport == true) {
+                    binding.llGender.visibility = View.GONE
+                } else if (Integer.parseInt(digit!!) % 2 == 0) {
                     binding.mtvUserGender.text = getString(R.string.female)
                 } else {
                     binding.mtvUserGender.text = getString(R.string.male)
                 }
 
-                // Splits the id into 6-2-rest groups, e.g. "900115141234" becomes
-                // "900115-14-1234". This needs at least eight characters.
+                // Splits a MyKad number into 6-2-rest groups, e.g. "900115141234" becomes
+                // "900115-14-1234". A passport number is shown as it is.
                 val idNo = StringBuilder(AppUtils.emptyIfNullOrEmpty(mobileUserDetail.id))
                 binding.mtvUserIdNo.text =
                     AppUtils.emptyIfNullOrEmpty(
-                        idNo.substring(0, 6) + "-" + idNo.substring(6, 8) + "-" + idNo.substring(8, idNo.length),
+                        if (mobileUserDetail.isPassport == true) idNo.toString()
+                        else idNo.substring(0, 6) + "-" + idNo.substring(6, 8) + "-" + idNo.substring(8, idNo.length),
                     )
             } else {
                 binding.llIdNo.visibility = View.GONE
