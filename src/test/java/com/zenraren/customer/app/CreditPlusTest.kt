@@ -12,6 +12,7 @@ import com.zenraren.customer.app.uiScreens.activities.UploadCreditStatementsActi
 import com.zenraren.customer.app.uiScreens.activities.UploadUtilityOrShippingAddressActivity
 import java.io.File
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,5 +63,7 @@ class CreditPlusTest {
         val record = driver.standInRecord("demo@zenraren.example", "0123456789")
         for (flag in listOf("is_upload_bank_statement", "is_ecom_shipping_address_upload", "is_upload_credit_card_statement"))
             assertTrue(flag, record[flag].asBoolean)
+        // The card statement was uploaded, not put off.
+        assertFalse(record["is_upload_credit_card_statement_later"].asBoolean)
     }
 }

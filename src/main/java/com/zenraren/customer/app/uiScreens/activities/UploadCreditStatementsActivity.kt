@@ -373,9 +373,9 @@ class UploadCreditStatementsActivity : BaseActivity() {
     private fun showUploadSuccess() {
         showSuccessSnackbar(binding.mtvUploadNow, getString(R.string.credit_card_statement_uploaded_successfully))
         statementUploaded = true
-        // After 2000 ms the status call is sent with true; its success response then opens the
-        // thank-you page because statementUploaded is already set.
-        Handler().postDelayed({ updateStatementStatus(true) }, 2000)
+        // After 2000 ms the status call is sent with false, as the statement is not deferred; its
+        // success response then opens the thank-you page because statementUploaded is already set.
+        Handler().postDelayed({ updateStatementStatus(false) }, 2000)
     }
 
     private fun showResponseError(response: ResponseUploadBankStatements) {
