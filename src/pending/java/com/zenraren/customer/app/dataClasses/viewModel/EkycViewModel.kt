@@ -11,6 +11,7 @@ import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.Res
 import com.zenraren.customer.app.dataClasses.modelsRetrofit.responseRetrofit.ResponseSetPaymentPINNumber
 import network.ApiResult
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Each request has a collector that writes every emitted result into one holder on this view
@@ -18,6 +19,16 @@ import kotlinx.coroutines.flow.FlowCollector
  * see success and failure through the one ApiResult type.
  */
 class EkycViewModel {
+    val deleteCardResult = MutableStateFlow<ApiResult<ResponseSetDefaultCard>>(ApiResult.Idle)
+    val referralCodeResult = MutableStateFlow<ApiResult<ResponseApplyReferralCode>>(ApiResult.Idle)
+    val errorDetailsResult = MutableStateFlow<ApiResult<ResponseAddCardErrorMessage>>(ApiResult.Idle)
+    val billingAddressesResult = MutableStateFlow<ApiResult<ResponseGetBillingAddressesList>>(ApiResult.Idle)
+    val newBillingAddressResult = MutableStateFlow<ApiResult<ResponseAddNewBillingAddress>>(ApiResult.Idle)
+    val newCardResult = MutableStateFlow<ApiResult<ResponseAddCardDetails>>(ApiResult.Idle)
+    val paymentPinResult = MutableStateFlow<ApiResult<ResponseSetPaymentPINNumber>>(ApiResult.Idle)
+    val otpResult = MutableStateFlow<ApiResult<ResponseCheckPhoneNumber>>(ApiResult.Idle)
+    val newCard3dsResult = MutableStateFlow<ApiResult<ResponseAddCardDetails3DS>>(ApiResult.Idle)
+
     /**
      * Delete results go into deleteCardResult, which is typed with the set-default-card response.
      */
