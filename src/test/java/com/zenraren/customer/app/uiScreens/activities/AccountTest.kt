@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.TextView
 import app.storage.AppPrefs
 import app.storage.PrefsManager
+import com.google.gson.JsonParser
 import com.zenraren.customer.app.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,9 +21,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowDialog
+import run.AppDriver
 import run.AppTestRunner
 import run.SeededSession
 import run.settle
+import run.signIn
+import run.tapTo
+import java.io.File
 import java.time.Duration
 
 /** The account screen, signed in as the stand-in's seeded customer: the profile, the fingerprint sign-in switch and signing out. */
@@ -60,6 +65,34 @@ class AccountTest {
         assertEquals("01-01-1990", text(profile, R.id.mtv_user_dob))
         assertEquals("1 Jalan Demo", text(profile, R.id.mtv_user_line1))
         assertEquals("50450", text(profile, R.id.mtv_user_postcode))
+    }
+
+    @Test
+    fun aPassportHolderSeesTheNumberAsItIsWithNoDateOfBirthTakenFromIt() {
+        val seed = JsonParser.parseString(File("stubs/backend/seed.json").readText()).asJsonObject
+        seed.getAsJsonArray("users")[0].asJsonObject.apply { addProperty("id", "A12345678"); addProperty("is_passport", true) }
+        SeededSession.start(File.createTempFile("seed", ".json").apply { deleteOnExit(); writeText(seed.toString()) })
+        SeededSession.storeInApp()
+        val screen = account()
+        screen.findViewById<View>(R.id.ll_account_details).performClick()
+        val profile = Robolectric.buildActivity(AccountDetailsActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        settle { text(profile, R.id.mtv_user_line1).isNotEmpty() }
+        assertEquals("A12345678", text(profile, R.id.mtv_user_id_no))
+        assertEquals(View.GONE, profile.findViewById<View>(R.id.ll_dob).visibility)
+    }
+
+    @Test
+    fun aCustomerWhoHasNotJoinedAMerchantGroupCanStartJoiningHere() {
+        val driver = AppDriver()
+        try {
+            driver.signIn()
+            val join = driver.tapTo<AccountActivity>(R.id.ll_profile_main).findViewById<View>(R.id.ll_join_merchant_group)
+            driver.runUntil(5) { join.isShown }
+            assertTrue(join.isShown)
+            assertTrue(driver.tapTo<PaymentOptionsActivity>(R.id.ll_join_merchant_group).intent.getBooleanExtra("JOIN_MERCHANT", false))
+        } finally {
+            driver.stop()
+        }
     }
 
     @Test
