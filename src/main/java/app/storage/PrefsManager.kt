@@ -91,22 +91,10 @@ object PrefsManager {
         }
     }
     fun clearAll(){
-        // Wipes the default preferences file as well as SharedPreferenceName, the file behind
-        // encryptedPrefs, read as is: its plain entries would not decrypt.
+        // Wipes the default preferences file as well as SharedPreferenceName, which clearAppPrefs
+        // reads as a plain file: its plain entries would not decrypt through encryptedPrefs.
         PreferenceManager.getDefaultSharedPreferences(ZenraRenApplication.appContext!!).edit().clear().apply()
-        ZenraRenApplication.appContext!!.getSharedPreferences("SharedPreferenceName", 0).also { prefs ->
-            prefs.all.keys.forEach { key ->
-                prefs.edit().apply {
-                    remove(key)
-                    apply()
-                }.apply()
-            }
-            prefs.edit().apply {
-                commit()
-                clear()
-                apply()
-            }.apply()
-        }
+        clearAppPrefs()
     }
 
     fun getAppString(key: String): String? {
